@@ -1,0 +1,45 @@
+package app.ads;
+
+import W5.Function0;
+import I5.Unit;
+import h.g_2;
+
+/**
+ * mode 0 tries Facebook and any other mode tries AdMob, but only while timerActive is true. Once
+ * the timeout has fired, it only sets readyFlag.
+ */
+public final class AdLoadAction implements Function0 {
+    public final int mode;
+    public final FallbackInterstitialManager owner;
+    public final g_2 context;
+
+    public AdLoadAction(FallbackInterstitialManager owner_arg, g_2 context_arg, int i) {
+        this.mode = i;
+        this.owner = owner_arg;
+        this.context = context_arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                FallbackInterstitialManager manager = owner;
+                if (manager.timerActive) {
+                    ResumeAction action = new ResumeAction(manager, 1);
+                    manager.loadFacebookAd(context, action);
+                } else {
+                    manager.readyFlag = true;
+                }
+                return Unit.INSTANCE;
+            default:
+                if (owner.timerActive) {
+                    ResumeAction action = new ResumeAction(owner, 0);
+                    owner.loadAdmobAd(context, action);
+                } else {
+                    owner.readyFlag = true;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+}

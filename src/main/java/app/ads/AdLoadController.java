@@ -1,0 +1,147 @@
+package app.ads;
+
+import app.screens.DeferredTask;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import common.CallbackWrapper;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import app.billing.PreferenceStore;
+import app.billing.SystemHelper;
+
+import request.AdRequest;
+
+/**
+ * Picks between the primary and fallback interstitial loaders and reports the outcome through
+ * LoadCallback.
+ */
+public final class AdLoadController {
+    public final FallbackInterstitialManager primaryLoader;
+    public final InterstitialManager fallbackLoader;
+    public final PreferenceStore preferences;
+    public boolean loadInProgress;
+    public final DeferredTask deferredRemover;
+    public final Handler handler;
+
+    public AdLoadController(FallbackInterstitialManager primaryLoader, InterstitialManager fallbackLoader, PreferenceStore prefs) {
+        super();
+        this.primaryLoader = primaryLoader;
+        this.fallbackLoader = fallbackLoader;
+        this.preferences = prefs;
+        // Starts true. While u1_2.l is set and this is false, loadAd reports false at once.
+        this.loadInProgress = true;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.deferredRemover = new DeferredTask(16, this);
+    }
+
+    /**
+     * Loads the fallback only when ads are not removed and u1_2.u is false.
+     */
+    public static void loadFallbackIfAllowed(AdLoadController controller, AdRequest request) {
+        if(!controller.preferences.isAdsRemoved()) {
+            if(!u1_2.u) {
+                controller.fallbackLoader.loadAdIfNeeded(request, true);
+            }
+        }
+    }
+
+    public static void loadWithDefaults(AdLoadController controller, AdRequest request, boolean showAd, String placementId, LoadCallback callback) {
+        // Interval -1 skips the counter path, so the empty storage key is never read.
+        controller.loadAd(request, showAd, placementId, "", -1L, callback);
+    }
+
+    /**
+     * Early exits report false at once. The other paths hand the callback to a loader, which
+     * reports later.
+     */
+    public final void loadAd(AdRequest request, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
+        if(!showAd) {
+            callback.onResult(false);
+            return;
+        }
+
+        if(this.preferences.isAdsRemoved()) {
+            callback.onResult(false);
+            return;
+        }
+
+        // Once the primary reports ready, the fallback is not tried. If showing is blocked, the
+        // result is false.
+        if(this.primaryLoader.isAdReady()) {
+            FallbackInterstitialManager primary = this.primaryLoader;
+            if(!primary.adController.isAdsRemoved() && !SystemHelper.dismissed && !SystemHelper.running) {
+                if(primary.isAdReady()) {
+                    primary.callback = callback;
+                    primary.showAd(request);
+                    return;
+                }
+            }
+
+            callback.onResult(false);
+            return;
+        }
+
+        InterstitialManager fallback = this.fallbackLoader;
+        if(u1_2.l) {
+            if(!this.loadInProgress) {
+                callback.onResult(false);
+                return;
+            }
+
+            fallback.showInterstitial(request, showAd, new CallbackWrapper(this, 5, callback), placementId);
+            return;
+        }
+
+        if(interval == -1L) {
+            fallback.showInterstitial(request, showAd, callback, placementId);
+            return;
+        }
+
+        // Stored before the checks so that later listener events reach this callback.
+        fallback.callback = callback;
+        PreferenceStore preferences = fallback.adController;
+        // -1 means no counter is stored; that case goes on to showing.
+        int refreshCount = preferences.getPrefs().getInt(storageKey, -1);
+        if(preferences.isAdsRemoved() || SystemHelper.shown || SystemHelper.dismissed || SystemHelper.running) {
+            callback.onResult(false);
+            return;
+        }
+
+        // Below the stored threshold the opportunity is only counted, not shown
+        if(refreshCount != -1 && refreshCount < interval) {
+            // E.g. interval 3 and stored 1: the count becomes 2 and false is reported. With stored
+            // 2 it becomes 3, which also preloads unless u1_2.u is set. A stored value at or above
+            // the interval skips counting.
+            int newRefreshCount = refreshCount + 1;
+            if(newRefreshCount >= interval) {
+                callback.onResult(false);
+                preferences.putInt(newRefreshCount, storageKey);
+                if(!u1_2.u) {
+                    fallback.loadAdIfNeeded(request, showAd);
+                }
+                return;
+            }
+
+            callback.onResult(false);
+            preferences.putInt(newRefreshCount, storageKey);
+            return;
+        }
+
+        if(fallback.isAdReady()) {
+            fallback.showAfterDelay(request, placementId, storageKey);
+            return;
+        }
+
+        if(u1_2.u) {
+            InterstitialManager.tryLoadInterstitial(fallback, request, showAd, storageKey, 8);
+            return;
+        }
+
+        // Nothing is ready: report false now and preload for a later call.
+        callback.onResult(false);
+        fallback.loadAdIfNeeded(request, showAd);
+    }
+}

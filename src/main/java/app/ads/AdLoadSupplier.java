@@ -1,0 +1,40 @@
+package app.ads;
+
+import functions.Action;
+
+import lang.Unit;
+
+import request.AdRequest;
+
+/**
+ * Deferred load. Kind 0 loads Facebook with a timeout; any other kind loads AdMob. Each uses an
+ * AdResetSupplier of the same kind, which reports false to the loader's callback.
+ */
+public final class AdLoadSupplier implements Action {
+    public final AdRequest request;
+    public final InterstitialManager loader;
+    public final String placement;
+    public final int kind;
+
+    public AdLoadSupplier(InterstitialManager interstitialManager, AdRequest adRequest, String placement, int kind) {
+        this.kind = kind;
+        this.loader = interstitialManager;
+        this.request = adRequest;
+        this.placement = placement;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdResetSupplier adResetSupplier;
+        switch (this.kind) {
+            case 0:
+                adResetSupplier = new AdResetSupplier(this.loader, 0);
+                this.loader.loadFacebookAdWithTimeout(this.request, this.placement, false, adResetSupplier);
+                return Unit.INSTANCE;
+            default:
+                adResetSupplier = new AdResetSupplier(this.loader, 1);
+                this.loader.loadAdmobWithTimeout(this.request, this.placement, false, adResetSupplier);
+                return Unit.INSTANCE;
+        }
+    }
+}

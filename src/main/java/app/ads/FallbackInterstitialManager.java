@@ -1,0 +1,269 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.internal.ads.im;
+import com.google.android.gms.internal.measurement.u1_2;
+
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import app.billing.SystemHelper;
+import app.tasks.DelayedShowTask;
+import appopen.ConsentManager;
+import appopen.LoadingDialogHelper;
+import h.g_2;
+import m2.a_2;
+import b2.e_2;
+import c1.j_2;
+import W5.Function0;
+
+/**
+ * Uses one fixed ad unit per network. The timeout is guarded by timerActive, which CallbackRunner
+ * and ResumeAction both check, so onResult(false) is sent once per timeout.
+ */
+public final class FallbackInterstitialManager {
+    public final NetworkInfoProvider networkChecker;
+    public final PreferenceStore adController;
+    public final ConsentManager adSettings;
+    public final Handler handler;
+    public boolean timerActive;
+    public boolean safeShown;
+    public boolean readyFlag;
+    public final CallbackRunner timeoutCallback;
+    public OnResultCallback callback;
+    public a_2 admobAd;
+    public InterstitialAd facebookAd;
+
+    public FallbackInterstitialManager(PreferenceStore adController, NetworkInfoProvider networkChecker,
+            ConsentManager adSettings) {
+        this.networkChecker = networkChecker;
+        this.adController = adController;
+        this.adSettings = adSettings;
+        this.handler = new Handler(Looper.getMainLooper());
+        // Starts true. AdLoadAction and ResumeAction set it back to true when a load attempt ends.
+        this.readyFlag = true;
+
+        this.timeoutCallback = new CallbackRunner(this, 0);
+    }
+
+    /**
+     * Works like InterstitialManager.showAfterDelay. With u1_2.B set, a loading dialog is shown
+     * and the ad follows after 1000 ms. If setting that up throws, the ad is shown at once.
+     */
+    public final void showWithDelay(g_2 context) {
+        if (u1_2.B) {
+            try {
+                OnResultCallback cb = this.callback;
+                if (cb != null) {
+                    cb.onFinished();
+                }
+                LoadingDialogHelper ldh = new LoadingDialogHelper(context);
+                ldh.show(context);
+
+                handler.postDelayed(new DelayedShowTask(ldh, context, this, 9), 1000L);
+                return;
+            } catch (Exception exception) {
+                this.showAd(context);
+                return;
+            }
+        }
+        this.showAd(context);
+    }
+
+    public final boolean isAdReady() {
+        if (admobAd == null) {
+            InterstitialAd fb = facebookAd;
+            if (fb == null) {
+                return false;
+            }
+            if (!fb.isAdLoaded()) {
+                return false;
+            }
+            if (facebookAd == null) {
+                return false;
+            }
+
+            if (facebookAd.isAdInvalidated()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final void loadFacebookAd(g_2 context, Function0 or) {
+        if (!u1_2.y) {
+            or.invoke();
+            return;
+        }
+        String adUnit = context.getString(2131886225);
+        InterstitialAd iad = new InterstitialAd(context, adUnit);
+        iad.loadAd(iad.buildLoadAdConfig().withAdListener(
+                new InterstitialAdapter(or, this, iad, context)).build());
+    }
+
+    public final void loadAdmobAd(g_2 context, Function0 or) {
+
+        if (!adSettings.consentInformation.a()) {
+            or.invoke();
+            return;
+        }
+        String adUnit = context.getString(2131886111);
+        j_2 rc = new j_2(22);
+        a_2.a(
+                context,
+                adUnit,
+                new e_2(rc),
+                new im(this, context, or));
+    }
+
+    /**
+     * timerActive is cleared as well as the task being removed, so a late ResumeAction or
+     * AdLoadAction sees no active timeout.
+     */
+    public final void cancelTimeout() {
+        try {
+            this.timerActive = false;
+            handler.removeCallbacks(this.timeoutCallback);
+        } catch (Exception e) {
+            // Ignored
+        }
+    }
+
+    public final void showAdmob(g_2 context) {
+        a_2 admob;
+
+        try {
+            admob = this.admobAd;
+            if (admob == null || SystemHelper.dismissed || SystemHelper.running) {
+                if (this.callback != null) {
+                    this.callback.onResult(false);
+                }
+                return;
+            }
+
+            // The listener is attached before onFinished and c, so it is in place for the show.
+            admob.b(new com.google.ads.mediation.d_2(this));
+
+            OnResultCallback loadCallback = this.callback;
+            if (loadCallback != null) {
+                loadCallback.onFinished();
+            }
+
+            admob = this.admobAd;
+            if (admob != null) {
+                admob.c(context);
+            }
+        } catch (Exception exception) {
+            if (this.callback != null) {
+                this.callback.onResult(false);
+            }
+        }
+    }
+
+    public final void showFacebook() {
+        InterstitialAd facebookAd;
+
+        try {
+            facebookAd = this.facebookAd;
+            if (facebookAd == null || SystemHelper.dismissed || SystemHelper.running) {
+                if (this.callback != null) {
+                    this.callback.onResult(false);
+                }
+                return;
+            }
+
+            if (!facebookAd.isAdLoaded() || facebookAd.isAdInvalidated()) {
+                // Loaded ad is no longer usable
+                this.facebookAd = null;
+                if (this.callback != null) {
+                    this.callback.onResult(false);
+                }
+                return;
+            }
+
+            if (this.callback != null) {
+                this.callback.onFinished();
+            }
+            if (this.facebookAd != null) {
+                this.facebookAd.show();
+            }
+        } catch (Exception exception) {
+            if (this.callback != null) {
+                this.callback.onResult(false);
+            }
+        }
+
+    }
+
+    /**
+     * With u1_2.t set, AdMob is shown when present, otherwise Facebook. In the other case,
+     * Facebook is shown only when it is loaded and not invalidated; otherwise showAdmob runs,
+     * which reports onResult(false) if it has no ad.
+     */
+    public final void showAd(g_2 context) {
+        if (u1_2.t) {
+            if (admobAd != null) {
+                this.showAdmob(context);
+                return;
+            }
+            this.showFacebook();
+            return;
+        }
+
+        InterstitialAd facebookAd = this.facebookAd;
+        if (facebookAd != null) {
+
+            if (facebookAd.isAdLoaded()) {
+                InterstitialAd facebookAd2 = this.facebookAd;
+                if (facebookAd2 != null) {
+
+                    if (!facebookAd2.isAdInvalidated()) {
+                        this.showFacebook();
+                        return;
+                    }
+                }
+            }
+        }
+
+        // no usable Facebook ad, fall back to AdMob
+        this.showAdmob(context);
+    }
+
+    /**
+     * When no ad is ready, nothing is loaded here. A null callback means no result is reported.
+     */
+    public final void showIfAllowed(g_2 context, boolean enabled) {
+        if (!adController.isAdsRemoved() && enabled && !SystemHelper.dismissed && !SystemHelper.running) {
+            if (this.isAdReady()) {
+                this.showWithDelay(context);
+                return;
+            }
+
+            OnResultCallback loadCallback = this.callback;
+            if (loadCallback != null) {
+                loadCallback.onResult(false);
+                return;
+            }
+        } else {
+            OnResultCallback loadCallback = this.callback;
+            if (loadCallback != null) {
+                loadCallback.onResult(false);
+            }
+        }
+    }
+
+    /**
+     * Arms the timeout once, and a second call while it is active does nothing. The delay is
+     * u1_2.m * 1000 ms, so 10 gives 10000 ms.
+     */
+    public final void startTimeout() {
+        if (!timerActive) {
+            timerActive = true;
+            long timeoutMs = u1_2.m * 1000;
+            handler.postDelayed(timeoutCallback, timeoutMs);
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.ads;
+
+import events.AdEventListener;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import app.billing.SystemHelper;
+
+import request.AdRequest;
+
+import lang.LazyValue;
+
+import app.subscription.AnalyticsLogger;
+
+import errors.AdShowError;
+
+/**
+ * AdMob event listener. Analytics event names are placementId plus a suffix, e.g. "home" gives
+ * "home_Intr_Close". A null placementId makes concat throw.
+ */
+public final class InterstitialEventListener extends AdEventListener {
+    public final InterstitialManager loader;
+    public final AdRequest request;
+    public final String placementId;
+
+    public InterstitialEventListener(InterstitialManager interstitialManager, AdRequest adRequest, String placementId) {
+        this.loader = interstitialManager;
+        this.request = adRequest;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final void onClick() {
+
+        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Click"));
+    }
+
+    @Override
+    public final void onClose() {
+        AdRequest adRequest = this.request;
+        InterstitialManager interstitialManager = this.loader;
+        // On close the timer stops and the callback gets true. Then the shown flag and the ad are
+        // cleared, and a preload follows unless u1_2.u is set.
+        InterstitialManager.stopTimer(interstitialManager, adRequest);
+        LoadCallback loadCallback = interstitialManager.callback;
+        if (loadCallback != null) {
+            loadCallback.onResult(true);
+        }
+        SystemHelper.shown = false;
+        interstitialManager.admobAd = null;
+
+        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Close"));
+        if (!u1_2.u) {
+            interstitialManager.loadAdIfNeeded(adRequest, true);
+        }
+    }
+
+    @Override
+    public final void onShowFailed(AdShowError adShowError) {
+        // A failed show reports false and clears the ad, but starts no preload.
+        AdRequest adRequest = this.request;
+        InterstitialManager interstitialManager = this.loader;
+        InterstitialManager.stopTimer(interstitialManager, adRequest);
+        LoadCallback loadCallback = interstitialManager.callback;
+        if (loadCallback != null) {
+            loadCallback.onResult(false);
+        }
+
+        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Show_Failed"));
+        interstitialManager.admobAd = null;
+        SystemHelper.shown = false;
+    }
+
+    @Override
+    public final void onImpression() {
+
+        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Impr"));
+    }
+
+    @Override
+    public final void onShow() {
+        // Set on show so AdLoadController refuses new shows. The ad is dropped so it is not shown
+        // twice.
+        SystemHelper.shown = true;
+        this.loader.admobAd = null;
+        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Show"));
+    }
+}

@@ -1,0 +1,110 @@
+package app.ads;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.internal.measurement.u1_2;
+
+import app.billing.SystemHelper;
+
+import request.AdRequest;
+
+import appopen.LoadingDialogHelper;
+
+import functions.Action;
+
+/**
+ * Facebook listener for InterstitialManager. Load and error results are acted on only while
+ * timeoutPending is true. Display and dismiss always update the shared shown flag.
+ */
+public final class InterstitialListener implements InterstitialAdListener {
+    public final InterstitialManager owner;
+    public final boolean skipFallback;
+    public final Action failureCallback;
+    public final InterstitialAd interstitialAd;
+    public final String placementId;
+    public final AdRequest requestCallback;
+
+    public InterstitialListener(InterstitialManager interstitialManager, boolean skipFallback, Action action, InterstitialAd interstitialAd, String placementId, AdRequest adRequest) {
+        this.owner = interstitialManager;
+        this.skipFallback = skipFallback;
+        this.failureCallback = action;
+        this.interstitialAd = interstitialAd;
+        this.placementId = placementId;
+        this.requestCallback = adRequest;
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        InterstitialManager interstitialManager = this.owner;
+        // The request gate reopens first, even when no show follows.
+        interstitialManager.facebookRequestAllowed = true;
+        interstitialManager.facebookAd = this.interstitialAd;
+        // If the timeout already ran, the loaded ad stays stored for a later show.
+        if (interstitialManager.timeoutPending) {
+            LoadingDialogHelper loadingDialogHelper = interstitialManager.timer;
+            if (loadingDialogHelper != null) {
+                loadingDialogHelper.dismiss();
+            }
+            try {
+                // Clearing the flag and removing timeoutRunnable before showing keeps the timeout
+                // from firing on top of the ad.
+                interstitialManager.timeoutPending = false;
+                interstitialManager.handler.removeCallbacks(interstitialManager.timeoutRunnable);
+            } catch (Exception unused) {
+            }
+            interstitialManager.showFacebookAdNow(this.placementId);
+        }
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        InterstitialManager interstitialManager = this.owner;
+        interstitialManager.facebookRequestAllowed = true;
+        if (interstitialManager.timeoutPending) {
+            // With skipFallback the dialog stays up, but failureCallback still runs.
+            if (!this.skipFallback) {
+                LoadingDialogHelper loadingDialogHelper = interstitialManager.timer;
+                if (loadingDialogHelper != null) {
+                    loadingDialogHelper.dismiss();
+                }
+            }
+            this.failureCallback.invoke();
+        }
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        AdRequest adRequest = this.requestCallback;
+        InterstitialManager interstitialManager = this.owner;
+        // On close the timer stops and the callback gets true. Then the shown flag and the ad are
+        // cleared, and the next ad is preloaded unless u1_2.u is set.
+        InterstitialManager.stopTimer(interstitialManager, adRequest);
+        LoadCallback loadCallback = interstitialManager.callback;
+        if (loadCallback != null) {
+            loadCallback.onResult(true);
+        }
+        SystemHelper.shown = false;
+        interstitialManager.facebookAd = null;
+        if (!u1_2.u) {
+            interstitialManager.loadAdIfNeeded(adRequest, true);
+        }
+    }
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+        // AdLoadController refuses new shows while this flag is set. The ad reference is dropped
+        // so the displayed ad is not reused.
+        SystemHelper.shown = true;
+        this.owner.facebookAd = null;
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+}

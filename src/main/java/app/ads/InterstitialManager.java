@@ -1,0 +1,484 @@
+package app.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.internal.measurement.u1_2;
+
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import app.billing.SystemHelper;
+import app.screens.DeferredTask;
+import appopen.ConsentManager;
+import appopen.LoadingDialogHelper;
+import h.g_2;
+import m2.a_2;
+import b2.e_2;
+import c1.j_2;
+import W5.Function0;
+import X5.Intrinsics;
+
+/**
+ * Loads and shows one interstitial from AdMob or Facebook and reports each outcome to the current
+ * callback. The handler uses the main looper, so delayed tasks run on the main thread.
+ */
+public final class InterstitialManager {
+    public final NetworkInfoProvider networkChecker;
+    public final PreferenceStore adController;
+    public final ConsentManager adSettings;
+    public final Handler handler;
+    /**
+     * Each flag is cleared when a request for its network starts. While it is false, no further
+     * request for that network is sent.
+     */
+    public boolean admobRequestAllowed;
+    public boolean facebookRequestAllowed;
+    public boolean timeoutPending;
+    public final DeferredTask timeoutRunnable;
+    public OnResultCallback callback;
+    public a_2 admobAd;
+    public LoadingDialogHelper timer;
+    public InterstitialAd facebookAd;
+    public final Integer[] firstAdUnitIds;
+    public final Integer[] secondAdUnitIds;
+    public int firstIndex;
+    public int secondIndex;
+
+    public InterstitialManager(PreferenceStore adController,
+            NetworkInfoProvider networkChecker,
+            ConsentManager adSettings) {
+        this.networkChecker = networkChecker;
+        this.adController = adController;
+        this.adSettings = adSettings;
+        this.admobRequestAllowed = true;
+        this.facebookRequestAllowed = true;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.timeoutRunnable = new DeferredTask(17, this);
+        // Ad unit string resources, used in rotation
+        this.firstAdUnitIds = new Integer[] {
+                Integer.valueOf(2131886109),
+                Integer.valueOf(2131886110)
+        };
+        this.secondAdUnitIds = new Integer[] {
+                Integer.valueOf(2131886216),
+                Integer.valueOf(2131886217),
+                Integer.valueOf(2131886218)
+        };
+    }
+
+    /**
+     * Exceptions from dismissing are swallowed, so closing the dialog never aborts the caller.
+     */
+    public static final void stopTimer(InterstitialManager manager, g_2 context) {
+        try {
+            LoadingDialogHelper timer = manager.timer;
+            if (timer != null) {
+                timer.dismissIfSafe(context);
+            }
+        } catch (Exception ex) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Bit 4 of flag replaces tag with "". For example, showInterstitial passes 12, and 12 & 4 = 4,
+     * so its null tag becomes "". Ads removed, offline or enabled false all end in
+     * onResult(false).
+     */
+    public static void tryLoadInterstitial(InterstitialManager manager, g_2 context, boolean enabled,
+            String tag, int flag) {
+        if ((flag & 4) != 0) {
+            tag = "";
+        }
+
+        try {
+            if (!manager.adController.isAdsRemoved()) {
+                if (manager.networkChecker.isOnline()) {
+                    if (enabled) {
+                        if (u1_2.t) {
+                            AdFetchSupplier afs = new AdFetchSupplier(manager, context, tag, 0);
+                            manager.loadAdmobWithTimeout(context, tag, true, afs);
+                        } else {
+                            AdFetchSupplier afs = new AdFetchSupplier(manager, context, tag, 1);
+                            manager.loadFacebookAdWithTimeout(context, tag, true, afs);
+                        }
+                        return;
+                    }
+                }
+            }
+            OnResultCallback cb = manager.callback;
+            if (cb != null) {
+                cb.onResult(false);
+            }
+        } catch (Exception ex) {
+            // Ignored
+        }
+    }
+
+    /**
+     * With u1_2.B set, a loading dialog appears and AdLoadRunnable runs 1000 ms later. If setting
+     * that up throws, the ad is shown at once instead.
+     */
+    public final void showAfterDelay(g_2 context, String tag, String counterKey) {
+        if (u1_2.B) {
+            try {
+                OnResultCallback cb = this.callback;
+                if (cb != null) {
+                    cb.onFinished();
+                }
+                LoadingDialogHelper loadingDialog = new LoadingDialogHelper(context);
+                loadingDialog.show(context);
+                AdLoadRunnable adRunnable = new AdLoadRunnable(loadingDialog, context, this, tag, counterKey);
+                handler.postDelayed(adRunnable, 1000L);
+                return;
+            } catch (Exception ex) {
+                showAdOrFallback(context, tag, counterKey);
+                return;
+            }
+        }
+        showAdOrFallback(context, tag, counterKey);
+    }
+
+    /**
+     * The index is reset only after it has run past the end. With two ids, calls return entries 0,
+     * 1, 0, 1, and firstIndex sits at 2 between the second and third call.
+     */
+    public final String nextFirstAdUnitId(g_2 context) {
+        int idx = firstIndex;
+        Integer[] ids = firstAdUnitIds;
+        if (idx >= ids.length) {
+            firstIndex = 0;
+        }
+        int res = ids[firstIndex].intValue();
+        firstIndex++;
+        String id = context.getString(res);
+        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
+        return id;
+    }
+
+    /**
+     * This uses the same rotation over three ids, giving 0, 1, 2, 0. secondIndex can equal 3
+     * between calls.
+     */
+    public final String nextSecondAdUnitId(g_2 context) {
+        int idx = secondIndex;
+        Integer[] ids = secondAdUnitIds;
+        if (idx >= ids.length) {
+            secondIndex = 0;
+        }
+        int res = ids[secondIndex].intValue();
+        secondIndex++;
+        String id = context.getString(res);
+        Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
+        return id;
+    }
+
+    /**
+     * An AdMob ad counts as ready just by being set. A Facebook ad must also be loaded and not
+     * invalidated.
+     */
+    public final boolean isAdReady() {
+        if (admobAd == null) {
+            InterstitialAd fb = facebookAd;
+            if (fb == null) {
+                return false;
+            }
+            if (!fb.isAdLoaded()) {
+                return false;
+            }
+            if (facebookAd == null) {
+                return false;
+            }
+
+            if (facebookAd.isAdInvalidated()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Without consent, the fallback runs at once and no AdMob request is made. A blocked request
+     * returns without calling the fallback or the callback.
+     */
+    public final void loadAdmob(g_2 context, Function0 or) {
+        if (!adSettings.consentInformation.a()) {
+            or.invoke();
+            return;
+        }
+        if (!admobRequestAllowed)
+            return;
+        // The flag is cleared before the request, so a second call while it is false sends
+        // nothing.
+        admobRequestAllowed = false;
+        String adUnitId = nextFirstAdUnitId(context);
+        j_2 rc = new j_2(22);
+        a_2.a(
+                context,
+                adUnitId,
+                new e_2(rc),
+                new AdRequestCallback(context, this, or));
+    }
+
+    /**
+     * Unlike loadAdmob, a blocked request here reports onResult(false), so a waiting caller still
+     * gets a result.
+     */
+    public final void loadAdmobWithTimeout(g_2 context, String tag, boolean enabled, Function0 or) {
+        if (!adSettings.consentInformation.a()) {
+            or.invoke();
+            return;
+        }
+        if (!admobRequestAllowed) {
+            OnResultCallback cb = this.callback;
+            if (cb != null) {
+                cb.onResult(false);
+            }
+            return;
+        }
+        admobRequestAllowed = false;
+        // The timer dialog and timeout are armed only once while one is pending. The delay is
+        // u1_2.j * 1000 ms, so 5 gives 5000 ms.
+        if (!timeoutPending) {
+            startTimeout(context);
+            if (!timeoutPending) {
+                timeoutPending = true;
+                handler.postDelayed(timeoutRunnable, u1_2.j * 1000);
+            }
+        }
+        String adUnitId = nextFirstAdUnitId(context);
+        j_2 rc = new j_2(22);
+        a_2.a(
+                context,
+                adUnitId,
+                new e_2(rc),
+                new AdFetchCallback(context, this, tag, enabled, or));
+    }
+
+    /**
+     * This is the Facebook counterpart of loadAdmobWithTimeout. When u1_2.y is false, the fallback
+     * runs at once, and a blocked request reports onResult(false).
+     */
+    public final void loadFacebookAdWithTimeout(g_2 context, String tag, boolean enabled, Function0 or) {
+        if (!u1_2.y) {
+            or.invoke();
+            return;
+        }
+        if (!facebookRequestAllowed) {
+            OnResultCallback cb = this.callback;
+            if (cb != null) {
+                cb.onResult(false);
+            }
+            return;
+        }
+        facebookRequestAllowed = false;
+        if (!timeoutPending) {
+            startTimeout(context);
+            if (!timeoutPending) {
+                timeoutPending = true;
+                handler.postDelayed(timeoutRunnable, u1_2.j * 1000);
+            }
+        }
+        String adUnitId = nextSecondAdUnitId(context);
+        InterstitialAd interstitialAd = new InterstitialAd(context, adUnitId);
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                .withAdListener(new InterstitialListener(this, enabled, or, interstitialAd, tag, context))
+                .build());
+    }
+
+    /**
+     * Preloads without a timer dialog or timeout. A blocked request returns silently.
+     */
+    public final void loadFacebookAd(g_2 context, Function0 or) {
+        if (!u1_2.y) {
+            or.invoke();
+            return;
+        }
+        if (!facebookRequestAllowed)
+            return;
+        facebookRequestAllowed = false;
+        String adUnitId = nextSecondAdUnitId(context);
+        InterstitialAd interstitialAd = new InterstitialAd(context, adUnitId);
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                .withAdListener(new InterstitialAdapter(this, or, interstitialAd, context))
+                .build());
+    }
+
+    /**
+     * Preloads only when ads are not removed, the device is online, enabled is true and no ad is
+     * ready yet. Any exception is swallowed.
+     */
+    public final void loadAdIfNeeded(g_2 context, boolean enabled) {
+        try {
+            if (!adController.isAdsRemoved()) {
+                if (networkChecker.isOnline()) {
+                    if (enabled) {
+                        if (!isAdReady()) {
+                            if (u1_2.t) {
+                                AdWaitSupplier adws = new AdWaitSupplier(this, context, 0);
+                                loadAdmob(context, adws);
+                            } else {
+                                AdWaitSupplier adws = new AdWaitSupplier(this, context, 1);
+                                loadFacebookAd(context, adws);
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            // Ignored
+        }
+    }
+
+    /**
+     * Shows only when neither SystemHelper.dismissed nor SystemHelper.running is set. Every other
+     * path, including an exception, reports onResult(false).
+     */
+    public final void showAdmobAd(g_2 context, String tag, String counterKey) {
+        try {
+            if (this.admobAd != null && !SystemHelper.dismissed && !SystemHelper.running) {
+                if (callback != null)
+                    callback.onFinished();
+                a_2 admobAd = this.admobAd;
+                if (admobAd != null) {
+                    // The listener is attached before c is called.
+                    admobAd.b(new InterstitialEventListener(this, context, tag));
+                    a_2 shownAd = this.admobAd;
+                    if (shownAd != null) {
+                        shownAd.c(context);
+                    }
+                }
+                // An empty counterKey leaves the stored counter as it is. Otherwise 0 is written
+                // under that key after the show.
+                if (Intrinsics.areEqual(counterKey, ""))
+                    return;
+                adController.putInt(0, counterKey);
+            } else {
+                if (callback != null) {
+                    callback.onResult(false);
+                }
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onResult(false);
+            }
+        }
+    }
+
+    public final void showFacebookAdNow(String counterKey) {
+        try {
+            InterstitialAd fbAdTmp = facebookAd;
+            // After a show, the same counterKey rule as in showAdmobAd applies.
+            if (fbAdTmp != null && !SystemHelper.dismissed && !SystemHelper.running) {
+                if (fbAdTmp.isAdLoaded()) {
+                    if (!fbAdTmp.isAdInvalidated()) {
+                        if (callback != null) {
+                            callback.onFinished();
+                        }
+                        if (facebookAd != null) {
+                            facebookAd.show();
+                        }
+                        if (Intrinsics.areEqual(counterKey, ""))
+                            return;
+                        adController.putInt(0, counterKey);
+                        return;
+                    }
+                }
+                // Loaded ad is no longer usable
+                facebookAd = null;
+                if (callback != null) {
+                    callback.onResult(false);
+                }
+            } else {
+                if (callback != null) {
+                    callback.onResult(false);
+                }
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.onResult(false);
+            }
+        }
+    }
+
+    /**
+     * The previous dialog is dismissed first, so only one timer dialog is ever held. onFinished is
+     * sent before the new one appears.
+     */
+    public final void startTimeout(g_2 context) {
+        if (callback != null) {
+            callback.onFinished();
+        }
+        if (timer != null) {
+            timer.dismiss();
+        }
+        timer = new LoadingDialogHelper(context, u1_2.j * 1000);
+        timer.show(context);
+    }
+
+    /**
+     * In the AdMob-first branch, Facebook is tried only when no AdMob ad is set. In the other
+     * branch, AdMob is tried only when u1_2.y is false.
+     */
+    public final void showAdOrFallback(g_2 context, String tag, String counterKey) {
+        if (u1_2.t) {
+            // AdMob first, Facebook as backup
+            if (admobAd != null) {
+                showAdmobAd(context, tag, counterKey);
+            } else {
+                if (u1_2.y) {
+                    showFacebookAdNow(counterKey);
+                } else {
+                    if (callback != null) {
+                        callback.onResult(false);
+                    }
+                }
+            }
+        } else {
+            // Facebook first, AdMob as backup
+            if (u1_2.y) {
+                showFacebookAdNow(counterKey);
+            } else {
+                if (admobAd != null) {
+                    showAdmobAd(context, tag, counterKey);
+                } else {
+                    if (callback != null) {
+                        callback.onResult(false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * cb must not be null, because the blocked and not-ready paths call it directly. It is stored
+     * first so every later path reports to it.
+     */
+    public final void showInterstitial(g_2 context, boolean enabled, OnResultCallback cb,
+            String tag) {
+
+        callback = cb;
+        if (!adController.isAdsRemoved()
+                && enabled && !SystemHelper.shown
+                && !SystemHelper.dismissed
+                && !SystemHelper.running) {
+
+            if (isAdReady()) {
+                showAfterDelay(context, tag, "");
+            } else {
+                // With u1_2.u set, a load with timeout starts and cb waits for its result.
+                // Otherwise cb gets onResult(false) now and a load is started for a later call.
+                if (u1_2.u) {
+                    tryLoadInterstitial(this, context, enabled, null, 12);
+                } else {
+                    cb.onResult(false);
+                    // preload for the next call
+                    loadAdIfNeeded(context, enabled);
+                }
+            }
+        } else {
+            cb.onResult(false);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ads2;
+
+import android.widget.LinearLayout;
+
+import app.ads.nativead.AdType;
+import app.billing.ViewUtils;
+import app.screens.ServiceProvider;
+import app.screens.ViewBindingFactory;
+
+import fragments.BaseFragment;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class AdHostFragment extends BaseFragment {
+    public final Object lazyState;
+
+    public AdHostFragment() {
+        ViewBindingFactory factory = new ViewBindingFactory(14, this);
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, factory, 13));
+    }
+
+    @Override
+    public final void C() {
+        super.C();
+        // The callback is dropped only while a request is in flight, so the result does not reach
+        // a hidden screen.
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        if (value.loading) {
+            value.manager.setCallback(null);
+        }
+    }
+
+    @Override
+    public final void D() {
+        super.D();
+        ((NativeAdBannerController) ((Lazy) this.lazyState).getValue()).loadAd(false);
+    }
+
+    public final void showAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
+        Intrinsics.checkNotNullParameter(adFrame, "adFrame");
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        // Picks the ad types whose id matches the requested one.
+        ArrayList<Object> list = new ArrayList<>();
+        P5.b_2 entries = AdType.ENTRIES;
+        J5.a_2 iterator = new J5.a_2(entries);
+        while (iterator.hasNext()) {
+            Object entry = iterator.next();
+            if (((AdType) entry).id == adTypeId) {
+                list.add(entry);
+            }
+        }
+        // Throws IndexOutOfBoundsException when no AdType has this id. With several matches the
+        // first one wins.
+        AdType adType = (AdType) list.get(0);
+        value.getClass();
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        // Frame, type and tag are stored even when nothing is shown, so a later loadAd uses them.
+        value.adFrame = adFrame;
+        value.pending = true;
+        value.adType = adType;
+        value.adTag = tag;
+        // Without the show flag or consent the frame is hidden and no load starts.
+        if (!show || !value.networkConfig.consentInformation.a()) {
+            LinearLayout frame = value.adFrame;
+            if (frame != null) {
+                ViewUtils.hide(frame);
+            }
+            return;
+        }
+        value.wantsShow = true;
+        value.loadAd(false);
+    }
+
+    @Override
+    public final void y() {
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        value.getClass();
+        // pending is cleared before the ad is destroyed so a later loadAd does nothing. Exceptions
+        // are swallowed so super.y always runs.
+        try {
+            value.pending = false;
+            value.destroyAd();
+        } catch (Exception ignored) {
+        }
+        super.y();
+    }
+}

@@ -1,0 +1,289 @@
+package app.ads2;
+
+import X2.A_2;
+import X2.p1_2;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.LinearLayout;
+
+import app.ads.nativead.AdCallback;
+import app.ads.nativead.AdType;
+import app.ads.nativead.NativeAdKind;
+import app.ads.nativead.NativeAdRequest;
+import app.ads.nativead.NativeAdViews;
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import app.screens.TaskDispatcher;
+import appopen.ConsentManager;
+
+import b2.p_2;
+
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.internal.ads.O7;
+import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.S7;
+import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.internal.ads.s8;
+import com.google.android.gms.internal.measurement.u1_2;
+
+import ads.client.A0_2;
+import ads.client.B0_2;
+import ads.client.U0_2;
+import ads.client.Z0_2;
+import ads.client.r_2;
+
+import java.io.Serializable;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import l2.i;
+
+import listeners.NativeAdBannerLoadListener;
+
+/**
+ * Caches at most one AdMob and one Facebook ad and starts a new load only when idle. The callback
+ * set with setCallback hears of success and failure.
+ */
+public final class NativeAdManager {
+    public Sb gmsAd;
+    public NativeAd nativeAd;
+    public NativeAdRequest adRequest;
+    public AdCallback adCallback;
+    public int labelIndex;
+    public int ctaIndex;
+    public final NetworkInfoProvider consent;
+    public final PreferenceStore prefs;
+    public final ConsentManager networkConfig;
+    // True when no load is in progress.
+    public boolean loading;
+    public final Integer[] labelIds;
+    public final Integer[] ctaLabels;
+
+    public NativeAdManager(PreferenceStore prefs, NetworkInfoProvider consent, ConsentManager networkConfig) {
+        this.consent = consent;
+        this.prefs = prefs;
+        this.networkConfig = networkConfig;
+        this.loading = true;
+        this.labelIds = new Integer[]{2131886113, 2131886114};
+        this.ctaLabels = new Integer[]{2131886220, 2131886221, 2131886222};
+    }
+
+    // Cycles through the Facebook placement ids.
+    public final String nextCtaLabel(Context context) {
+        // Wraps before reading, so with three entries successive calls use 0, 1, 2, 0 and so on.
+        // An index past the end also restarts at 0.
+        if (this.ctaIndex >= this.ctaLabels.length) {
+            this.ctaIndex = 0;
+        }
+        Number of = this.ctaLabels[this.ctaIndex];
+        this.ctaIndex++;
+        String string = context.getString(of.intValue());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    // Cycles through the AdMob ad unit ids.
+    public final String nextLabel(Context context) {
+        if (this.labelIndex >= this.labelIds.length) {
+            this.labelIndex = 0;
+        }
+        Number of = this.labelIds[this.labelIndex];
+        this.labelIndex++;
+        String string = context.getString(of.intValue());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    /**
+     * Recovery after a load threw: drops that network's cached ad, marks the manager idle,
+     * detaches the pending request's listener and reports the failure.
+     */
+    public final void reset(boolean facebook) {
+        if (facebook) {
+            this.nativeAd = null;
+        } else {
+            this.gmsAd = null;
+        }
+        this.loading = true;
+        NativeAdRequest request = this.adRequest;
+        if (request != null) {
+            request.listener = null;
+        }
+        this.adRequest = null;
+        AdCallback callback = this.adCallback;
+        if (callback != null) {
+            callback.onAdFailed();
+        }
+    }
+
+    public final void loadIfNeeded(Context context, boolean showAds, boolean forceLoad) {
+        // Ads off, removed or no network: the failure is reported at once and nothing loads.
+        if (!showAds || this.prefs.isAdsRemoved() || !this.consent.isOnline()) {
+            AdCallback callback = this.adCallback;
+            if (callback != null) {
+                callback.onAdFailed();
+                return;
+            }
+            return;
+        }
+        // forceLoad skips the cached-ad check, but load still starts nothing while another load
+        // runs.
+        if (forceLoad) {
+            load(context);
+        } else if (this.gmsAd == null && this.nativeAd == null) {
+            load(context);
+        }
+    }
+
+    public final void load(Context context) {
+        // Clearing the flag first keeps a second call from starting a parallel load. The flag is
+        // set back when a load ends or fails.
+        if (this.loading) {
+            this.loading = false;
+            // This flag picks which network goes first. The task passed as failure handler then
+            // tries the other one.
+            if (u1_2.t) {
+                loadAdmobAd(context, nextLabel(context), new AdLoadTask(this, context, 0));
+            } else {
+                loadFacebookAd(context, nextCtaLabel(context), new AdLoadTask(this, context, 1));
+            }
+        }
+    }
+
+    public final void showAd(Context context, LinearLayout adFrame, AdType adType, boolean showShimmer, boolean forceLoad, Function3<Object, Object, Serializable, Object> adEventOutcome) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adFrame, "adFrame");
+        Intrinsics.checkNotNullParameter(adType, "adType");
+        if (this.prefs.isAdsRemoved()) {
+            AdCallback callback = this.adCallback;
+            if (callback != null) {
+                callback.onAdFailed();
+                return;
+            }
+            return;
+        }
+        if (forceLoad) {
+            loadIfNeeded(context, true, true);
+            return;
+        }
+        // A cached AdMob ad is always shown before any Facebook ad.
+        Sb admobAd = this.gmsAd;
+        if (admobAd == null) {
+            NativeAd loadedAd = this.nativeAd;
+            NativeAd currentAd;
+            // A Facebook ad is shown only when loaded and not invalidated. Otherwise a new load is
+            // requested instead.
+            if (loadedAd == null) {
+                loadIfNeeded(context, true, false);
+            } else if (!loadedAd.isAdLoaded()) {
+                loadIfNeeded(context, true, false);
+            } else if ((currentAd = this.nativeAd) == null || currentAd.isAdInvalidated()) {
+                loadIfNeeded(context, true, false);
+            } else {
+                NativeAd readyAd = this.nativeAd;
+                if (readyAd == null) {
+                    return;
+                }
+                try {
+                    // NATIVE_COUNTER_PREF is reset to 0 on every shown ad.
+                    this.prefs.putInt(0, "NATIVE_COUNTER_PREF");
+                    NativeAdViews.showFacebookAd(readyAd, context, adFrame, adType);
+                    adEventOutcome.invoke(readyAd, this.adRequest, NativeAdKind.FB_NATIVE_BANNER_AD);
+                    // Clearing the cache means each ad is shown once. showShimmer then preloads
+                    // the next one.
+                    this.nativeAd = null;
+                    if (showShimmer) {
+                        loadIfNeeded(context, true, false);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } else {
+            Sb ad2 = admobAd;
+            try {
+                this.prefs.putInt(0, "NATIVE_COUNTER_PREF");
+                NativeAdViews.showAdmobAd(ad2, context, adFrame, adType);
+                adEventOutcome.invoke(ad2, this.adRequest, NativeAdKind.NATIVE_AD);
+                this.gmsAd = null;
+                this.adRequest = null;
+                if (showShimmer) {
+                    loadIfNeeded(context, true, false);
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public final void loadFacebookAd(Context context, String labelName, Function0<Object> onLoaded) {
+        try {
+            // With this flag off the failure handler runs at once, so the chain moves to its next
+            // step without a request.
+            if (!u1_2.z) {
+                onLoaded.invoke();
+                return;
+            }
+            NativeAd facebookAd = new NativeAd(context, labelName);
+            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, onLoaded, facebookAd, 0)).build_2());
+        } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e2) {
+            reset(true);
+        }
+    }
+
+    public final void loadAdmobAd(Context context, String labelName, Function0<Object> onLoaded) {
+        try {
+            // Without consent no AdMob request is made and the failure handler runs at once.
+            if (!this.networkConfig.consentInformation.a()) {
+                onLoaded.invoke();
+                return;
+            }
+            NativeAdRequest request = new NativeAdRequest(context);
+            request.format = "Native";
+            b2.c_2 builder = new b2.c_2(context, labelName);
+            builder.b(new TaskDispatcher(request, 15, this));
+            p_2 factory = new p_2(new A_2(17));
+            try {
+                builder.b.l3(new P8(4, false, -1, false, 1, new U0_2(factory), false, 0, 0, false, 1 - 1));
+            } catch (RemoteException e2) {
+                i.j("Failed to specify native ad options", e2);
+            }
+            // onLoaded is the failure handler and is passed on to the listener.
+            request.listener = new NativeAdBannerLoadListener(this, request, onLoaded, 7);
+            builder.c(request.options);
+            b2.d_2 loader = builder.a();
+            A0_2 adLoader = new A0_2();
+            adLoader.d.add("YOUR_TEST_DEVICE_ID");
+            B0_2 loadRequest = new B0_2(adLoader);
+            Context loaderContext = loader.a;
+            S7.a(loaderContext);
+            if ((Boolean) s8.c.s()) {
+                O7 flag = S7.hb;
+                if ((Boolean) r_2.d.c.a(flag)) {
+                    l2.b_2.b.execute(new p1_2(loader, 4, loadRequest));
+                    return;
+                }
+            }
+            try {
+                loader.b.R1(Z0_2.a(loaderContext, loadRequest));
+            } catch (RemoteException e2) {
+                i.g("Failed to load ad.", e2);
+            }
+        } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e22) {
+            reset(false);
+        }
+    }
+
+    /**
+     * The previous callback is told it is detached before it is replaced. Passing null only
+     * detaches.
+     */
+    public final void setCallback(AdCallback callback) {
+        AdCallback previous = this.adCallback;
+        if (previous != null) {
+            previous.onDetached();
+        }
+        this.adCallback = callback;
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+public interface DialogCallback {
+    void onPrimaryAction();
+
+    void onSecondaryAction();
+}

@@ -1,0 +1,49 @@
+package app.billing;
+
+public final class LanguageModel {
+    public final int langName;
+    public final String langNativeNames;
+    public final String shortFom;
+    public final boolean isSelected;
+
+    public LanguageModel(String str, int langName, String str2, boolean isSelected) {
+        X5.g_2.e(str, "langNativeNames");
+        X5.g_2.e(str2, "shortFom");
+        this.langName = langName;
+        this.langNativeNames = str;
+        this.shortFom = str2;
+        this.isSelected = isSelected;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof LanguageModel) {
+                LanguageModel languageModel = (LanguageModel) obj;
+                if (this.langName != languageModel.langName) {
+                    return false;
+                }
+                if (!X5.g_2.a(this.langNativeNames, languageModel.langNativeNames)) {
+                    return false;
+                }
+                if (!X5.g_2.a(this.shortFom, languageModel.shortFom)) {
+                    return false;
+                }
+                if (this.isSelected != languageModel.isSelected) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return u0.a_2.c(u0.a_2.c(this.langName * 31, 31, this.langNativeNames), 31, this.shortFom) + (this.isSelected ? 1231 : 1237);
+    }
+
+    public final String toString() {
+        return "LanguageSelectionModel(langName=" + this.langName + ", langNativeNames=" + this.langNativeNames
+                + ", shortFom=" + this.shortFom + ", isSelected=" + this.isSelected + ")";
+    }
+}

@@ -1,0 +1,111 @@
+package app.billing;
+
+import app.db.ResultHolder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class LocaleUtils {
+    public static SharedPreferences prefs;
+    public static final I5.k_2 languagesLazy = new I5.k_2(new ResultHolder(4));
+
+    public static SharedPreferences getPrefs(Context context) {
+        X5.g_2.e(context, "context");
+        if (prefs == null) {
+            prefs = context.getSharedPreferences("PREFFF", 0);
+        }
+        SharedPreferences sharedPreferences = prefs;
+        if (sharedPreferences != null) {
+            return sharedPreferences;
+        }
+        X5.g_2.h("sharedPreferences");
+        throw null;
+    }
+
+    public static Context applySavedLanguage(Context context) {
+        if (context != null) {
+            try {
+                Context baseContext = context;
+                String string = getPrefs(baseContext).getString("langCode", "en");
+                if (string == null) {
+                    string = "en";
+                }
+                // No saved choice yet: use the device language if it is supported, else English
+                if (string.equals("")) {
+                    String language = Locale.getDefault().getLanguage();
+                    X5.g_2.d(language, "getLanguage(...)");
+                    if (f6.f_2.V(language, "-", false)) {
+                        language = language.substring(0, f6.f_2.a0(language, "-", 0, false, 6));
+                        X5.g_2.d(language, "substring(...)");
+                    }
+                    Iterator it = ((List) languagesLazy.getValue()).iterator();
+                    Object obj;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            obj = null;
+                            break;
+                        }
+                        obj = it.next();
+                        if (X5.g_2.a(((LanguageModel) obj).shortFom, language)) {
+                            break;
+                        }
+                    }
+                    if (((LanguageModel) obj) == null) {
+                        language = "en";
+                    }
+                    SharedPreferences.Editor edit = getPrefs(baseContext).edit();
+                    edit.putString("langCode", language);
+                    edit.apply();
+                    string = language;
+                }
+                return createLocalizedContext(baseContext, string);
+            } catch (Exception ignored) {
+                return context;
+            }
+        }
+        return context;
+    }
+
+    public static Context createLocalizedContext(Context context, String str) {
+        Locale locale;
+        int hashCode = str.hashCode();
+        if (hashCode != -1416016784) {
+            if (hashCode != -703222836) {
+                if (hashCode == -703222300 && str.equals("zh_rTW")) {
+                    locale = Locale.TRADITIONAL_CHINESE;
+                } else {
+                    locale = new Locale(str);
+                }
+            } else if (str.equals("zh_rCN")) {
+                locale = Locale.SIMPLIFIED_CHINESE;
+            } else {
+                locale = new Locale(str);
+            }
+        } else if (str.equals("mni-Mtei")) {
+            locale = new Locale.Builder().setLanguage("mni").build();
+        } else {
+            locale = new Locale(str);
+        }
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = resources.getConfiguration();
+        if (Build.VERSION.SDK_INT >= 24) {
+            configuration.setLocale(locale);
+            configuration.setLayoutDirection(locale);
+            Context createConfigurationContext = context.createConfigurationContext(configuration);
+            X5.g_2.b(createConfigurationContext);
+            return createConfigurationContext;
+        }
+        configuration.locale = locale;
+        configuration.setLayoutDirection(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return context;
+    }
+}

@@ -1,0 +1,35 @@
+package app.billing
+
+import android.net.Network
+import android.os.Build
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * Registers a network callback that reports network changes into this producer scope and keeps
+ * it until the scope is closed.  This requires [android.Manifest.permission.ACCESS_NETWORK_STATE].
+ */
+suspend fun ProducerScope<NetworkState>.collectNetworkCallbacks(
+    owner: NetworkCallbackOwner
+) {
+
+
+    // A fresh set per collection, so separate collectors never share tracked networks.
+    val activeNetworks = mutableSetOf<Network>()
+    val networkCallback = NetworkMonitor(activeNetworks, this)
+
+    when {
+        // API 24+ follows only the default network; older releases use owner.networkRequest
+        // instead.
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ->
+            owner.connectivityManager.registerDefaultNetworkCallback(networkCallback)
+
+        else ->
+            owner.connectivityManager.registerNetworkCallback(owner.networkRequest, networkCallback)
+    }
+
+    // Holds until the scope closes, then unregisters so the callback never outlives the collector.
+    awaitClose {
+        owner.connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+}

@@ -1,0 +1,54 @@
+package app.billing;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import java.util.LinkedHashSet;
+
+public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
+    public final LinkedHashSet activeNetworks;
+    public final k6.q_2 scope;
+
+    public NetworkMonitor(LinkedHashSet linkedHashSet, k6.q_2 producerScope) {
+        this.activeNetworks = linkedHashSet;
+        this.scope = producerScope;
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onAvailable(Network network) {
+        X5.g_2.e(network, "network");
+        super.onAvailable(network);
+        this.activeNetworks.add(network);
+        k6.q_2 producerScope = this.scope;
+        i6.A_2.s(producerScope, null, null, new NetworkAvailableCollector(producerScope, null), 3);
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onLosing(Network network, int maxMsToLive) {
+        X5.g_2.e(network, "network");
+        super.onLosing(network, maxMsToLive);
+        k6.q_2 producerScope = this.scope;
+        i6.A_2.s(producerScope, null, null, new NetworkLosingCollector(producerScope, null), 3);
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onLost(Network network) {
+        X5.g_2.e(network, "network");
+        super.onLost(network);
+        this.activeNetworks.remove(network);
+        boolean isEmpty = this.activeNetworks.isEmpty();
+        k6.q_2 producerScope = this.scope;
+        if (isEmpty) {
+            i6.A_2.s(producerScope, null, null, new NetworkUnavailableCollector(producerScope, null), 3);
+        } else {
+            i6.A_2.s(producerScope, null, null, new NetworkLostCollector(producerScope, null), 3);
+        }
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onUnavailable() {
+        super.onUnavailable();
+        k6.q_2 producerScope = this.scope;
+        i6.A_2.s(producerScope, null, null, new NetworkUnavailableNotifier(producerScope, null), 3);
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing;
+
+public enum NetworkState {
+    Available,
+    Unavailable,
+    Losing,
+    Lost
+}

@@ -1,0 +1,47 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.screens.ViewBindingFactory;
+
+public final class PreferenceStore {
+    public final I5.k_2 preferencesLazy;
+
+    public PreferenceStore(Context context) {
+        this.preferencesLazy = new I5.k_2(new ViewBindingFactory(11, context));
+    }
+
+    public final void putValue(Object obj, String str) {
+        X5.g_2.e(str, "key");
+        SharedPreferences.Editor edit = getPrefs().edit();
+        if (obj instanceof Boolean) {
+            edit.putBoolean(str, ((Boolean) obj).booleanValue());
+        } else if (obj instanceof Integer) {
+            edit.putInt(str, ((Number) obj).intValue());
+        } else if (obj instanceof String) {
+            edit.putString(str, (String) obj);
+        } else if (obj instanceof Long) {
+            edit.putLong(str, ((Number) obj).longValue());
+        }
+        edit.apply();
+    }
+
+    public final boolean isAdsRemoved() {
+        return getPrefs().getBoolean("adsRemoved", false);
+    }
+
+    public final String getLanguageCode() {
+        String string = getPrefs().getString("langCode", "en");
+        return string == null ? "" : string;
+    }
+
+    public final SharedPreferences getPrefs() {
+        return (SharedPreferences) this.preferencesLazy.getValue();
+    }
+
+    public final void putInt(int value, String str) {
+        X5.g_2.e(str, "key");
+        putValue(Integer.valueOf(value), str);
+    }
+}

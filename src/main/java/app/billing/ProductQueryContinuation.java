@@ -1,0 +1,121 @@
+package app.billing;
+
+import app.timer.ValueHolder;
+
+import checks.Intrinsics;
+
+import collections.ListUtils;
+
+import continuation.TaskContinuation;
+import core.Unit;
+import coroutine.SuspendBlock;
+import functions.BinaryFunction;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import queries.ProductQueryParams;
+import results.ResultChecks;
+import scope.TaskScope;
+import storeapi.ProductQuery;
+import storeapi.ProductQueryBuilder;
+import storeapi.StoreClient;
+
+/**
+ * Coroutine block that connects to the store and refreshes subscriptions. When no products are
+ * cached, it also queries the yearly and monthly subscription details.
+ */
+public final class ProductQueryContinuation extends SuspendBlock implements BinaryFunction {
+    public final BillingManager billing;
+
+    public ProductQueryContinuation(BillingManager billingManager, TaskContinuation contination) {
+        super(2, contination);
+        this.billing = billingManager;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((ProductQueryContinuation) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+        return new ProductQueryContinuation(billing, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        // If the client is missing, or still not ready after starting the connection, the block
+        // ends without querying.
+        BillingManager.startConnection(this.billing);
+        StoreClient billingClient = this.billing.billingClient;
+        if (billingClient == null || !billingClient.isReady()) {
+            return Unit.INSTANCE;
+        }
+        this.billing.querySubscriptions();
+        // Queries both subscription products when none are known yet.
+        if (((Map) this.billing.productListState.getValue()).isEmpty()) {
+            StoreClient readyClient = this.billing.billingClient;
+            if (readyClient == null) {
+                // The helper always throws, so throw null is never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                throw null;
+            }
+            if (readyClient.isReady() && (billingClient = this.billing.billingClient) != null && billingClient.isReady()) {
+                StoreClient featureClient = this.billing.billingClient;
+                if (featureClient == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                    throw null;
+                }
+                // Response code 0 counts as success here, as in PurchaseUpdateHandler. Any other
+                // code skips the query.
+                if (featureClient.checkFeature("subscriptions").code == 0) {
+                    BillingManager billingManager = this.billing;
+                    ValueHolder paramsHolder = new ValueHolder(7, false);
+                    ProductQueryBuilder yearlyBuilder = new ProductQueryBuilder();
+                    yearlyBuilder.productId = "yearly_subscription";
+                    yearlyBuilder.productType = "subs";
+                    ProductQuery yearlyQuery = yearlyBuilder.build();
+                    ProductQueryBuilder monthlyBuilder = new ProductQueryBuilder();
+                    monthlyBuilder.productId = "monthly_subscription";
+                    monthlyBuilder.productType = "subs";
+                    List productQueries = ListUtils.listOf(new ProductQuery[]{yearlyQuery, monthlyBuilder.build()});
+                    if (productQueries.isEmpty()) {
+                        throw new IllegalArgumentException("Product list cannot be empty.");
+                    }
+                    HashSet hashSet = new HashSet();
+                    Iterator it = productQueries.iterator();
+                    while (it.hasNext()) {
+                        ProductQuery productQuery = (ProductQuery) it.next();
+                        // play_pass_subs entries are left out of the type check. Both queries use
+                        // "subs", so the set holds a single type.
+                        if (!"play_pass_subs".equals(productQuery.productType)) {
+                            hashSet.add(productQuery.productType);
+                        }
+                    }
+                    // Mixing product types in one query is rejected before any request is made.
+                    if (hashSet.size() > 1) {
+                        throw new IllegalArgumentException("All products should be of the same product type.");
+                    }
+                    // The converted list is stored in the holder that is later passed to
+                    // ProductQueryParams.
+                    com.google.android.gms.internal.play_billing.C_2 productList = (com.google.android.gms.internal.play_billing.C_2) (paramsHolder.value = com.google.android.gms.internal.play_billing.C_2.q(productQueries));
+                    StoreClient queryClient = billingManager.billingClient;
+                    if (queryClient == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
+                        throw null;
+                    }
+                    if (productList == null) {
+                        throw new IllegalArgumentException("Product list must be set to a non empty list.");
+                    }
+                    // Results go to a new PurchaseUpdateHandler bound to the same BillingManager.
+                    queryClient.queryProducts(new ProductQueryParams(paramsHolder), new PurchaseUpdateHandler(billingManager));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,461 @@
+package app.coroutine.context
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.view.inputmethod.InputMethodManager
+import app.billing.BillingManager
+import app.billing.ConnectivityHelper
+import app.billing.DialogHelper
+import app.billing.KeyboardHelper
+import app.billing.NetworkInfoProvider
+import app.billing.PreferenceStore
+import app.subscription.SubscriptionController
+import app.subscription.SubscriptionRepository
+import app.ads.AdLoadController
+import app.ads.FallbackInterstitialManager
+import app.ads.InterstitialManager
+import app.ads2.NativeAdBannerController
+import app.ads2.NativeAdManager
+import app.nativeads.NativeAdLoader
+import app.nativeads.NativeAdPresenter
+import app.net.probe.NetworkState
+import appopen.AppOpenAdManager
+import appopen.ConsentManager
+import banner.BannerAdManager
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+// Kinds 0 and 1 fold coroutine contexts; every other kind builds one injected dependency.
+public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
+    /**
+     * acc and element are cast to the types each kind expects, so a mismatched pair throws
+     * ClassCastException before any other work is done.
+     */
+    override fun invoke(acc: Any?, element: Any?): Any? {
+        return when (kind) {
+            1 -> {
+                val result = acc as CoroutineContext
+                val elem = element as CoroutineContext.Element
+                // Adding elem must replace any element with the same key, so that key is removed
+                // from the accumulated context first.
+                var minusKey = result.minusKey(elem.key)
+                // If nothing else is left, the result is elem on its own rather than a one-element
+                // CombinedContext.
+                if (minusKey === EmptyCoroutineContext) {
+                    elem
+                } else {
+                    // A ContinuationInterceptor is always moved to the outermost position, which
+                    // CombinedContext.get checks first, so looking it up takes one step however
+                    // large the context grows.
+                    val callback = minusKey[ContinuationInterceptor.Key] as ContinuationInterceptor?
+                    if (callback == null) {
+                        CombinedContext(elem, minusKey)
+                    } else {
+                        // The interceptor is taken out and rewrapped around the rest. For example,
+                        // CombinedContext(I, A) plus B gives CombinedContext(I, CombinedContext(B,
+                        // A)).
+                        minusKey = minusKey.minusKey(ContinuationInterceptor.Key)
+                        if (minusKey === EmptyCoroutineContext) {
+                            // Only the interceptor remained, so the result is the interceptor over
+                            // elem.
+                            CombinedContext(callback, elem)
+                        } else {
+                            CombinedContext(
+                                callback,
+                                CombinedContext(elem, minusKey)
+                            )
+                        }
+                    }
+                }
+            }
+            0 -> {
+                // Kind 0 joins the toString() of each element with ", ". An empty accumulator
+                // marks the first element, which gets no leading separator: "" then A gives "A",
+                // then B gives "A, B".
+                val accStr = acc as String
+                val element2 = element
+                if (accStr.isEmpty()) element2.toString() else "$accStr, $element2"
+            }
+            2 -> {
+                // Kinds 2 to 28 and the else branch share one shape. acc must be a U6.a_2 and
+                // element an R6.a_2. Each constructor argument is obtained from scope.b by its
+                // class and cast to that class.
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, Context::class) as Context
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val scopeProvider = scope.b(null, null, i6.y_2::class) as i6.y_2
+
+                BillingManager(
+                    activity = param1,
+                    prefs = param2,
+                    scopeProvider = scopeProvider
+                )
+            }
+
+            3 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                // getSystemService returns a nullable value. The non-null cast throws
+                // NullPointerException if the service is unavailable. The same applies to the
+                // other system service kinds.
+                ctx.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            }
+
+            4 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val connectivityManager = scope.b(null, null, ConnectivityManager::class) as ConnectivityManager
+
+                ConnectivityHelper(connectivityManager)
+            }
+
+            5 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                // Unlike the other services here, WifiManager is taken from the application
+                // context. On some Android versions, obtaining it from an Activity context can
+                // keep that Activity in memory.
+                ctx.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            }
+
+            6 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            }
+
+            7 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            }
+
+            8 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            }
+
+            9 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val config = scope.b(null, null, i6.u_2::class) as i6.u_2
+
+                i6.A_2.b(config)
+            }
+
+            10 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+                i6.I_2.b
+            }
+
+            11 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+                // Read only so that i6.I_2 is initialised before n6.o_2.a is returned.
+                i6.I_2.a
+                n6.o_2.a
+            }
+
+            12 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            }
+
+            13 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+                NetworkState()
+            }
+
+            14 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                // Kinds 14 to 18 take the Activity from parameters.a rather than scope.b, so the
+                // Activity must arrive in the second argument of each call.
+                val param1 = parameters.a(Activity::class) as Activity
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                DialogHelper(
+                    activity = param1,
+                    preferenceStore = param2
+                )
+            }
+
+            15 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                // The Activity comes from the call's second argument, as in kind 14.
+                val param1 = parameters.a(Activity::class) as Activity
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                SubscriptionController(
+                    activity = param1,
+                    prefs = param2
+                )
+            }
+
+            16 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                // The Activity comes from parameters, while everything else comes from scope.
+                val activity = parameters.a(Activity::class) as Activity
+
+                val networkInfo = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val prefs = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                BannerAdManager(
+                    activity = activity,
+                    networkInfo = networkInfo,
+                    prefs = prefs,
+                    consentManager = consentManager
+                )
+            }
+
+            17 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val activity = parameters.a(Activity::class) as Activity
+
+                val nativeAdManager = scope.b(null, null, NativeAdManager::class) as NativeAdManager
+
+                val appOpenAdManager = scope.b(null, null, AppOpenAdManager::class) as AppOpenAdManager
+
+                val prefs = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                NativeAdBannerController(
+                    activity = activity,
+                    nativeAdManager = nativeAdManager,
+                    appOpenAdManager = appOpenAdManager,
+                    prefs = prefs,
+                    consentManager = consentManager
+                )
+            }
+
+            18 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                // The Activity comes from parameters, while everything else comes from scope.
+                val activity = parameters.a(Activity::class) as Activity
+
+                val networkInfo = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val appOpenAdManager = scope.b(null, null, AppOpenAdManager::class) as AppOpenAdManager
+
+                val prefs = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                NativeAdPresenter(
+                    activity = activity,
+                    networkInfo = networkInfo,
+                    appOpenAdManager = appOpenAdManager,
+                    prefs = prefs,
+                    consentManager = consentManager
+                )
+            }
+
+            19 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val manager = scope.b(null, null, InputMethodManager::class) as InputMethodManager
+
+                KeyboardHelper(manager)
+            }
+
+            20 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, ConnectivityManager::class) as ConnectivityManager
+
+                val param2 = scope.b(null, null, WifiManager::class) as WifiManager
+
+                NetworkInfoProvider(
+                    connectivityManager = param1,
+                    wifiManager = param2
+                )
+            }
+
+            21 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                PreferenceStore(ctx)
+            }
+
+            22 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val networkInfo = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                SubscriptionRepository(networkInfo)
+            }
+
+            23 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val ctx = scope.b(null, null, Context::class) as Context
+
+                ConsentManager(ctx)
+            }
+
+            24 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                // Named arguments keep each value on the right parameter even though param1 and
+                // param2 are fetched in a different order from the constructor's. Kinds 25, 26 and
+                // 28 rely on the same thing.
+                FallbackInterstitialManager(
+                    prefs = param2,
+                    networkInfo = param1,
+                    consentManager = param3
+                )
+            }
+
+            25 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                NativeAdManager(
+                    prefs = param2,
+                    networkInfo = param1,
+                    consentManager = param3
+                )
+            }
+
+            26 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                NativeAdLoader(
+                    prefs = param2,
+                    networkInfo = param1,
+                    consentManager = param3
+                )
+            }
+
+            27 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, FallbackInterstitialManager::class) as FallbackInterstitialManager
+
+                val param2 = scope.b(null, null, InterstitialManager::class) as InterstitialManager
+
+                val param3 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                // The InterstitialManager resolved as param2 is the value passed as admobManager.
+                AdLoadController(
+                    fallbackManager = param1,
+                    admobManager = param2,
+                    prefs = param3
+                )
+            }
+
+            28 -> {
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                InterstitialManager(
+                    prefs = param2,
+                    networkInfo = param1,
+                    consentManager = param3
+                )
+            }
+
+            else -> {
+                // Every kind not matched above builds an AppOpenAdManager, including negative
+                // kinds and any kind above 28.
+                val scope = acc as U6.a_2
+                val parameters = element as R6.a_2
+
+                val param1 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+
+                val param2 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+
+                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+
+                AppOpenAdManager(
+                    prefs = param1,
+                    networkInfo = param2,
+                    consentManager = param3
+                )
+            }
+        }
+    }
+}

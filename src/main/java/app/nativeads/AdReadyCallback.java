@@ -1,0 +1,46 @@
+package app.nativeads;
+
+import I5.m_2;
+
+import app.ads.nativead.NativeAdCallback;
+
+/**
+ * Last step of the fallback chain. Both kinds do the same thing: mark the controller idle and
+ * report failure.
+ */
+public final class AdReadyCallback implements W5.a_2 {
+    public final int kind;
+    public final NativeAdController controller;
+
+    public AdReadyCallback(NativeAdController controller, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object c() {
+        switch (kind) {
+            case 0:
+            {
+                NativeAdController controller = this.controller;
+                // Setting loading to true is what lets loadAd start a new request later.
+                controller.loading = true;
+                NativeAdCallback listener = controller.adListener;
+                if (listener != null) {
+                    listener.onAdFailed();
+                }
+                return m_2.a;
+            }
+            default:
+            {
+                NativeAdController controller = this.controller;
+                controller.loading = true;
+                NativeAdCallback listener = controller.adListener;
+                if (listener != null) {
+                    listener.onAdFailed();
+                }
+                return m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.nativeads;
+
+import I5.m_2;
+
+import android.content.Context;
+
+/**
+ * Fallback step after one network has been skipped. Kind 0 tries Facebook next and kind 1 tries
+ * AdMob next. Both end in AdReadyCallback, so each network is tried at most once per load.
+ */
+public final class LoadFbAdCallback implements W5.a_2 {
+    public final int kind;
+    public final NativeAdController controller;
+    public final Context context;
+
+    public LoadFbAdCallback(NativeAdController controller, Context context, int kind) {
+        this.kind = kind;
+        this.controller = controller;
+        this.context = context;
+    }
+
+    @Override
+    public final Object c() {
+        Context context = this.context;
+        NativeAdController controller = this.controller;
+        switch (kind) {
+            case 0:
+            {
+                controller.loadFbAd(context, controller.getPrimaryLabel(context), new AdReadyCallback(controller, 1));
+                return m_2.a;
+            }
+            default:
+            {
+                controller.loadAdmobAd(context, controller.getSecondaryLabel(context), new AdReadyCallback(controller, 0));
+                return m_2.a;
+            }
+        }
+    }
+}

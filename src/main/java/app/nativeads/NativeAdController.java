@@ -1,0 +1,275 @@
+package app.nativeads;
+
+import W5.q_2;
+
+import X2.A_2;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.LinearLayout;
+
+import app.R;
+import app.ads.nativead.AdLoadTracker;
+import app.ads.nativead.AdNetworkType;
+import app.ads.nativead.AdType;
+import app.ads.nativead.NativeAdCallback;
+import app.ads.nativead.NativeAdViews;
+import app.ads2.NativeAdLoadListener;
+import appopen.ConsentManager;
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import app.handlers.AdLoadedHandler;
+import app.screens.TaskDispatcher;
+
+import b2.p_2;
+
+import c1.j_2;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.internal.measurement.u1_2;
+
+import ads.client.U0_2;
+
+import l2.i;
+
+/**
+ * Holds at most one cached ad per network for a single key. Here "loading == true" means idle: a
+ * new request may start. It is false while a request is in flight.
+ */
+public final class NativeAdController {
+    public Sb admobNativeAd;
+    public NativeAdCallback adListener;
+    public final NetworkInfoProvider connectivity;
+    public final PreferenceStore counterStore;
+    public final ConsentManager featureFlags;
+    public NativeAd facebookNativeAd;
+    public AdLoadTracker loaderConfig;
+    public boolean loading = true;
+    public String key = "";
+
+    public NativeAdController(PreferenceStore counterStore, NetworkInfoProvider connectivity, ConsentManager featureFlags) {
+        this.counterStore = counterStore;
+        this.connectivity = connectivity;
+        this.featureFlags = featureFlags;
+    }
+
+    /**
+     * The key must be one of the three known keys. Any other key leaves resId at -1, and getString
+     * then throws Resources.NotFoundException. The hash is only a shortcut; equals decides the
+     * match.
+     */
+    public final String getPrimaryLabel(Context context) {
+        String key = this.key;
+        int hashCode = key.hashCode();
+        int resId;
+        if (hashCode != -1869159202) {
+            if (hashCode != -764555237) {
+                if (hashCode == 1897673915 && key.equals("KEY_ONBOARDING_NATIVE")) {
+                    resId = R.string.ad_unit_main_native_onboard;
+                } else {
+                    resId = -1;
+                }
+            } else if (key.equals("KEY_REFRESH_NATIVE")) {
+                resId = R.string.ad_unit_main_native_refresh;
+            } else {
+                resId = -1;
+            }
+        } else if (key.equals("KEY_LANGUAGE_NATIVE")) {
+            resId = R.string.ad_unit_main_native_language;
+        } else {
+            resId = -1;
+        }
+        return context.getString(resId);
+    }
+
+    /**
+     * Same key-to-resource mapping as getPrimaryLabel, but it returns the AdMob ad unit id. An
+     * unknown key throws here too.
+     */
+    public final String getSecondaryLabel(Context context) {
+        String key = this.key;
+        int hashCode = key.hashCode();
+        int resId;
+        if (hashCode != -1869159202) {
+            if (hashCode != -764555237) {
+                if (hashCode == 1897673915 && key.equals("KEY_ONBOARDING_NATIVE")) {
+                    resId = R.string.ad_unit_id_native_onboard;
+                } else {
+                    resId = -1;
+                }
+            } else if (key.equals("KEY_REFRESH_NATIVE")) {
+                resId = R.string.ad_unit_id_native_refresh;
+            } else {
+                resId = -1;
+            }
+        } else if (key.equals("KEY_LANGUAGE_NATIVE")) {
+            resId = R.string.ad_unit_id_native_language;
+        } else {
+            resId = -1;
+        }
+        return context.getString(resId);
+    }
+
+    /**
+     * Drops the ad for one network and returns to idle. It also unlinks the discarded tracker's
+     * callback and reports failure to the listener.
+     */
+    public final void clearAd(boolean facebook) {
+        if (facebook) {
+            this.facebookNativeAd = null;
+        } else {
+            this.admobNativeAd = null;
+        }
+        this.loading = true;
+        AdLoadTracker tracker = this.loaderConfig;
+        if (tracker != null) {
+            tracker.callback = null;
+        }
+        this.loaderConfig = null;
+        NativeAdCallback listener = this.adListener;
+        if (listener != null) {
+            listener.onAdFailed();
+        }
+    }
+
+    /**
+     * Starts a request only when nothing is cached for either network and no request is in flight,
+     * so repeated calls never stack requests. Offline or ads removed is reported as failure right
+     * away.
+     */
+    public final void loadAd(Context context) {
+        if (!this.counterStore.isAdsRemoved() && this.connectivity.isOnline()) {
+            if (this.admobNativeAd == null && this.facebookNativeAd == null && this.loading) {
+                this.loading = false;
+                // Try one network first and fall back to the other one
+                if (u1_2.t) {
+                    loadAdmobAd(context, getSecondaryLabel(context), new LoadFbAdCallback(this, context, 0));
+                } else {
+                    loadFbAd(context, getPrimaryLabel(context), new LoadFbAdCallback(this, context, 1));
+                }
+            }
+            return;
+        }
+        NativeAdCallback listener = this.adListener;
+        if (listener != null) {
+            listener.onAdFailed();
+        }
+    }
+
+    /**
+     * nextAction runs right away when consent is missing. Otherwise it is handed to the load
+     * callback.
+     */
+    public final void loadAdmobAd(Context context, String adUnitId, W5.a_2 nextAction) {
+        try {
+            if (!this.featureFlags.consentInformation.a()) {
+                nextAction.c();
+                return;
+            }
+            AdLoadTracker tracker = new AdLoadTracker(context);
+            tracker.adFormat = "Native";
+            b2.c_2 builder = new b2.c_2(context, adUnitId);
+            builder.b(new TaskDispatcher(tracker, 16, this));
+            A_2 videoOptionsBuilder = new A_2(17);
+            p_2 videoOptions = new p_2(videoOptionsBuilder);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                builder.b.l3(new P8(4, false, -1, false, 1, new U0_2(videoOptions), false, 0, 0, false, 1 - 1));
+            } catch (RemoteException e) {
+                i.j("Failed to specify native ad options", e);
+            }
+            tracker.callback = new AdLoadedHandler(this, tracker, nextAction, 9);
+            builder.c(tracker.adListener);
+            b2.d_2 adLoader = builder.a();
+            j_2 requestBuilder = new j_2(22);
+            adLoader.a(new b2.e_2(requestBuilder));
+        } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e) {
+            clearAd(false);
+        }
+    }
+
+    public final void loadFbAd(Context context, String placementId, W5.a_2 nextAction) {
+        try {
+            // When u1_2.z is false, Facebook is skipped and the chain moves straight to
+            // nextAction.
+            if (!u1_2.z) {
+                nextAction.c();
+                return;
+            }
+            NativeAd nativeAd = new NativeAd(context, placementId);
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, nextAction, nativeAd, 1)).build_2());
+        } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e) {
+            clearAd(true);
+        }
+    }
+
+    /**
+     * The old listener gets onDetached before it is replaced. Passing null detaches without
+     * attaching a new one.
+     */
+    public final void setListener(NativeAdCallback listener) {
+        NativeAdCallback previous = this.adListener;
+        if (previous != null) {
+            previous.onDetached();
+        }
+        this.adListener = listener;
+    }
+
+    /**
+     * A cached AdMob ad takes precedence over Facebook. A Facebook ad is used only if it is loaded
+     * and not invalidated; otherwise a new load starts.
+     */
+    public final void showAd(Context context, String key, LinearLayout adFrame, AdType adType, boolean reload, q_2 onShown) {
+        this.key = key;
+        PreferenceStore counterStore = this.counterStore;
+        boolean isAdsRemoved = counterStore.isAdsRemoved();
+        if (!isAdsRemoved) {
+            Sb admobAd = this.admobNativeAd;
+            if (admobAd == null) {
+                NativeAdBase loadedAd = this.facebookNativeAd;
+                NativeAdBase currentAd;
+                if (loadedAd == null || !loadedAd.isAdLoaded() || (currentAd = this.facebookNativeAd) == null || currentAd.isAdInvalidated()) {
+                    loadAd(context);
+                    return;
+                }
+                NativeAd facebookAd = this.facebookNativeAd;
+                if (facebookAd != null) {
+                    try {
+                        // The counter is reset to 0 on every shown ad. The cached reference is
+                        // cleared after showing, so each loaded ad is shown only once.
+                        counterStore.putInt(0, "NATIVE_COUNTER_PREF");
+                        NativeAdViews.showFacebookAd(facebookAd, context, adFrame, adType);
+                        onShown.b(facebookAd, this.loaderConfig, AdNetworkType.FB_NATIVE_BANNER_AD);
+                        this.facebookNativeAd = null;
+                        if (reload) {
+                            loadAd(context);
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+            } else {
+                try {
+                    counterStore.putInt(0, "NATIVE_COUNTER_PREF");
+                    NativeAdViews.showAdmobAd(admobAd, context, adFrame, adType);
+                    onShown.b(admobAd, this.loaderConfig, AdNetworkType.NATIVE_AD);
+                    this.admobNativeAd = null;
+                    this.loaderConfig = null;
+                    if (reload) {
+                        loadAd(context);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        } else {
+            NativeAdCallback listener = this.adListener;
+            if (listener != null) {
+                listener.onAdFailed();
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.nativeads;
+
+import app.ads.nativead.NativeAdViews;
+import appopen.ConsentManager;
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Preloads an ad for a key before any screen shows it. It uses the same shared model list as the
+ * presenter.
+ */
+public final class NativeAdManager {
+    public final NetworkInfoProvider connectivity;
+    public final PreferenceStore counterStore;
+    public final ConsentManager featureFlags;
+
+    public NativeAdManager(PreferenceStore counterStore, NetworkInfoProvider connectivity, ConsentManager featureFlags) {
+        this.connectivity = connectivity;
+        this.counterStore = counterStore;
+        this.featureFlags = featureFlags;
+    }
+
+    public final void loadNativeAd(h.g_2 activity, boolean enabled, String key) {
+        if (enabled) {
+            ArrayList cachedViews = NativeAdViews.cachedViews;
+            Iterator it = cachedViews.iterator();
+            int index = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                if (X5.g_2.a(((NativeSeparateModel) it.next()).key, key)) {
+                    break;
+                }
+                index++;
+            }
+            if (index == -1) {
+                // Creates the model if none exists, then scans again to find its index.
+                cachedViews.add(new NativeSeparateModel(new NativeAdController(this.counterStore, this.connectivity, this.featureFlags), key));
+                Iterator it2 = cachedViews.iterator();
+                int newIndex = 0;
+                while (true) {
+                    if (!it2.hasNext()) {
+                        index = -1;
+                        break;
+                    }
+                    if (X5.g_2.a(((NativeSeparateModel) it2.next()).key, key)) {
+                        index = newIndex;
+                        break;
+                    }
+                    newIndex++;
+                }
+            }
+            if (index != -1) {
+                NativeAdController controller = ((NativeSeparateModel) NativeAdViews.cachedViews.get(index)).controller;
+                // The key must be set before loadAd, because the ad unit ids are looked up from
+                // it.
+                controller.key = key;
+                // Detaches any screen listener, so the result of this preload is cached rather
+                // than delivered to a screen.
+                controller.setListener(null);
+                controller.loadAd(activity);
+            }
+        }
+    }
+}

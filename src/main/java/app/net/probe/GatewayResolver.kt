@@ -1,0 +1,50 @@
+package app.net.probe
+
+import app.scan.ErrorState
+import app.scan.LoadingState
+import app.scan.ScanState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GatewayResolver(private val scope: CoroutineScope, private val holder: NetworkState) {
+
+    suspend fun invoke(): StateFlow<ScanState> {
+        val stateFlow = holder.scope
+
+        // While a scan runs, the current flow is returned without resetting it or starting another
+        // scan.
+        if (holder.isRunning) return holder.scanState
+        // Devices from any earlier scan are dropped.
+        stateFlow.value = LoadingState(emptyMap())
+
+        val address = withContext(Dispatchers.IO) {
+            val fetcher = LocalIpFetcher()
+            fetcher.fetch()
+        }
+
+        if (!address.isNullOrEmpty()) {
+            try {
+                holder.isRunning = true
+                // Keep everything up to and including the last dot as the subnet prefix
+                val separatorIndex = address.lastIndexOf(".")
+                // "a.b.c.d" gives "a.b.c."; an address with no dot gives an empty prefix.
+                val subnetPrefix = address.substring(0, separatorIndex + 1)
+                // The scan runs in its own coroutine, so this returns before any host is probed.
+                scope.launch {
+                    val scanRunner = SubnetScan(this, holder, subnetPrefix, address)
+                    scanRunner()
+                }
+            } catch (e: Exception) {
+                stateFlow.value = ErrorState(e.localizedMessage ?: "Error scanning network")
+                holder.isRunning = false
+            }
+        } else {
+            // isRunning stays false, so a later call may retry.
+            stateFlow.value = ErrorState("IP address not found")
+        }
+        return holder.scanState
+    }
+}

@@ -1,0 +1,66 @@
+package app.net.probe;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import function.BinaryFunction;
+
+import lambda.SuspendLambda;
+
+import scope.CoroutineScope;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Enumeration;
+
+/**
+ * Suspend block that returns the host address of the first non-loopback IPv4 address
+ * of this device, or an empty string when there is none or the lookup fails.
+ */
+public final class LocalIpFetcher extends SuspendLambda implements BinaryFunction {
+    public LocalIpFetcher(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        // The captured value is ignored. Each call builds a fresh instance with arity 2, since
+        // this block keeps no state between runs.
+        return new LocalIpFetcher(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // The scope is only cast, never used. The work runs on a new instance, so repeated
+        // invocations never share state.
+        return ((LocalIpFetcher) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+            while (networkInterfaces.hasMoreElements()) {
+                Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
+                while (inetAddresses.hasMoreElements()) {
+                    InetAddress nextElement = inetAddresses.nextElement();
+                    // Loopback and IPv6 addresses are skipped. The first match in the platform's
+                    // interface order wins, so which address comes back depends on that order.
+                    if (!nextElement.isLoopbackAddress() && nextElement instanceof Inet4Address) {
+                        return ((Inet4Address) nextElement).getHostAddress();
+                    }
+                }
+            }
+            // An empty string, not null, means no usable address, the same as the failure path
+            // below.
+            return "";
+        } catch (SocketException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.net.probe
+
+import app.scan.LoadingState
+import app.scan.SuccessState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+class SubnetScan(
+    private val scope: CoroutineScope,
+    private val holder: NetworkState,
+    private val subnetPrefix: String,
+    private val address: String,
+) {
+    suspend operator fun invoke() {
+        val jobs = mutableListOf<Job>()
+        // One probe per host index, all launched at once in this scope.
+        for (i in 0..254) {
+            // Stops launching further probes once the scan is cancelled.
+            scope.ensureActive()
+            jobs.add(scope.launch {
+                val probe = AddressProbe(this, subnetPrefix, i, address, holder)
+                probe()
+            })
+        }
+
+        // Success is published only after every probe has finished.
+        jobs.joinAll()
+
+        val devices = when (val current = holder.scope.value) {
+            is LoadingState -> current.devices
+            is SuccessState -> current.devices
+            else -> emptyMap()
+        }
+        holder.scope.value = SuccessState(devices)
+        // Clearing the flag lets the next GatewayResolver call start a new scan.
+        holder.isRunning = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.network
+
+import kotlinx.coroutines.CoroutineScope
+
+class CancelObserver(
+    private val owner: SpeedTestViewModel
+) {
+    suspend operator fun invoke(inputDialog: CoroutineScope) {
+        // Returns quietly if there's no tester or it exposes no progress flow.
+        val message = owner.speedTester ?: return
+        val importJob = message.progress ?: return
+        // A state flow never completes, so this collects until cancelled
+        importJob.collect { value ->
+            owner.handleProgress(inputDialog, value)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.network;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ChannelViewModel extends ViewModel {
+    public final k6.c_2 downloadChannel = k6.j_2.a(-2, 6, null);
+    public final k6.c_2 uploadChannel = k6.j_2.a(-2, 6, null);
+    public final l6.d_2 downloadFlow = new l6.d_2(downloadChannel, false);
+    public final l6.d_2 uploadFlow = new l6.d_2(uploadChannel, false);
+
+    /**
+     * Both channels get the same h(null) call; any channel added here needs it too.
+     */
+    @Override
+    public final void onCleared() {
+        downloadChannel.h(null);
+        uploadChannel.h(null);
+    }
+}

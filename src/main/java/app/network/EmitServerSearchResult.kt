@@ -1,0 +1,35 @@
+package app.network
+
+import app.net.probe.ServerCatalog
+import app.ping.ErrorResult
+import app.ping.Loading
+import app.ping.SuccessResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads servers once; calls while loading or after success return, but after an error a retry
+ * loads again.
+ */
+class EmitServerSearchResult(private val owner: MainViewModel) {
+    suspend operator fun invoke() {
+        // Nothing to do while loading or once servers are loaded
+        if (owner.state.value is Loading) return
+        val state = owner.state
+        if (state.value is SuccessResult) return
+        state.emit(Loading)
+
+        val catalog = ServerCatalog(26)
+        val servers = withContext(Dispatchers.IO) {
+            catalog.load()
+        }
+        val primary = servers.primary
+        val secondary = servers.secondary
+        // Either non-empty list counts as success.
+        if (!primary.isNullOrEmpty() || !secondary.isNullOrEmpty()) {
+            owner.state.emit(SuccessResult(servers))
+        } else {
+            owner.state.emit(ErrorResult("No servers found"))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.network;
+
+import app.ping.ErrorResult;
+import app.speedtest.SpeedTester;
+import app.speedtest.TransferError;
+
+public final class ErrorHandler extends M5.a_2 implements i6.w_2 {
+    /**
+     * 0 for a MainViewModel owner, 1 for a SpeedTester; Y casts owner by this value.
+     */
+    public final int mode;
+    public final Object owner;
+
+    public ErrorHandler(MainViewModel owner) {
+        super(i6.v_2.i);
+        mode = 0;
+        this.owner = owner;
+    }
+
+    public ErrorHandler(SpeedTester owner) {
+        super(i6.v_2.i);
+        mode = 1;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void Y(Throwable err) {
+        String message;
+        switch (mode) {
+            case 0:
+                MainViewModel mainViewModel = (MainViewModel) owner;
+                // A null message is reported as "Unknown error", never as null.
+                mainViewModel.resultsState.k(null, new ErrorResult((message = err.getMessage()) != null ? message : "Unknown error"));
+                break;
+            // Any mode other than 0 is treated as a SpeedTester owner.
+            default:
+                SpeedTester speedTester = (SpeedTester) owner;
+                speedTester.events.k(null, new TransferError((message = err.getMessage()) != null ? message : "Unknown error"));
+                break;
+        }
+    }
+}

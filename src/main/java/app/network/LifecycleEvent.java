@@ -1,0 +1,11 @@
+package app.network;
+
+/**
+ * Declaration order fixes ordinal(): ON_IDLE is 0, ON_STOP is 3.
+ */
+public enum LifecycleEvent {
+    ON_IDLE,
+    ON_RESET,
+    ON_START,
+    ON_STOP;
+}

@@ -1,0 +1,16 @@
+package app.network
+
+import b0.s_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObserveFlowStatus(private val owner: SpeedTestViewModel) {
+    suspend operator fun invoke(ioScope: CoroutineScope) {
+        // Returns without collecting when no ping tester or progress flow exists.
+        val message = owner.pingTester ?: return
+        val event = message.progress ?: return
+        event.collect(
+            s_2(FlowCollector { value -> owner.handlePingProgress(ioScope, value) }, 2)
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package app.network;
+
+import app.model.SpeedTestCompleted;
+import app.model.SpeedTestFailed;
+import app.model.SpeedTestRunning;
+import app.speedtest.TransferDirection;
+import app.speedtest.TransferError;
+import app.speedtest.TransferEvent;
+import app.speedtest.TransferFinished;
+import app.speedtest.TransferProgress;
+import app.speedtest.TransferStarted;
+
+/**
+ * Mode 0 reports download events and any other mode reports upload events. Both directions write
+ * downloadState and speedState, told apart only by TransferDirection.
+ */
+public final class TransferProgressCollector implements l6.i {
+    public final int mode;
+    public final i6.y_2 scope;
+    public final SpeedTestViewModel owner;
+
+    public TransferProgressCollector(i6.y_2 scope, SpeedTestViewModel owner, int mode) {
+        this.mode = mode;
+        this.scope = scope;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object d(Object pred, M5.d_2 continuation) {
+        switch (mode) {
+            case 0:
+                TransferEvent s = (TransferEvent) pred;
+                // Events arriving while i6.A_2.p(scope) is false are dropped with no state change.
+                if (i6.A_2.p(scope)) {
+                    if (s instanceof TransferStarted) {
+                        SpeedTestViewModel ctx = owner;
+                        TransferDirection dir = TransferDirection.DOWNLOAD;
+                        ctx.downloadState.k(null, new SpeedTestRunning(true, dir));
+                    } else if (s instanceof TransferProgress) {
+                        // Progress writes speedState alone and leaves downloadState untouched.
+                        Double speed = Double.valueOf(((TransferProgress) s).speed);
+                        owner.speedState.k(null, speed);
+                    } else if (s instanceof TransferFinished) {
+                        SpeedTestViewModel ctx2 = owner;
+                        TransferDirection dir2 = TransferDirection.DOWNLOAD;
+                        ctx2.downloadState.k(null, new SpeedTestCompleted(dir2));
+                    } else if (s instanceof TransferError) {
+                        String errMsg = ((TransferError) s).message;
+                        owner.downloadState.k(null, new SpeedTestFailed(errMsg));
+                    }
+                }
+                // In mode 0 an unrecognised event type is ignored; mode 1 throws instead.
+                return I5.m_2.a;
+            default:
+                TransferEvent s2 = (TransferEvent) pred;
+                if (i6.A_2.p(scope)) {
+                    if (s2 instanceof TransferStarted) {
+                        SpeedTestViewModel ctx3 = owner;
+                        TransferDirection dir3 = TransferDirection.UPLOAD;
+                        ctx3.downloadState.k(null, new SpeedTestRunning(true, dir3));
+                    } else if (s2 instanceof TransferProgress) {
+                        Double speed2 = Double.valueOf(((TransferProgress) s2).speed);
+                        owner.speedState.k(null, speed2);
+                    } else if (s2 instanceof TransferFinished) {
+                        SpeedTestViewModel ctx4 = owner;
+                        TransferDirection dir4 = TransferDirection.UPLOAD;
+                        ctx4.downloadState.k(null, new SpeedTestCompleted(dir4));
+                    } else if (s2 instanceof TransferError) {
+                        String errMsg2 = ((TransferError) s2).message;
+                        owner.downloadState.k(null, new SpeedTestFailed(errMsg2));
+                    } else {
+                        // Unlike mode 0, an unknown event type here throws rather than being
+                        // skipped, but only while the scope check passes.
+                        throw new C1.a_2();
+                    }
+                }
+                return I5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.network;
+
+import androidx.lifecycle.ViewModel;
+
+import app.data.WifiConfigRepository;
+
+import l6.X_2;
+import l6.d0_2;
+
+/**
+ * state is built from null; this class stores nothing into it later.
+ */
+public final class WifiConfigViewModel extends ViewModel {
+    public final WifiConfigRepository repository;
+    public final d0_2 state;
+
+    public WifiConfigViewModel(WifiConfigRepository repository) {
+        this.repository = repository;
+        // Both fields are final; nothing here replaces state after construction.
+        this.state = X_2.b(null);
+    }
+
+}

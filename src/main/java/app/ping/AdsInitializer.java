@@ -1,0 +1,49 @@
+package app.ping;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.talvovan.speedtestx.AppClass;
+
+import i6.y_2;
+
+/**
+ * Initializes the Google Mobile Ads and Audience Network SDKs for the app once, then completes
+ * with the unit value.
+ */
+public final class AdsInitializer extends O5.g_2 implements W5.p_2 {
+    public final AppClass app;
+
+    public AdsInitializer(AppClass appClass, M5.d_2 completion) {
+        super(2, completion);
+        this.app = appClass;
+    }
+
+    @Override
+    public final M5.d_2 a(M5.d_2 completion, Object value) {
+        return new AdsInitializer(this.app, completion);
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        // Each invocation builds a fresh instance and runs its body at once.
+        AdsInitializer adsInitializer = (AdsInitializer) a((M5.d_2) completion, (y_2) scope);
+        I5.m_2 unit = I5.m_2.a;
+        adsInitializer.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        A6.n_2.k(result);
+        // MobileAds goes first, so if it throws, AudienceNetworkAds is never initialized. Errors
+        // such as NoClassDefFoundError are caught too, so a failing SDK does not reach the caller.
+        try {
+            AppClass appClass = this.app;
+            MobileAds.a(appClass);
+            AudienceNetworkAds.initialize(appClass);
+        } catch (Exception | VerifyError | OutOfMemoryError | NoSuchMethodError | NoClassDefFoundError ignored) {
+            // Initialization errors are ignored
+        }
+        return I5.m_2.a;
+    }
+}

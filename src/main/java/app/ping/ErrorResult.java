@@ -1,0 +1,34 @@
+package app.ping;
+
+/**
+ * Failed fetch state. Two instances are equal when their error strings match, and the hash follows
+ * the same text.
+ */
+public final class ErrorResult extends FetchState {
+    public final String error;
+
+    public ErrorResult(String error) {
+        this.error = error;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if ((obj instanceof ErrorResult) && X5.g_2.a(this.error, ((ErrorResult) obj).error)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(error=" + this.error + ')';
+    }
+}

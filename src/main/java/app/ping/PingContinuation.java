@@ -1,0 +1,30 @@
+package app.ping;
+
+import catalog.ServerCatalog;
+
+import notification.NotificationHandler;
+
+import org.jsoup.nodes.Document;
+
+public final class PingContinuation extends O5.c_2 {
+    public int I$0;
+    public ServerCatalog L$0;
+    public Document L$1;
+    public ServerCatalog L$2;
+    public final NotificationHandler this$0;
+    public Object result;
+
+    public PingContinuation(NotificationHandler notificationHandler, O5.c_2 completion) {
+        super(completion);
+        this.this$0 = notificationHandler;
+    }
+
+    @Override
+    public final Object n(Object value) {
+        // Stores the resumed value and sets the sign bit of I$0 before re-entering fetchServers.
+        // Both arguments are null, and the rest travels in this object.
+        this.result = value;
+        this.I$0 |= Integer.MIN_VALUE;
+        return NotificationHandler.fetchServers(this.this$0, null, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ping;
+
+import catalog.ServerCatalog;
+
+/**
+ * Holds the fetched ServerCatalog. Equals and hashCode delegate to it, so results with equal
+ * catalogs compare equal.
+ */
+public final class SuccessResult extends FetchState {
+    public final ServerCatalog response;
+
+    public SuccessResult(ServerCatalog serverCatalog) {
+        this.response = serverCatalog;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if ((obj instanceof SuccessResult) && X5.g_2.a(this.response, ((SuccessResult) obj).response)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.response.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(response=" + this.response + ')';
+    }
+}

@@ -1,0 +1,54 @@
+package app.scan;
+
+/**
+ * Device found by a scan; only hostname and ipAddress come from the caller.
+ */
+public final class DeviceInfo {
+    public final String hostname;
+    public final String ipAddress;
+    public final String macAddress;
+    public final String vendorName;
+
+    public DeviceInfo(String hostname, String ipAddress) {
+        this.hostname = hostname;
+        this.ipAddress = ipAddress;
+        // MAC and vendor are always empty strings here, which is why hashCode can call
+        // vendorName.hashCode() without a null check.
+        this.macAddress = "";
+        this.vendorName = "";
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceInfo)) {
+            return false;
+        }
+        DeviceInfo myDevice = (DeviceInfo) obj;
+        return X5.g_2.a(this.hostname, myDevice.hostname) && X5.g_2.a(this.ipAddress, myDevice.ipAddress) && X5.g_2.a(this.macAddress, myDevice.macAddress) && X5.g_2.a(this.vendorName, myDevice.vendorName);
+    }
+
+    public int hashCode() {
+        String host = this.hostname;
+        int result = 0;
+        // A null hostname or ipAddress counts as 0, so those two fields may be null.
+        int hashCode = (host == null ? 0 : host.hashCode()) * 31;
+        String ip = this.ipAddress;
+        if (ip != null) {
+            result = ip.hashCode();
+        }
+        return this.vendorName.hashCode() + u0.a_2.c((hashCode + result) * 31, 31, this.macAddress);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("MyDevice(hostname=");
+        sb.append(this.hostname);
+        sb.append(", ipAddress=");
+        sb.append(this.ipAddress);
+        sb.append(", macAddress=");
+        sb.append(this.macAddress);
+        sb.append(", vendorName=");
+        return a1.e_2.n(sb, this.vendorName, ")");
+    }
+}

@@ -1,0 +1,110 @@
+package app.scan;
+
+import d1.t_2;
+
+/**
+ * One stored speed test. Metrics are kept as strings, so equality is textual: ping "12" and "12.0"
+ * are unequal. uid takes part too, so identical measurements under different uids differ.
+ */
+public final class SpeedTestResult {
+    public final int uid;
+    public final boolean isWifi;
+    public final String networkName;
+    public final String ping;
+    public final String downloadSpeed;
+    public final String uploadSpeed;
+    public final String currentDate;
+    public final String currentTime;
+    public final String providerName;
+    public final String jitter;
+    public final String loss;
+    public final String sponsor;
+    public final int connectionType;
+
+    public SpeedTestResult(int uid, boolean isWifi, String networkName, String ping, String downloadSpeed, String uploadSpeed, String currentDate, String currentTime, String providerName, String jitter, String loss, String sponsor, int connectionType) {
+        X5.g_2.e(networkName, "networkName");
+        X5.g_2.e(ping, "ping");
+        X5.g_2.e(downloadSpeed, "downloadSpeed");
+        X5.g_2.e(uploadSpeed, "uploadSpeed");
+        X5.g_2.e(currentDate, "currentDate");
+        X5.g_2.e(currentTime, "currentTime");
+        X5.g_2.e(providerName, "providerName");
+        X5.g_2.e(jitter, "jitter");
+        X5.g_2.e(loss, "loss");
+        X5.g_2.e(sponsor, "sponsor");
+        this.uid = uid;
+        this.isWifi = isWifi;
+        this.networkName = networkName;
+        this.ping = ping;
+        this.downloadSpeed = downloadSpeed;
+        this.uploadSpeed = uploadSpeed;
+        this.currentDate = currentDate;
+        this.currentTime = currentTime;
+        this.providerName = providerName;
+        this.jitter = jitter;
+        this.loss = loss;
+        this.sponsor = sponsor;
+        this.connectionType = connectionType;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpeedTestResult)) {
+            return false;
+        }
+        SpeedTestResult speedTestResult = (SpeedTestResult) obj;
+        // A field mixed into hashCode must also be compared here, or equal results could hash
+        // differently.
+        if (this.uid == speedTestResult.uid && this.isWifi == speedTestResult.isWifi && X5.g_2.a(this.networkName, speedTestResult.networkName) && X5.g_2.a(this.ping, speedTestResult.ping) && X5.g_2.a(this.downloadSpeed, speedTestResult.downloadSpeed) && X5.g_2.a(this.uploadSpeed, speedTestResult.uploadSpeed) && X5.g_2.a(this.currentDate, speedTestResult.currentDate) && X5.g_2.a(this.currentTime, speedTestResult.currentTime) && X5.g_2.a(this.providerName, speedTestResult.providerName) && X5.g_2.a(this.jitter, speedTestResult.jitter) && X5.g_2.a(this.loss, speedTestResult.loss) && X5.g_2.a(this.sponsor, speedTestResult.sponsor) && this.connectionType == speedTestResult.connectionType) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        int wifiHash;
+        // Chain seed, e.g. uid 1 with isWifi true gives (31 + 1231) * 31 = 39122.
+        int uidPart = this.uid * 31;
+        boolean wifi = this.isWifi;
+        if (wifi) {
+            wifiHash = 1231;
+        } else {
+            wifiHash = 1237;
+        }
+        // String fields enter in declaration order and connectionType is added last. Reordering
+        // them changes every hash value. Int overflow wraps silently, which is harmless for
+        // hashing.
+        return u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c((uidPart + wifiHash) * 31, 31, this.networkName), 31, this.ping), 31, this.downloadSpeed), 31, this.uploadSpeed), 31, this.currentDate), 31, this.currentTime), 31, this.providerName), 31, this.jitter), 31, this.loss), 31, this.sponsor) + this.connectionType;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder("SpeedTestTable(uid=");
+        sb.append(this.uid);
+        sb.append(", isWifi=");
+        sb.append(this.isWifi);
+        sb.append(", networkName=");
+        sb.append(this.networkName);
+        sb.append(", ping=");
+        sb.append(this.ping);
+        sb.append(", downloadSpeed=");
+        sb.append(this.downloadSpeed);
+        sb.append(", uploadSpeed=");
+        sb.append(this.uploadSpeed);
+        sb.append(", currentDate=");
+        sb.append(this.currentDate);
+        sb.append(", currentTime=");
+        sb.append(this.currentTime);
+        sb.append(", providerName=");
+        sb.append(this.providerName);
+        sb.append(", jitter=");
+        sb.append(this.jitter);
+        sb.append(", loss=");
+        sb.append(this.loss);
+        sb.append(", sponsor=");
+        sb.append(this.sponsor);
+        sb.append(", connectionType=");
+        return t_2.k(sb, this.connectionType, ")");
+    }
+}

@@ -1,0 +1,322 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.ads.Li;
+import com.google.android.gms.internal.ads.uk;
+import com.google.android.gms.internal.measurement.u1_2;
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
+import com.talvovan.speedtestx.presentation.activities.ProActivity;
+
+import app.billing.BillingManager;
+import app.billing.KeyboardHelper;
+import app.billing.LanguageModel;
+import app.billing.NetworkInfoProvider;
+import app.billing.SubscriptionState;
+import app.billing.SystemHelper;
+import app.billing.ViewUtils;
+import app.common.InputBinding;
+import app.databinding.ActivityLanguageBinding;
+import app.databinding.ActivityProBinding;
+import app.databinding.HistoryDetailBinding;
+import app.databinding.PasswordGeneratorBinding;
+import app.network.SettingsViewModel;
+import app.network.WifiPassScreenState;
+import app.password.PasswordGenerator;
+import app.scan.PasswordConfig;
+import app.scan.SpeedTestResult;
+import app.servers.ServerInfo;
+import app.subscription.AnalyticsLogger;
+import app.ui.SelectionCallback;
+import app.wifi.CharSets;
+import app.screens2.DetailHolder;
+import app.screens2.DistanceAdapter;
+import app.screens2.DistanceHolder;
+import app.screens2.PagedDetailAdapter;
+import app.screens2.PreferenceAdapter;
+import app.screens2.PreferenceHolder;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves several screens. `kind` picks the branch, and each branch casts
+ * `owner` and `payload` to its own types. A `kind` paired with the wrong objects fails with
+ * ClassCastException on click, not at construction.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // selects which screen action this listener performs
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    /**
+     * The argument order (owner, kind, payload) differs from the field declaration order, so
+     * callers must pass the kind second.
+     */
+    public ActionClickListener(Object obj, int i2, Object obj2) {
+        this.kind = i2;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 to 8 are explicit. Any other value takes the default branch, which expects a
+        // DetailHolder and a PagedDetailAdapter.
+        switch (this.kind) {
+            case 0:
+                HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
+                // The share-URI load runs asynchronously in this scope, so onClick returns before
+                // it finishes.
+                androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(historyDetailFragment.n().f());
+                HistoryDetailBinding detailBinding = (HistoryDetailBinding) this.payload;
+                i6.A_2.s(scope, null, null, new LoadShareUriLambda(detailBinding, historyDetailFragment, null), 3);
+                return;
+            // The keyboard is hidden before the field is cleared, and both steps use the same
+            // input view from the payload binding.
+            case 1:
+                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).viewModel).getValue()).hideKeyboard((EditText) ((InputBinding) this.payload).input);
+                ((EditText) ((InputBinding) this.payload).input).setText("");
+                return;
+            case 2:
+                SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
+                // When offline, only a toast is shown; the test is neither reset nor started.
+                if (((NetworkInfoProvider) ((Lazy) speedTestFragment.networkInfo).getValue()).isOnline()) {
+                    speedTestFragment.resetSpeedTest(false);
+                    // The ad flag is true only when u1_2.V is set and this fragment has not yet
+                    // displayed an ad.
+                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), u1_2.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", u1_2.q, new i0.a_2(speedTestFragment, 1, (uk) this.payload));
+                    return;
+                } else {
+                    ViewUtils.showToast(speedTestFragment.requireActivity(), speedTestFragment.getString(2131886371));
+                    return;
+                }
+            case 3:
+                ItemActions itemActions = (ItemActions) this.owner;
+                i6.A_2.s(androidx.lifecycle.T_2.e(itemActions.n().f()), null, null, new ItemActionTask(itemActions, null, (Li) this.payload), 3);
+                return;
+            case 4:
+                PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
+                PasswordGeneratorBinding generatorBinding = (PasswordGeneratorBinding) this.payload;
+                // The four toggles are read before the loop, so a retried compare-and-set reuses
+                // the same choices.
+                boolean isChecked = generatorBinding.uppercaseToggle.isChecked();
+                boolean isChecked2 = generatorBinding.lowercaseToggle.isChecked();
+                boolean isChecked3 = generatorBinding.digitsToggle.isChecked();
+                boolean isChecked4 = generatorBinding.symbolsToggle.isChecked();
+                WifiPassScreenState state = (WifiPassScreenState) settingsViewModel.mutableState.i();
+                // getClass() throws NullPointerException if settings is null, before it is
+                // replaced.
+                settingsViewModel.settings.getClass();
+                // The password length comes from the current screen state's counter, not from the
+                // previous settings.
+                settingsViewModel.settings = new PasswordConfig(isChecked, isChecked2, isChecked3, isChecked4, state.counter);
+                SettingsViewModel currentViewModel = (SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
+                l6.d0_2 stateFlow = currentViewModel.mutableState;
+                Object expected;
+                WifiPassScreenState previous;
+                String password;
+                // regenerate the password until the state update wins the compare-and-set
+                do {
+                    // The state is re-read on every attempt, and a fresh password is built each
+                    // time, so a lost race discards the earlier random password.
+                    expected = stateFlow.i();
+                    previous = (WifiPassScreenState) expected;
+                    PasswordConfig config = currentViewModel.settings;
+                    PasswordGenerator generator = currentViewModel.generator;
+                    generator.getClass();
+                    Intrinsics.checkNotNullParameter(config, "config");
+                    CharSets charSets = generator.charSets;
+                    // The pool is filled in a fixed order: uppercase, lowercase, digits, symbols,
+                    // each only when its toggle is on.
+                    K5.c_2 pool = O6.c_2.i();
+                    if (config.includeUppercase) {
+                        pool.addAll(charSets.uppercase);
+                    }
+                    if (config.includeLowercase) {
+                        pool.addAll(charSets.lowercase);
+                    }
+                    if (config.includeDigits) {
+                        pool.addAll(charSets.digits);
+                    }
+                    if (config.includeSymbols) {
+                        pool.addAll(charSets.symbols);
+                    }
+                    K5.c_2 characters = O6.c_2.b(pool);
+                    // With every toggle off the pool is empty and the password is the empty
+                    // string; no exception is thrown.
+                    if (characters.isEmpty()) {
+                        password = "";
+                    } else {
+                        Object emptyRange = c6.f_2.B;
+                        int passwordLength = config.length;
+                        // The range runs from 1 to the configured length inclusive, so a length of
+                        // 12 gives 12 positions and 12 characters.
+                        c6.d_2 range = new c6.f_2(1, passwordLength, 1);
+                        int capacity = J5.m_2.F(range);
+                        ArrayList list = new ArrayList<>(capacity);
+                        Iterator iterator = range.iterator();
+                        // SecureRandom keeps the generated password unpredictable. A new instance
+                        // is created per attempt.
+                        SecureRandom random = new SecureRandom();
+                        // one random character from the pool per position
+                        while (((c6.e_2) iterator).A) {
+                            ((c6.e_2) iterator).a();
+                            if (characters.isEmpty()) {
+                                throw new NoSuchElementException("Collection is empty.");
+                            }
+                            // The index is drawn uniformly from 0 up to, but not including,
+                            // characters.c().
+                            Character character = (Character) characters.get(random.nextInt(characters.c()));
+                            character.getClass();
+                            list.add(character);
+                        }
+                        // The characters are joined with no separator.
+                        password = J5.k_2.M(list, "", null, null, null, 62);
+                    }
+                } while (!stateFlow.h(expected, WifiPassScreenState.copyWith(previous, 0, password, 3)));
+                return;
+            // Same order as kind 1: hide the keyboard, then clear the search text.
+            case 5:
+                int initial = LanguageActivity.initialValue;
+                ((KeyboardHelper) ((Lazy) ((LanguageActivity) this.owner).adManager).getValue()).hideKeyboard(((ActivityLanguageBinding) this.payload).searchInput);
+                ((ActivityLanguageBinding) this.payload).searchInput.setText("");
+                return;
+            case 6:
+                ProActivity proActivity = (ProActivity) this.owner;
+                Map map = proActivity.productDetailsMap;
+                // Until product details are loaded, the click does nothing at all, not even the
+                // no-plan toast.
+                if (map == null || map.isEmpty()) {
+                    return;
+                }
+                BillingManager billingViewModel = proActivity.getBillingViewModel();
+                int planIndex = proActivity.selectedPlanIndex;
+                billingViewModel.getClass();
+                // Index 0 maps to the monthly product; every other index, including -1, maps to
+                // yearly. The -1 case is rejected just below, after the lookup.
+                F1.l_2 productDetails = (F1.l_2) map.get(planIndex == 0 ? "monthly_subscription" : "yearly_subscription");
+                if (proActivity.selectedPlanIndex == -1) {
+                    AnalyticsLogger.logEvent("SUBSCR_SELECT_PLAN");
+                    ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886428));
+                    return;
+                }
+                if (productDetails == null) {
+                    ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886434));
+                    return;
+                }
+                // A button label equal to string 2131886151 opens the Play Store subscriptions
+                // page for this product and package instead of buying.
+                if (Intrinsics.areEqual(((ActivityProBinding) this.payload).actionButton.getText().toString(), proActivity.getString(2131886151))) {
+                    SystemHelper.openUrl(proActivity.x(), "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + proActivity.getPackageName());
+                    return;
+                }
+                // A non-empty active product id means a subscription already exists, so this takes
+                // the update path. An empty id falls through to a new purchase.
+                if (!Intrinsics.areEqual(((SubscriptionState) ((l6.d0_2) proActivity.getBillingViewModel().subscriptionFlow.i).i()).activeProductId, "")) {
+                    if (proActivity.getBillingViewModel().isUpdateSupported()) {
+                        if (proActivity.selectedPlanIndex == 0) {
+                            AnalyticsLogger.logEvent("MONTHLY_UPDATE_PURCHASE");
+                        } else {
+                            AnalyticsLogger.logEvent("YEARLY_UPDATE_PURCHASE");
+                        }
+                        proActivity.getBillingViewModel().launchSubscriptionUpdate(proActivity.x(), productDetails);
+                        return;
+                    }
+                    // An existing subscription without update support only shows a toast; no new
+                    // purchase is started.
+                    ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886121));
+                    return;
+                }
+                if (proActivity.selectedPlanIndex == 0) {
+                    AnalyticsLogger.logEvent("MONTHLY_PURCHASE");
+                } else {
+                    AnalyticsLogger.logEvent("YEARLY_PURCHASE");
+                }
+                proActivity.getBillingViewModel().launchSubscription(proActivity.x(), productDetails);
+                return;
+            case 7:
+                PreferenceHolder preferenceHolder = (PreferenceHolder) this.owner;
+                int selectedPosition = preferenceHolder.b();
+                // A position of -1 is ignored.
+                if (selectedPosition != -1) {
+                    PreferenceAdapter preferenceAdapter = (PreferenceAdapter) this.payload;
+                    LanguageModel languageModel = (LanguageModel) preferenceAdapter.k(selectedPosition);
+                    List currentList = preferenceAdapter.d.f;
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    Iterator it = currentList.iterator();
+                    // This is a linear search for the currently selected code; it yields -1 when
+                    // that code is not in the current list.
+                    int previousPosition = 0;
+                    // position of the previously selected item, or -1
+                    while (true) {
+                        if (!it.hasNext()) {
+                            previousPosition = -1;
+                            break;
+                        }
+                        if (Intrinsics.areEqual(((LanguageModel) it.next()).code, preferenceAdapter.selectedId)) {
+                            break;
+                        }
+                        previousPosition++;
+                    }
+                    String str = languageModel.code;
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
+                    // selectedId is changed before the rows are notified, so rebinding sees the
+                    // new selection.
+                    preferenceAdapter.selectedId = str;
+                    SelectionCallback callback = preferenceAdapter.state;
+                    if (callback != null) {
+                        callback.onSelectionChanged();
+                    }
+                    B0.W_2 observable = preferenceAdapter.a;
+                    // The old row is notified only if it was found. If the old and new positions
+                    // match, that row is notified twice.
+                    if (previousPosition != -1) {
+                        observable.c(previousPosition, 1, null);
+                    }
+                    observable.c(selectedPosition, 1, null);
+                    return;
+                }
+                return;
+            case 8:
+                DistanceHolder distanceHolder = (DistanceHolder) this.owner;
+                int serverPosition = distanceHolder.b();
+                // A position of -1 is ignored; otherwise the adapter's subscribed flag is passed
+                // along with the chosen server.
+                if (serverPosition != -1) {
+                    DistanceAdapter distanceAdapter = (DistanceAdapter) this.payload;
+                    distanceAdapter.resolver.onServerSelected(distanceAdapter.subscribed, (ServerInfo) distanceAdapter.k(serverPosition));
+                    return;
+                }
+                return;
+            default:
+                DetailHolder detailHolder = (DetailHolder) this.owner;
+                int resultPosition = detailHolder.b();
+                if (resultPosition != -1) {
+                    PagedDetailAdapter pagedDetailAdapter = (PagedDetailAdapter) this.payload;
+                    SpeedTestResult speedTestResult = (SpeedTestResult) pagedDetailAdapter.fetchItem(resultPosition);
+                    // A null item at this position opens nothing.
+                    if (speedTestResult != null) {
+                        // The detail screen is opened by screen type and receives the result's uid
+                        // as "item_id".
+                        pagedDetailAdapter.activity.startActivity(new Intent(pagedDetailAdapter.activity, (Class<?>) FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_SPEED_TEST_HISTORY_DETAIL").putExtra("item_id", speedTestResult.uid));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

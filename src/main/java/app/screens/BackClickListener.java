@@ -1,0 +1,26 @@
+package app.screens;
+
+import android.view.View;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ItemActions owner;
+
+    public BackClickListener(ItemActions itemActions, int i2) {
+        this.kind = i2;
+        this.owner = itemActions;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 requests location permission; every other kind navigates back.
+        switch (this.kind) {
+            case 0:
+                LocationAccessBase.requestLocationPermission(this.owner);
+                return;
+            default:
+                this.owner.navigateBack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package app.screens;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * What c() does depends on kind. Checked exceptions thrown inside it are rethrown unchanged
+ * through sneakyThrow.
+ */
+public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
+    public final int kind;
+    public final Object payload;
+
+    public ClassPathScanner(int kind, Object payload) {
+        super(0);
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object c() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    return (androidx.lifecycle.d0_2) ((OwnerProducer) this.payload).c();
+                // Builds the class path roots: one for each plain directory on the class path and
+                // one for each jar. It returns J5.k_2.Q of the two lists, with the directory list
+                // passed first.
+                case 1: {
+                    G6.e_2 resourceSystem = (G6.e_2) this.payload;
+                    ClassLoader loader = resourceSystem.b;
+                    F6.l_2 fileSystem = resourceSystem.c;
+
+                    // Class path entries that are plain directories.
+                    Enumeration<URL> resources = loader.getResources("");
+                    X5.g_2.d(resources, "getResources(...)");
+                    ArrayList<URL> directoryUrls = Collections.list(resources);
+                    X5.g_2.d(directoryUrls, "list(this)");
+                    ArrayList directoryRoots = new ArrayList();
+                    for (URL url : directoryUrls) {
+                        X5.g_2.b(url);
+                        I5.g_2 directoryRoot;
+                        // Only file: URLs give a directory root. Other protocols are skipped.
+                        if (!X5.g_2.a(url.getProtocol(), "file")) {
+                            directoryRoot = null;
+                        } else {
+                            String separator = F6.v_2.z;
+                            // toURI can throw URISyntaxException, which escapes through
+                            // sneakyThrow.
+                            URI uri = url.toURI();
+                            F6.v_2 directoryPath = u4.d_2.h(new File(uri));
+                            directoryRoot = new I5.g_2(fileSystem, directoryPath);
+                        }
+                        if (directoryRoot != null) {
+                            directoryRoots.add(directoryRoot);
+                        }
+                    }
+
+                    // Class path entries that are jar archives, found through their manifests.
+                    Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
+                    X5.g_2.d(manifests, "getResources(...)");
+                    ArrayList<URL> manifestUrls = Collections.list(manifests);
+                    X5.g_2.d(manifestUrls, "list(this)");
+                    ArrayList jarRoots = new ArrayList();
+                    for (URL url : manifestUrls) {
+                        X5.g_2.b(url);
+                        String s = url.toString();
+                        X5.g_2.d(s, "toString(...)");
+                        I5.g_2 jarRoot = null;
+                        // A manifest URL that does not start with "jar:file:", or that has no "!",
+                        // yields no root.
+                        if (f6.n_2.U(s, "jar:file:")) {
+                            int separatorIndex = f6.f_2.e0(s, 6, "!");
+                            if (separatorIndex != -1) {
+                                String separator = F6.v_2.z;
+                                // Cuts the archive URI out of the manifest URL. For example,
+                                // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
+                                // "file:/a/b.jar".
+                                String archiveLocation = s.substring(4, separatorIndex);
+                                X5.g_2.d(archiveLocation, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                URI uri = URI.create(archiveLocation);
+                                F6.v_2 archivePath = u4.d_2.h(new File(uri));
+                                F6.q_2 handle = fileSystem.c(archivePath);
+                                F6.J_2 zipFileSystem;
+                                try {
+                                    // Scan backwards for the end of central directory record.
+                                    long scanPosition = handle.d() - 22;
+                                    if (scanPosition < 0L) {
+                                        throw new IOException("not a zip: size=" + handle.d());
+                                    }
+                                    // A zip comment is at most 65535 bytes long, which bounds the
+                                    // scan. For example, a 100-byte file starts at 78 and stops at
+                                    // 0.
+                                    long scanLimit = Math.max(scanPosition - 65536L, 0L);
+                                    F6.A_2 eocdSource;
+                                    int diskNumber;
+                                    int centralDirectoryDisk;
+                                    long entriesOnDisk;
+                                    long totalEntries;
+                                    while (true) {
+                                        eocdSource = O6.c_2.a(handle.e(scanPosition));
+                                        try {
+                                            // Checks one byte position at a time. The source is
+                                            // closed before moving on, both on a match miss and on
+                                            // failure.
+                                            if (eocdSource.y() == 101010256) {
+                                                diskNumber = eocdSource.L() & 0xffff;
+                                                centralDirectoryDisk = eocdSource.L() & 0xffff;
+                                                entriesOnDisk = eocdSource.L() & 0xffff;
+                                                totalEntries = eocdSource.L() & 0xffff;
+                                                break;
+                                            }
+                                        } catch (Throwable t) {
+                                            eocdSource.close();
+                                            throw t;
+                                        }
+                                        eocdSource.close();
+                                        scanPosition += -1L;
+                                        if (scanPosition < scanLimit) {
+                                            throw new IOException("not a zip: end of central directory signature not found");
+                                        }
+                                    }
+
+                                    G6.d_2 record;
+                                    int commentLength;
+                                    try {
+                                        // Rejects multi-disk archives. The entry counts must match
+                                        // and both disk numbers must be 0.
+                                        if (entriesOnDisk != totalEntries || diskNumber != 0 || centralDirectoryDisk != 0) {
+                                            throw new IOException("unsupported zip: spanned");
+                                        }
+                                        // Skips the 4-byte central directory size to reach the
+                                        // offset.
+                                        eocdSource.c0(4L);
+                                        // The mask reads the offset as unsigned. For example, a
+                                        // raw int of -2147483648 becomes 2147483648.
+                                        long directoryOffset = eocdSource.y() & 0xffffffffL;
+                                        commentLength = eocdSource.L() & 0xffff;
+                                        record = new G6.d_2(commentLength, entriesOnDisk, directoryOffset);
+                                        // Consumes the comment so that a truncated comment fails
+                                        // here.
+                                        eocdSource.T(commentLength);
+                                    } catch (Throwable t) {
+                                        eocdSource.close();
+                                        throw t;
+                                    }
+                                    eocdSource.close();
+
+                                    // A zip64 locator, if present, replaces the record.
+                                    long locatorPosition = scanPosition - 20;
+                                    if (locatorPosition > 0L) {
+                                        F6.A_2 locatorSource = O6.c_2.a(handle.e(locatorPosition));
+                                        try {
+                                            if (locatorSource.y() == 117853008) {
+                                                int locatorDisk = locatorSource.y();
+                                                long zip64RecordOffset = locatorSource.A();
+                                                // Rejects the archive unless there is exactly one
+                                                // disk and the zip64 record is on disk 0.
+                                                if (locatorSource.y() != 1 || locatorDisk != 0) {
+                                                    throw new IOException("unsupported zip: spanned");
+                                                }
+                                                F6.A_2 zip64Source = O6.c_2.a(handle.e(zip64RecordOffset));
+                                                G6.d_2 zip64Record;
+                                                try {
+                                                    int signature = zip64Source.y();
+                                                    // A locator that points at anything other than a
+                                                    // zip64 record is reported with both signatures.
+                                                    if (signature != 101075792) {
+                                                        throw new IOException("bad zip: expected "
+                                                                + G6.b_2.c(101075792) + " but was "
+                                                                + G6.b_2.c(signature));
+                                                    }
+                                                    // Skips the 8-byte record size and the two 2-byte
+                                                    // version fields.
+                                                    zip64Source.c0(12L);
+                                                    int zip64DiskNumber = zip64Source.y();
+                                                    int zip64DirectoryDisk = zip64Source.y();
+                                                    long zip64EntriesOnDisk = zip64Source.A();
+                                                    // The entries-on-disk count must equal the total
+                                                    // entry count. This is the same multi-disk rule as
+                                                    // the 32-bit record.
+                                                    if (zip64EntriesOnDisk != zip64Source.A() || zip64DiskNumber != 0 || zip64DirectoryDisk != 0) {
+                                                        throw new IOException("unsupported zip: spanned");
+                                                    }
+                                                    // Skips the 8-byte central directory size to reach
+                                                    // the offset.
+                                                    zip64Source.c0(8L);
+                                                    long zip64DirectoryOffset = zip64Source.A();
+                                                    // The comment length is kept from the 32-bit end
+                                                    // record, because the zip64 record has no comment.
+                                                    zip64Record = new G6.d_2(commentLength, zip64EntriesOnDisk, zip64DirectoryOffset);
+                                                } catch (Throwable t) {
+                                                    A6.n_2.b(zip64Source, t);
+                                                    throw t;
+                                                }
+                                                zip64Source.close();
+                                                record = zip64Record;
+                                            }
+                                        } catch (Throwable t) {
+                                            A6.n_2.b(locatorSource, t);
+                                            throw t;
+                                        }
+                                        locatorSource.close();
+                                    }
+
+                                    // Read the central directory entries.
+                                    long directoryOffset = record.b;
+                                    ArrayList entries = new ArrayList();
+                                    F6.A_2 directorySource = O6.c_2.a(handle.e(directoryOffset));
+                                    try {
+                                        // Reads exactly the recorded number of entries. A short or
+                                        // corrupt directory throws from G6.b_2.d.
+                                        long entryCount = record.a;
+                                        for (long entryNumber = 0L; entryNumber < entryCount; entryNumber += 1L) {
+                                            G6.f_2 entry = G6.b_2.d(directorySource);
+                                            // Local headers must come before the central
+                                            // directory. An entry pointing at or past it is
+                                            // rejected.
+                                            if (entry.e >= directoryOffset) {
+                                                throw new IOException("bad zip: local file header offset >= central directory offset");
+                                            }
+                                            F6.v_2 resourceRoot = G6.e_2.e;
+                                            // Only entries accepted by J4.b_2.d are indexed. The
+                                            // rest are read and dropped.
+                                            if (J4.b_2.d(entry.a)) {
+                                                entries.add(entry);
+                                            }
+                                        }
+                                    } catch (Throwable t) {
+                                        A6.n_2.b(directorySource, t);
+                                        throw t;
+                                    }
+                                    directorySource.close();
+                                    LinkedHashMap entriesByPath = G6.b_2.b(entries);
+                                    // The archive handle is closed after indexing, on success and
+                                    // on failure alike, so the returned file system must reopen
+                                    // the archive itself.
+                                    zipFileSystem = new F6.J_2(archivePath, fileSystem, entriesByPath);
+                                } catch (Throwable t) {
+                                    A6.n_2.b(handle, t);
+                                    throw t;
+                                }
+                                handle.close();
+                                F6.v_2 root = G6.e_2.e;
+                                jarRoot = new I5.g_2(zipFileSystem, root);
+                            }
+                        }
+                        if (jarRoot != null) {
+                            jarRoots.add(jarRoot);
+                        }
+                    }
+                    return J5.k_2.Q(directoryRoots, jarRoots);
+                }
+                case 2: {
+                    // Returns the event only if it is a W_2 whose a is REFRESH. It returns null in
+                    // every other case, including when J5.k_2.J yields null.
+                    app.flow.Y_2 lastEvent = (app.flow.Y_2) J5.k_2.J(((s0.z_2) ((F1.u_2) ((app.flow.T_2) this.payload).b.z).c).b());
+                    if (lastEvent != null && lastEvent instanceof app.flow.W_2) {
+                        app.flow.W_2 loadEvent = (app.flow.W_2) lastEvent;
+                        app.flow.P_2 refresh = app.flow.P_2.REFRESH;
+                        if (loadEvent.a == refresh) {
+                            return loadEvent;
+                        }
+                    }
+                    return null;
+                }
+                case 3: {
+                    l6.W_2 signals = ((s0.e_2) this.payload).l;
+                    I5.m_2 unit = I5.m_2.a;
+                    // Emits the unit on the signal and returns that same unit.
+                    signals.p(unit);
+                    return unit;
+                }
+                default:
+                    // The payload must be a List, otherwise the cast throws ClassCastException.
+                    return (List) this.payload;
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions from c(), which declares none.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,129 @@
+package app.screens;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.screens2.MixedItemAdapter;
+import app.speedtest.ProgressState;
+import app.speedtest.SpeedTestState;
+import app.subscription.AnalyticsLogger;
+import app.tutorial.TutorialsBinding;
+
+import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
+
+/**
+ * One listener class serves many screens. Type selects both the cast applied to target and the
+ * action taken, so a type and target that do not match throw ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ((HistoryDetailFragment)this.target).navigateBack();
+                return;
+            case 1:
+                ((ServerSelectFragment)this.target).onBackPressed();
+                return;
+            case 2:
+                SpeedTestFragment sp = (SpeedTestFragment)this.target;
+                // Server selection is blocked only while a ProgressState reports inProgress. Any
+                // other state opens it.
+                SpeedTestState state = (SpeedTestState)sp.getSpeedTestViewModel().testState.i();
+                if (state instanceof ProgressState) {
+                    if (!((ProgressState)state).inProgress) {
+                        sp.openServerSelection();
+                    }
+                    return;
+                }
+                sp.openServerSelection();
+                return;
+            case 3:
+                LocationAccessBase.requestLocationPermission((PermissionFragment)this.target);
+                return;
+            case 4:
+                E3.d_2 ps = (E3.d_2)this.target;
+                // Does nothing while the field is absent. Otherwise it clears the text and then
+                // calls q().
+                if (ps.i != null) {
+                    Editable editable = ps.i.getText();
+                    if (editable != null) {
+                        editable.clear();
+                    }
+                    ps.q();
+                }
+                return;
+            case 5:
+                ((E3.l_2)this.target).u();
+                return;
+            case 6:
+                E3.y_2 ps2 = (E3.y_2)this.target;
+                if (ps2.f != null) {
+                    // Swapping the transformation method resets the cursor, so the selection end
+                    // is restored afterwards. getSelectionEnd returns -1 when there is no
+                    // selection, and that value is not restored.
+                    int position = ps2.f.getSelectionEnd();
+                    if (ps2.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        ps2.f.setTransformationMethod(null);
+                    } else {
+                        ps2.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (position >= 0) {
+                        ps2.f.setSelection(position);
+                    }
+                    ps2.q();
+                }
+                return;
+            case 7:
+                ((com.google.android.material.datepicker.n_2)this.target).T();
+                throw null;
+            case 8:
+                int launchCount = TutorialsActivity.launchCount;
+                TutorialsBinding tutorialBinding = (TutorialsBinding)this.target;
+                // On page 2 this acts as a tap on the next button instead of advancing the pager.
+                // Every other page moves forward by one.
+                if (tutorialBinding.pager.getCurrentItem() == 2) {
+                    tutorialBinding.nextButton.performClick();
+                } else {
+                    ViewPager2 viewPager2 = tutorialBinding.pager;
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                }
+                return;
+            case 9:
+                int launchCount2 = TutorialsActivity.launchCount;
+                AnalyticsLogger.logEvent("Tutorials_next_clk");
+                TutorialsActivity activity = (TutorialsActivity)this.target;
+                // The extra event is logged only when the tutorial was opened with requestWelcome
+                // set.
+                if (activity.requestWelcome) {
+                    AnalyticsLogger.logEvent("request_welcome_from_tuts");
+                }
+                activity.finishTutorials();
+                return;
+            default:
+                MixedItemAdapter adapter = (MixedItemAdapter)this.target;
+                // Opens the system Wi-Fi settings. Failures are ignored, such as a device with no
+                // activity for that action.
+                try {
+                    Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                    adapter.activity.startActivity(intent);
+                }
+                catch (Exception ignored) {
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.screens;
+
+import android.content.ClipboardManager;
+
+/**
+ * Lazy initialiser. Kind 0 resolves a ClipboardManager through the fragment's scope. Any other
+ * kind returns the fragment itself, which the constructor uses as the owner for the view model
+ * lookup.
+ */
+public final class ClipboardServiceProvider implements W5.a_2 {
+    public final int kind;
+    public final PasswordGeneratorFragment owner;
+
+    public ClipboardServiceProvider(PasswordGeneratorFragment passwordGeneratorFragment, int kind) {
+        this.kind = kind;
+        this.owner = passwordGeneratorFragment;
+    }
+
+    @Override
+    public final Object c() {
+        PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                return G1.a_2.r(passwordGeneratorFragment).b(null, null, X5.n_2.a(ClipboardManager.class));
+            default:
+                return passwordGeneratorFragment;
+        }
+    }
+}

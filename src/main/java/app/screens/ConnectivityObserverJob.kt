@@ -1,0 +1,18 @@
+package app.screens
+
+import app.billing.NetworkCallbackFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Collects connectivity updates from the fragment's connectivity observer.
+ */
+class ConnectivityObserverJob(private val owner: SpeedTestFragment) : suspend (CoroutineScope) -> Unit {
+    public override suspend operator fun invoke(scope: CoroutineScope) {
+        val connectivityObserver = owner.connectivityObserver;
+        // callbackFlow is cold: NetworkCallbackFlow starts when this collect begins and is
+        // cancelled with it.
+        l6.X_2.i(callbackFlow(NetworkCallbackFlow(connectivityObserver, null)))
+            .collect(SpeedTestStateHandler(owner, 1));
+    }
+}

@@ -1,0 +1,29 @@
+package app.screens;
+
+import android.net.ConnectivityManager;
+
+/**
+ * Type 0 looks up a ConnectivityManager through G1.a_2. Any other type returns the fragment
+ * itself.
+ */
+public final class ConnectivityServiceProvider implements W5.a_2 {
+    public final int type;
+    public final SpeedTestFragment owner;
+
+    public ConnectivityServiceProvider(SpeedTestFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.type) {
+            default: {
+                return this.owner;
+            }
+            case 0: 
+        }
+        // Only case 0 reaches here, because the default branch returns first.
+        return G1.a_2.r(this.owner).b(null, null, X5.n_2.a(ConnectivityManager.class));
+    }
+}

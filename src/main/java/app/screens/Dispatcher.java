@@ -1,0 +1,379 @@
+package app.screens;
+
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.measurement.u1_2;
+import com.talvovan.speedtestx.AppClass;
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
+
+import app.billing.ActivityHolder;
+import app.bindings.ScreenBinding;
+import app.collections.CollectionBase;
+import app.collections.CollectionOps;
+import app.dao.SpeedTestDao;
+import app.db.DatabaseConfiguration;
+import app.db.DatabaseHandle;
+import app.db.DatabaseHolder;
+import app.db.StatementHandle;
+import app.di.android.ContextProvider;
+import app.di.core.DiContainer;
+import app.di.definition.Definition;
+import app.di.definition.DefinitionKind;
+import app.di.ext.TypeNames;
+import app.di.instance.Lists;
+import app.di.instance.SingletonFactory;
+import app.di.level.LogLevel;
+import app.di.log.DiLogger;
+import app.di.module.DiModule;
+import app.di.qualifier.ScopeName;
+import app.di.registry.Scopes;
+import app.di.start.DiApplication;
+import app.entity.ResultBinder;
+import app.host.CompatActivity;
+import app.modules.PrimaryModule;
+import app.modules.QuaternaryModule;
+import app.modules.SecondaryModule;
+import app.modules.TertiaryModule;
+import app.result.ResultLauncher;
+import app.result.SenderRequest;
+import app.scan.SpeedTestResult;
+import app.sql.SqlConnection;
+import app.sql.SqlStatement;
+import app.storage.SqlDatabase;
+import app.subscription.AnalyticsLogger;
+import app.support.Closeables;
+import app.support.UpdateInfo;
+import app.support.UpdateManager;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+/**
+ * Shared callback; {@code type} selects which behaviour runs and {@code target} holds its captured value.
+ */
+public final class Dispatcher implements Function1 {
+    /**
+     * Chooses the branch that invoke runs. Values 0 to 9 have their own case, and any other value
+     * runs the default insert branch. The class of target and of the argument must match the
+     * chosen branch, otherwise the casts throw ClassCastException.
+     */
+    public final int type;
+    public final Object target;
+
+    public Dispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:
+                // An ad loads only for a positive count. For zero or a negative count the ad frame
+                // is left untouched.
+                if (((Integer) obj).intValue() > 0) {
+                    boolean adsEnabled = u1_2.L;
+                    HistoryFragment historyFragment = (HistoryFragment) this.target;
+                    if (adsEnabled) {
+                        boolean z = u1_2.K_3;
+                        ScreenBinding screenBinding = historyFragment.binding;
+                        // The binding exists only while the fragment's view does, and the null
+                        // check fails after it is destroyed.
+                        Intrinsics.checkNotNull(screenBinding);
+                        LinearLayout adFrame = (LinearLayout) screenBinding.adFrame;
+                        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
+                        historyFragment.loadAd(z, adFrame, u1_2.o0, "history");
+                    } else {
+                        boolean z2 = u1_2.K_3;
+                        ScreenBinding screenBinding2 = historyFragment.binding;
+                        Intrinsics.checkNotNull(screenBinding2);
+                        LinearLayout adFrame2 = (LinearLayout) screenBinding2.adFrame;
+                        Intrinsics.checkNotNullExpressionValue(adFrame2, "adFrame");
+                        String string = historyFragment.getString(2131886160);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        historyFragment.loadTitledAd(z2, adFrame2, string);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                {
+                    // The id is narrowed to int for the extra, so ids beyond the int range wrap.
+                    // For example, 4294967297L is sent as 1.
+                    long longValue = (Long) obj;
+                    SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.target;
+                    CompatActivity activity = speedTestFragment.requireCompatActivity();
+                    speedTestFragment.startActivity(new Intent(activity, FragReplaceActivity.class)
+                            .putExtra("SCREEN_TYPE", "SCREEN_SPEED_TEST_HISTORY_DETAIL")
+                            .putExtra("item_id", (int) longValue));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    SqlDatabase db = (SqlDatabase) obj;
+                    Intrinsics.checkNotNullParameter(db, "db");
+                    ((DatabaseHolder) this.target).database = db;
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    DatabaseConfiguration config = (DatabaseConfiguration) obj;
+                    Intrinsics.checkNotNullParameter(config, "config");
+                    // Unlike the other branches, this one returns the result of open rather than
+                    // Unit.
+                    return ((DatabaseHandle) this.target).open(config);
+                }
+            case 4:
+                {
+                    SqlStatement it = (SqlStatement) obj;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // The callback receives the wrapping handle, never the raw statement.
+                    StatementHandle handle = new StatementHandle(it);
+                    ((Function1) this.target).invoke(handle);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                // The element is compared by identity with the owning collection. A collection
+                // that contains itself prints "(this Collection)" instead of recursing without
+                // end.
+                return obj == (CollectionBase) this.target ? "(this Collection)" : String.valueOf(obj);
+            case 6:
+                {
+                    // Registers the given context as a root-scope singleton. An Application is
+                    // bound under its own type and also resolves as Context, while any other
+                    // context is bound only as Context.
+                    DiModule module = (DiModule) obj;
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
+                    Context context = (Context) this.target;
+                    boolean isApplication = context instanceof Application;
+                    DefinitionKind kind = DefinitionKind.Singleton;
+                    ScopeName rootScope = Scopes.root;
+                    if (isApplication) {
+                        ContextProvider provider = new ContextProvider(context, 0);
+                        KClass applicationType = Reflection.getOrCreateKotlinClass(Application.class);
+                        Definition definition = new Definition(rootScope, applicationType, provider, kind);
+                        SingletonFactory factory = new SingletonFactory(definition);
+                        module.addFactory(factory);
+                        // The application instance is also bound as a plain Context
+                        KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
+                        // Context is appended to the definition's secondary types and mapped to
+                        // the same factory, so Application and Context lookups return one
+                        // instance.
+                        definition.secondaryTypes = CollectionOps.withItem(contextType, (List) definition.secondaryTypes);
+                        // The key is the type name from TypeNames.fullName, then "::", then the
+                        // root scope.
+                        String key = TypeNames.fullName(contextType) + "::" + rootScope;
+                        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+                        module.mappings.put(key, factory);
+                    } else {
+                        ContextProvider provider = new ContextProvider(context, 1);
+                        KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
+                        Definition definition = new Definition(rootScope, contextType, provider, kind);
+                        module.addFactory(new SingletonFactory(definition));
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    DiApplication application = (DiApplication) obj;
+                    Context context = AppClass.appContext;
+                    Intrinsics.checkNotNullParameter(application, "$this$startKoin");
+                    AppClass appClass = (AppClass) this.target;
+                    DiContainer container = application.container;
+                    DiLogger logger = (DiLogger) container.logger;
+                    LogLevel level = LogLevel.INFO;
+                    logger.getClass();
+                    if (LogLevel.NONE.compareTo(level) <= 0) {
+                        DiLogger logger1 = (DiLogger) container.logger;
+                        logger1.getClass();
+                        logger1.log(level, "[init] declare Android Context");
+                    }
+                    // The context module is built with the application instance as target and
+                    // loaded before the four app modules.
+                    Dispatcher moduleBuilder = new Dispatcher(6, appClass);
+                    DiModule module = new DiModule();
+                    moduleBuilder.invoke(module);
+                    container.loadModules(Lists.of(module), true);
+                    application.modules(PrimaryModule.module);
+                    application.modules(SecondaryModule.module);
+                    application.modules(TertiaryModule.module);
+                    application.modules(QuaternaryModule.module);
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    // A non-blank line gets the indent prepended. A blank line is replaced by the
+                    // indent only when it is shorter. With indent "  ", "x" becomes "  x", ""
+                    // becomes "  ", and a blank "    " stays as it is.
+                    String line = (String) obj;
+                    Intrinsics.checkNotNullParameter(line, "it");
+                    boolean blank = StringsKt.isBlank(line);
+                    String indent = (String) this.target;
+                    if (blank) {
+                        if (line.length() < indent.length()) {
+                            line = indent;
+                        }
+                    } else {
+                        line = indent.concat(line);
+                    }
+                    return line;
+                }
+            case 9:
+                {
+                    LauncherScreenActivity launcherScreenActivity = (LauncherScreenActivity) this.target;
+                    UpdateInfo info = (UpdateInfo) obj;
+                    int requestCode = LauncherScreenActivity.updateRequestCode;
+                    // The event is logged on every call, before info is checked.
+                    AnalyticsLogger.logEvent("available_Update");
+                    // A null info, or any availability other than 2, falls back to
+                    // fetchRemoteConfig.
+                    if (info != null && info.availability == 2) {
+                        // Both required update options are always set here
+                        byte flags = (byte) ((byte) (0 | 1) | 2);
+                        if (flags != 3) {
+                            StringBuilder sb = new StringBuilder();
+                            if ((flags & 1) == 0) {
+                                sb.append(" appUpdateType");
+                            }
+                            if ((flags & 2) == 0) {
+                                sb.append(" allowAssetPackDeletion");
+                            }
+                            String message = "Missing required properties:".concat(sb.toString());
+                            throw new IllegalStateException(message);
+                        }
+                        PendingIntent updateIntent = info.updateIntent;
+                        if ((updateIntent == null ? null : updateIntent) != null) {
+                            UpdateManager appUpdateManager = launcherScreenActivity.appUpdateManager;
+                            // With no update manager nothing happens, and fetchRemoteConfig is not
+                            // called either.
+                            if (appUpdateManager != null) {
+                                ActivityHolder activityHolder = launcherScreenActivity.installStateListener;
+                                // The install listener is registered under the manager's lock,
+                                // before the update flow is launched.
+                                synchronized (appUpdateManager) {
+                                    appUpdateManager.listeners.register(activityHolder);
+                                }
+                                try {
+                                    ResultLauncher activityLauncher = launcherScreenActivity.activityLauncher;
+                                    byte flags2 = (byte) ((byte) (0 | 1) | 2);
+                                    if (flags2 != 3) {
+                                        StringBuilder sb = new StringBuilder();
+                                        if ((flags2 & 1) == 0) {
+                                            sb.append(" appUpdateType");
+                                        }
+                                        if ((flags2 & 2) == 0) {
+                                            sb.append(" allowAssetPackDeletion");
+                                        }
+                                        String message = "Missing required properties:".concat(sb.toString());
+                                        throw new IllegalStateException(message);
+                                    }
+                                    // With no launcher nothing is launched and there is no
+                                    // fallback.
+                                    if (activityLauncher != null) {
+                                        PendingIntent pendingIntent = info.updateIntent;
+                                        // intentUsed makes the intent one-shot. It is set before
+                                        // launching, so a second call with the same info does not
+                                        // launch again.
+                                        if ((pendingIntent != null ? pendingIntent : null) != null && !info.intentUsed) {
+                                            info.intentUsed = true;
+                                            IntentSender intentSender = (pendingIntent == null ? null : pendingIntent).getIntentSender();
+                                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                                            activityLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    // Any failure while launching falls back to fetchRemoteConfig,
+                                    // and the install listener stays registered.
+                                    launcherScreenActivity.fetchRemoteConfig();
+                                }
+                            }
+                        } else {
+                            launcherScreenActivity.fetchRemoteConfig();
+                        }
+                    } else {
+                        launcherScreenActivity.fetchRemoteConfig();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    SqlConnection connection = (SqlConnection) obj;
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
+                    SpeedTestResult speedTestResult = (SpeedTestResult) this.target;
+                    // INSERT OR IGNORE skips a row that breaks a constraint instead of failing.
+                    // nullif turns a uid of 0 into NULL, so 0 is never stored as a uid.
+                    SqlStatement insert = connection.prepare("INSERT OR IGNORE INTO `speed_test_table` (`uid`,`isWifi`,`network_name`,`ping`,`download_speed`,`upload_speed`,`current_date`,`current_time`,`providername`,`jitter`,`loss`,`sponsor`,`connection_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)");
+                    try {
+                        ResultBinder.bind(insert, speedTestResult);
+                        insert.step();
+                    } catch (Throwable e) {
+                        // The statement is closed with the failure as cause, and the same
+                        // Throwable is then rethrown unchanged.
+                        try {
+                            throw e;
+                        } finally {
+                            Closeables.closeFinally(insert, e);
+                        }
+                    }
+                    // Each statement is closed before the next one is prepared on the same
+                    // connection.
+                    Closeables.closeFinally(insert, null);
+                    // changes() reports the rows changed by the most recent statement on this
+                    // connection, so it has to run right after the insert. It returns 0 when the
+                    // row was ignored.
+                    SqlStatement changes = connection.prepare("SELECT changes()");
+                    long changed;
+                    try {
+                        changes.step();
+                        changed = changes.getLong(0);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            Closeables.closeFinally(changes, e);
+                        }
+                    }
+                    Closeables.closeFinally(changes, null);
+                    long rowId;
+                    // Nothing inserted (row ignored) is reported as -1
+                    if ((int) changed == 0) {
+                        rowId = -1L;
+                    } else {
+                        // last_insert_rowid() keeps the id of an earlier insert when the current
+                        // one is ignored, so it is read only after a row was actually inserted.
+                        SqlStatement lastRowId = connection.prepare("SELECT last_insert_rowid()");
+                        try {
+                            lastRowId.step();
+                            rowId = lastRowId.getLong(0);
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                Closeables.closeFinally(lastRowId, e);
+                            }
+                        }
+                        Closeables.closeFinally(lastRowId, null);
+                    }
+                    return rowId;
+                }
+        }
+    }
+
+    public Dispatcher(SpeedTestDao dao, SpeedTestResult result) {
+        // Type 10 has no case of its own, so invoke runs the default insert branch for this
+        // result.
+        type = 10;
+        this.target = result;
+    }
+}

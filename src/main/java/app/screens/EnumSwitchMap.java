@@ -1,0 +1,39 @@
+package app.screens;
+
+import app.billing.NetworkState;
+import app.network.LifecycleEvent;
+
+/**
+ * Maps enum ordinals to switch labels. An entry of 0 matches no case.
+ */
+public abstract class EnumSwitchMap {
+    public static final int[] LIFECYCLE_EVENT_MAP;
+
+    static {
+        int[] networkStates = new int[NetworkState.values().length];
+        try {
+            networkStates[0] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            networkStates[1] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            networkStates[2] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            networkStates[3] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        int[] lifecycleEvents = new int[LifecycleEvent.values().length];
+        try {
+            // Only LifecycleEvent ordinal 3 maps to label 1. Every other event maps to 0 and is
+            // ignored by the collector.
+            lifecycleEvents[3] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        LIFECYCLE_EVENT_MAP = lifecycleEvents;
+    }
+}

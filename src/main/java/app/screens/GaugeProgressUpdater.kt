@@ -1,0 +1,25 @@
+package app.screens
+
+import android.widget.TextView
+import app.speedtest.SpeedTestState
+import app.speedtest.TransferDirection
+import com.google.android.gms.internal.ads.uk
+import com.talvovan.speedtestx.superguageview.SuperGaugeView
+import kotlinx.coroutines.delay
+
+internal suspend fun updateGaugeProgress(speed: Double, viewModel: SpeedTestFragment, binding: uk) {
+    // Only an active Progress state updates the labels and gauge; other states change nothing.
+    when (val state = viewModel.speedTestViewModel.downloadFlow.value) {
+        is SpeedTestState.Progress -> if (state.active) {
+            if (state.direction == TransferDirection.DOWNLOAD) {
+                (binding.I as TextView).text = speed.toString()
+            } else {
+                (binding.P as TextView).text = speed.toString()
+            }
+            (viewModel.binding!!.G as SuperGaugeView).setProgress(speed.toFloat())
+            // The caller is suspended here, which limits gauge updates to one per 200 ms.
+            delay(200L)
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,133 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.RequestConfig;
+import app.ads.AdLoadController;
+import app.ads2.AdHostFragment;
+import app.billing.BackPressHandler;
+import app.bindings.ScreenBinding;
+import app.network.CountListSize;
+import app.network.ScanViewModel;
+import app.screens2.PagedDetailAdapter;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Screen showing history entries in a paged list, with back and clear buttons.
+ */
+public final class HistoryFragment extends AdHostFragment implements BackPressHandler {
+    public ScreenBinding binding;
+    public final Object historyAdapter;
+    public final Object historyViewModel;
+
+    /**
+     * The adapter is created lazily with synchronized initialisation. The view model uses the NONE
+     * mode, so its first read must happen on a single thread.
+     */
+    public HistoryFragment() {
+        Task task = new Task(1, this);
+        I5.e_2 synchronizedMode = I5.e_2.SYNCHRONIZED;
+        this.historyAdapter = A6.e_2.y(synchronizedMode, new ServiceProvider(this, task, 3));
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(2, this);
+        I5.e_2 noneMode = I5.e_2.NONE;
+        this.historyViewModel = A6.e_2.y(noneMode, new ServiceProvider(this, ownerProvider, 4));
+    }
+
+    /**
+     * Relies on the binding that x assigns. It must run after x and before z clears the binding.
+     */
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        ScreenBinding screenBinding = this.binding;
+        X5.g_2.b(screenBinding);
+        ((ImageView) screenBinding.backButton).setOnClickListener(new ConfirmClickListener(this, 0));
+        ScanViewModel scanViewModel = (ScanViewModel) ((I5.d_2) this.historyViewModel).getValue();
+        Dispatcher dispatcher = new Dispatcher(0, this);
+        scanViewModel.getClass();
+        // The count job runs in the view model's scope, not the view's, so it is not tied to this
+        // view's lifecycle.
+        i6.A_2.s(androidx.lifecycle.T_2.g(scanViewModel), null, null, new CountListSize(dispatcher, scanViewModel, null), 3);
+        ScreenBinding listBinding = this.binding;
+        X5.g_2.b(listBinding);
+        Object adapter = this.historyAdapter;
+        ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((I5.d_2) adapter).getValue());
+        // The state collector is launched in a scope taken from the view lifecycle owner.
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new ActiveStateCollector(this, null), 3);
+        ((PagedDetailAdapter) ((I5.d_2) adapter).getValue()).l(new HistoryLoadStateListener(this, listBinding));
+        ((ImageView) listBinding.clearButton).setOnClickListener(new ConfirmClickListener(this, 1));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back navigation goes through the ad loader under the "history_back" tag, with a
+        // RequestConfig that holds this fragment.
+        AdLoadController.loadWithDefaults(S(), T(), u1_2.f0, "history_back", new RequestConfig(1, this));
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        X5.g_2.e(layoutInflater, "inflater");
+        // Required children are looked up one at a time. missingId always holds the id being
+        // checked, so the exception names the first view that is absent.
+        View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
+        int missingId = 2131296348;
+        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(inflate, 2131296348);
+        if (linearLayout != null) {
+            missingId = 2131296485;
+            RelativeLayout relativeLayout = (RelativeLayout) J2.a_2.l(inflate, 2131296485);
+            if (relativeLayout != null) {
+                missingId = 2131296546;
+                if (((AppCompatImageView) J2.a_2.l(inflate, 2131296546)) != null) {
+                    missingId = 2131296556;
+                    ImageView imageView = (ImageView) J2.a_2.l(inflate, 2131296556);
+                    if (imageView != null) {
+                        missingId = 2131296558;
+                        ImageView imageView2 = (ImageView) J2.a_2.l(inflate, 2131296558);
+                        if (imageView2 != null) {
+                            missingId = 2131296756;
+                            RecyclerView recyclerView = (RecyclerView) J2.a_2.l(inflate, 2131296756);
+                            if (recyclerView != null) {
+                                missingId = 2131296913;
+                                if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296913)) != null) {
+                                    missingId = 2131296991;
+                                    if (((TextView) J2.a_2.l(inflate, 2131296991)) != null) {
+                                        ConstraintLayout root;
+                                        // The image, compat layout and text views that are only
+                                        // checked for presence are not kept in the binding.
+                                        this.binding = new ScreenBinding(root = (ConstraintLayout) inflate, linearLayout, relativeLayout, imageView, imageView2, recyclerView, 9);
+                                        X5.g_2.d(root, "getRoot(...)");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * The binding is dropped when the view is destroyed. It stays null until x runs again, so
+     * nothing may read it in between.
+     */
+    @Override
+    public final void z() {
+        this.c0 = true;
+        this.binding = null;
+    }
+}

@@ -1,0 +1,97 @@
+package app.screens;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.td;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Shows one of three info pages, picked by the integer argument stored under "param1".
+ */
+public final class InfoFragment extends BaseActivity {
+
+    public final String argKey;
+    public td binding;
+
+    public InfoFragment() {
+        super();
+        this.argKey = "param1";
+    }
+
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        BaseBundle args = this.D;
+        if (args != null) {
+            // getInt gives 0 when the key is absent, so arguments without it show the first page.
+            // Values other than 0, 1 or 2 leave the layout text unchanged, as do missing
+            // arguments.
+            int int1 = args.getInt(this.argKey);
+            td binding = this.binding;
+            ImageView observeAsState = (ImageView) binding.A;
+            TextView d = (MaterialTextView) binding.C;
+            TextView textView = (MaterialTextView) binding.B;
+            switch (int1) {
+                case 0: {
+                    textView.setText(m(R.string.read_us));
+                    d.setText(m(R.string.read_us_des));
+                    observeAsState.setImageResource(R.drawable.ic_read_desc);
+                    return;
+                }
+                case 1: {
+                    textView.setText(m(R.string.your_feedback_help_us));
+                    d.setText(m(R.string.feedback_moto));
+                    observeAsState.setImageResource(R.drawable.ic_feedback);
+                    return;
+                }
+                case 2: {
+                    textView.setText(m(R.string.privacy_policy));
+                    d.setText(m(R.string.privacy_moto));
+                    observeAsState.setImageResource(R.drawable.ic_privacy_policy);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+        X5.g_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.app_info_layout, viewGroup, false);
+        int i = R.id.mainLogo;
+        ImageView logo = (ImageView) J2.a_2.l(view, i);
+        if (logo != null) {
+            i = R.id.msgTV;
+            MaterialTextView msgTV = (MaterialTextView) J2.a_2.l(view, i);
+            if (msgTV != null) {
+                i = R.id.one;
+                MaterialTextView oneTV = (MaterialTextView) J2.a_2.l(view, i);
+                if (oneTV != null) {
+                    i = R.id.two;
+                    // "two" is required but not kept in the binding.
+                    if (J2.a_2.l(view, i) != null) {
+                        ScrollView root = (ScrollView) view;
+                        binding = new td(root, logo, msgTV, oneTV, 22);
+                        X5.g_2.d(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void z() {
+        // binding is valid only from x() until here; H reads it.
+        this.c0 = true;
+        this.binding = null;
+    }
+}

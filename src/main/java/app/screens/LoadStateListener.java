@@ -1,0 +1,41 @@
+package app.screens;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.bindings.ScreenBinding;
+import app.flow.IdleLoadState;
+import app.flow.LoadStates;
+import app.screens2.PagedDetailAdapter;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the empty state when a refresh has finished without any history items.
+ */
+public final class LoadStateListener implements Function1 {
+    public final HistoryFragment fragment;
+    public final ScreenBinding binding;
+
+    public LoadStateListener(HistoryFragment fragment, ScreenBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LoadStates loadState = (LoadStates) obj;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
+        boolean z3 = loadState.refresh instanceof IdleLoadState;
+        // The empty state shows only when the refresh is idle and the adapter holds zero items.
+        // While loading or after an error it stays hidden.
+        boolean z4 = z3 && ((PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue()).getItemCount() == 0;
+        ScreenBinding screenBinding3 = this.binding;
+        ((RelativeLayout) screenBinding3.emptyState).setVisibility(z4 ? 0 : 8);
+        ((ImageView) screenBinding3.actionIcon).setVisibility(z4 ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+}

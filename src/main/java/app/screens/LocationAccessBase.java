@@ -1,0 +1,67 @@
+package app.screens;
+
+import android.content.Intent;
+
+import app.ads2.AdHostFragment;
+import app.billing.PermissionType;
+import app.billing.PermissionTypeMappings;
+import app.billing.SystemHelper;
+
+/**
+ * Base fragment for screens that need location. Subclasses implement onLocationReady, which runs
+ * once permission is held.
+ */
+public abstract class LocationAccessBase extends AdHostFragment {
+
+    /**
+     * Records which request is outstanding. The denial handler reads it to choose the permission
+     * name.
+     */
+    public PermissionType pendingSource;
+
+    public final k0.r_2 settingsLauncher;
+
+    public final k0.r_2 permissionLauncher;
+
+    /**
+     * Handler kind 0 serves the settings launcher, and kind 1 serves the permission launcher. Each
+     * launcher's contract must match its handler's kind.
+     */
+    public LocationAccessBase() {
+        f.a_2 settingsContract = new f.a_2(2);
+        this.settingsLauncher = (k0.r_2) K(new PermissionResultHandler(this, 0), settingsContract);
+        f.a_2 permissionContract = new f.a_2(1);
+        this.permissionLauncher = (k0.r_2) K(new PermissionResultHandler(this, 1), permissionContract);
+    }
+
+    public static void requestLocationPermission(LocationAccessBase locationAccessBase) {
+        PermissionType permissionType = PermissionType.LOCATION;
+
+        // Set before the check so that a later denial result can see which source asked.
+        locationAccessBase.pendingSource = permissionType;
+        h.g_2 activity = locationAccessBase.T();
+        String permission = PermissionTypeMappings.ORDINAL_MAP[permissionType.ordinal()] == 1 ? "android.permission.ACCESS_FINE_LOCATION" : "";
+        boolean hasPerm = SystemHelper.hasPermission(activity, permission);
+        if (hasPerm) {
+            locationAccessBase.onLocationReady();
+        } else {
+            try {
+                // If launching throws, the user sees no prompt and onLocationReady is not called.
+                locationAccessBase.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public final void openLocationSettings() {
+        // Marks the request as GPS. The settings launch is skipped when no activity handles the
+        // intent.
+        this.pendingSource = PermissionType.GPS;
+        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        if (intent.resolveActivity(T().getPackageManager()) != null) {
+            this.settingsLauncher.a(intent);
+        }
+    }
+
+    public abstract void onLocationReady();
+}

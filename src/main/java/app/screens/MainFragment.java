@@ -1,0 +1,406 @@
+package app.screens;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+
+import app.ads2.NativeAdManager;
+import app.billing.AdAwareFragment;
+import app.billing.BillingManager;
+import app.billing.PreferenceStore;
+import app.billing.ViewUtils;
+import app.network.ChannelViewModel;
+import app.subscription.AnalyticsLogger;
+import app.subscription.DialogClickListener;
+import app.subscription.PlanClickListener;
+import app.subscription.SubscriptionController;
+import app.subscription.TrialPlanLoader;
+import callbacks.ExitCallback;
+import dialogui.TrialDialogBinding;
+import mainui.MainBinding;
+import planui.PlanCardBinding;
+
+/**
+ * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
+ * TrialDialogBinding instead of leaving.
+ */
+public final class MainFragment extends BaseActivity implements AdAwareFragment {
+
+    public MainBinding binding;
+    public final Object subscriptionHelper;
+
+    public final Object adDialogHelper;
+    public final h2.n_2 viewModel;
+
+    /**
+     * Time in ms of the last back press that showed the exit toast. Starting at 0 means the first
+     * press can never exit, because the gap is far above 2000.
+     */
+    public long lastBackPressTime = 0;
+
+    public final Object nativePreLoadController;
+    /**
+     * Set in H from the "IS_AD_DISPLAYED" argument.
+     */
+    public boolean isAdDisplayed = false;
+
+    public k0.r_2 resultLauncher;
+
+    /**
+     * The three helpers built here are reached only through getValue() at each use, never kept as
+     * their concrete types.
+     */
+    public MainFragment() {
+        X5.d_2 viewModelClass = X5.n_2.a(ChannelViewModel.class);
+        this.viewModel = new h2.n_2(viewModelClass, new SettingsDependencyProvider(this, 0), new SettingsDependencyProvider(this, 2), new SettingsDependencyProvider(this, 1));
+        I5.e_2 mode = I5.e_2.SYNCHRONIZED;
+        this.subscriptionHelper = A6.e_2.y(mode, new SettingsServiceProvider2(this, 0));
+        this.adDialogHelper = A6.e_2.y(mode, new ServiceProvider(
+                this, new ViewBindingFactory(2, this), 5));
+        this.nativePreLoadController = A6.e_2.y(mode, new SettingsServiceProvider2(this, 1));
+    }
+
+    /**
+     * Any exception while touching the window is swallowed. A missing window or host leaves the
+     * flag as it was rather than crashing.
+     */
+    public final void setKeepScreenOn(boolean z8) {
+        try {
+            Window window = T().getWindow();
+            if (window != null) {
+                // 128 = FLAG_KEEP_SCREEN_ON
+                if (z8) {
+                    window.addFlags(128);
+                } else {
+                    window.clearFlags(128);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override  // app.billing.AdAwareFragment
+    public final void onBackPressed() {
+        // A press on any page other than the first is consumed here. The dialog and exit logic
+        // below run only from page 0.
+        if (((ViewPager2) binding.viewPager).getCurrentItem() != 0) {
+            ((ViewPager2) binding.viewPager).b(0, false);
+            return;
+        }
+
+        // Users with ads removed skip the dialog and go straight to the double-press exit check.
+        boolean isSubscribed = ((PreferenceStore) ((I5.d_2) this.preferenceStore).getValue()).isAdsRemoved();
+        if (!isSubscribed) {
+            SubscriptionController controller = (SubscriptionController) ((I5.d_2) this.adDialogHelper).getValue();
+            app.ui.listeners.Z_2 viewOwner = n();
+            androidx.lifecycle.y_2 lifecycle = this.m0;
+            BillingManager billingManager = (BillingManager) ((I5.d_2) this.subscriptionHelper).getValue();
+            NativeAdManager nativeAdManager = (NativeAdManager) ((I5.d_2) this.nativePreLoadController).getValue();
+            ExitCallback exitCallback = new ExitCallback(2, this);
+            Activity activity = controller.activity;
+            // The dialog layout is bound by hand. Each required view is looked up, and a missing
+            // one throws NullPointerException naming its resource: i tracks ids in the dialog
+            // root, i1 tracks ids inside the plan card.
+            F1.x_2 builder = new F1.x_2(activity, 2131951908);
+            View view = activity.getLayoutInflater().inflate(2131492925, null, false);
+            int i = R.id.adLayout;
+            LinearLayout adLayout = (LinearLayout) J2.a_2.l(view, i);
+            bind:
+            {
+                if (adLayout != null) {
+                    i = 2131296611;
+                    View planView = J2.a_2.l(view, i);
+                    if (planView != null) {
+                        int i1 = 2131296414;
+                        ImageView planIcon1 = (ImageView) J2.a_2.l(planView, i1);
+                        if (planIcon1 != null) {
+                            i1 = 2131296415;
+                            ImageView planIcon2 = (ImageView) J2.a_2.l(planView, i1);
+                            if (planIcon2 != null) {
+                                i1 = 2131296590;
+                                LinearLayout planOption1 = (LinearLayout) J2.a_2.l(planView, i1);
+                                if (planOption1 != null) {
+                                    i1 = 2131296591;
+                                    LinearLayout planOption2 = (LinearLayout) J2.a_2.l(planView, i1);
+                                    if (planOption2 != null) {
+                                        ConstraintLayout planRoot = (ConstraintLayout) planView;
+                                        i1 = 2131296965;
+                                        TextView planText1 = (TextView) J2.a_2.l(planView, i1);
+                                        if (planText1 != null) {
+                                            i1 = 2131296937;
+                                            // This and the other unassigned lookups only check
+                                            // that the view exists; the result is not kept.
+                                            if (((TextView) J2.a_2.l(planView, i1)) != null) {
+                                                i1 = 2131296938;
+                                                TextView planText2 = (TextView) J2.a_2.l(planView, i1);
+                                                if (planText2 != null) {
+                                                    i1 = 2131296987;
+                                                    TextView subscribeText = (TextView) J2.a_2.l(planView, i1);
+                                                    if (subscribeText != null) {
+                                                        i1 = 2131296990;
+                                                        TextView planText3 = (TextView) J2.a_2.l(planView, i1);
+                                                        if (planText3 != null) {
+                                                            i1 = 2131296942;
+                                                            if (((TextView) J2.a_2.l(planView, i1)) != null) {
+                                                                i1 = 2131296943;
+                                                                TextView planText4 = (TextView) J2.a_2.l(planView, i1);
+                                                                if (planText4 != null) {
+                                                                    i1 = 2131296995;
+                                                                    if (((TextView) J2.a_2.l(planView, i1)) != null) {
+                                                                        // planRoot fills two constructor slots. The same
+                                                                        // view is the one hidden in the else branch below
+                                                                        // when plans are not offered.
+                                                                        PlanCardBinding planBinding = new PlanCardBinding(planRoot, planIcon1, planIcon2,
+                                                                                planOption1, planOption2, planRoot, planText1, planText2,
+                                                                                subscribeText, planText3, planText4);
+                                                                        i = R.id.tvPermissionDesc;
+                                                                        if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                            i = 2131296968;
+                                                                            TextView actionText1 = (TextView) J2.a_2.l(view, i);
+                                                                            if (actionText1 != null) {
+                                                                                i = 2131296971;
+                                                                                TextView actionText0 = (TextView) J2.a_2.l(view, i);
+                                                                                if (actionText0 != null) {
+                                                                                    i = R.id.tvSettingsTitle;
+                                                                                    if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                                        LinearLayout dialogRoot = (LinearLayout) view;
+                                                                                        TrialDialogBinding dialogBinding = new TrialDialogBinding(dialogRoot,
+                                                                                                adLayout, planBinding, actionText1, actionText0);
+                                                                                        h.b_2 params = (h.b_2) builder.A;
+                                                                                        params.j = dialogRoot;
+                                                                                        params.f = false;
+                                                                                        h.e_2 dialog = builder.h();
+                                                                                        controller.dialog = dialog;
+                                                                                        // Clears any plan selection left over from an
+                                                                                        // earlier showing, so nothing counts as chosen
+                                                                                        // before plans load.
+                                                                                        controller.selectedProduct = null;
+                                                                                        controller.selectedProductId = "";
+                                                                                        controller.selectedOfferToken = "";
+                                                                                        controller.selectedPlanIndex = -1;
+                                                                                        // Touches outside the dialog do not dismiss it.
+                                                                                        dialog.setCanceledOnTouchOutside(false);
+                                                                                        // Plans are offered only when u1_2.C is set and the
+                                                                                        // stored "appSubscribed" preference is false, with a
+                                                                                        // missing key counting as false. Otherwise the plan
+                                                                                        // card is hidden and only the native ad is loaded.
+                                                                                        if (u1_2.C && !controller.storage.getPrefs()
+                                                                                                .getBoolean("appSubscribed", false)) {
+                                                                                            i6.A_2.s(androidx.lifecycle.T_2.e(viewOwner.f()), null, null,
+                                                                                                    new TrialPlanLoader(billingManager, lifecycle, controller,
+                                                                                                            planBinding, dialogBinding, dialogBinding,
+                                                                                                            nativeAdManager, null), 3);
+                                                                                            // These listeners are set at once, before
+                                                                                            // TrialPlanLoader completes. They can fire while the
+                                                                                            // controller fields still hold the reset values
+                                                                                            // above.
+                                                                                            planOption1.setOnClickListener(new PlanClickListener(controller,
+                                                                                                    dialogBinding, billingManager, 0));
+                                                                                            planOption2.setOnClickListener(new PlanClickListener(controller,
+                                                                                                    dialogBinding, billingManager, 1));
+                                                                                            subscribeText.setOnClickListener(new PlanClickListener(controller,
+                                                                                                    billingManager, dialogBinding));
+                                                                                        } else {
+                                                                                            ViewUtils.hide(planRoot);
+                                                                                            controller.loadNativeAd(dialogBinding, nativeAdManager);
+                                                                                        }
+                                                                                        // Both action texts share exitCallback; the trailing
+                                                                                        // 0 or 1 selects the DialogClickListener branch.
+                                                                                        actionText0.setOnClickListener(new DialogClickListener(controller,
+                                                                                                exitCallback, 0));
+                                                                                        actionText1.setOnClickListener(new DialogClickListener(controller,
+                                                                                                exitCallback, 1));
+                                                                                        Window window = dialog.getWindow();
+                                                                                        if (window != null) {
+                                                                                            window.setBackgroundDrawable(new ColorDrawable(-16777216));
+                                                                                        }
+                                                                                        // Shown only if not already showing and the activity
+                                                                                        // is neither finishing nor destroyed. An exception
+                                                                                        // from show() is swallowed, and the press is simply
+                                                                                        // dropped.
+                                                                                        try {
+                                                                                            Dialog shownDialog = controller.dialog;
+                                                                                            if (shownDialog != null && !shownDialog.isShowing()
+                                                                                                    && !activity.isFinishing() && !activity.isDestroyed()) {
+                                                                                                shownDialog.show();
+                                                                                            }
+                                                                                        } catch (Exception e) {
+                                                                                        }
+                                                                                        // Returning here means a user without ads removed
+                                                                                        // never reaches the double-press exit below.
+                                                                                        return;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // Reached when a dialog-root view after the plan
+                                                                        // card is missing. Jumps to the throw below that
+                                                                        // reports id i.
+                                                                        break bind;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // A view inside the plan card is missing; i1 holds its id, resolved
+                        // against planView.
+                        String missingId = planView.getResources().getResourceName(i1);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                    }
+                }
+            }
+            // Covers a missing adLayout or plan card, and the break from the block above.
+            String missingId = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Two presses within 2000 ms exit. A press at 10,000 followed by one at 11,500 (gap 1,500)
+        // finishes. One at 12,500 (gap 2,500) shows the toast again.
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - this.lastBackPressTime < 2000) {
+            AnalyticsLogger.logEvent("main_exit_clk");
+            T().finish();
+            return;
+        }
+
+        ViewUtils.showToast(T(), m(R.string.press_again_to_exit));
+
+        // Only toast-showing presses record a time, so the window is measured from the last toast.
+        this.lastBackPressTime = currentTime;
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        X5.g_2.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        int i = R.id.nav;
+        BottomNavigationView view1 = (BottomNavigationView) J2.a_2.l(view, i);
+        if (view1 != null) {
+            i = R.id.menu;
+            ImageView view2 = (ImageView) J2.a_2.l(view, i);
+            if (view2 != null) {
+                i = R.id.settings;
+                ImageView view3 = (ImageView) J2.a_2.l(view, i);
+                if (view3 != null) {
+                    i = R.id.wifiShimmerContainer;
+                    ImageView view4 = (ImageView) J2.a_2.l(view, i);
+                    if (view4 != null) {
+                        i = R.id.settingsImage;
+                        ImageView view5 = (ImageView) J2.a_2.l(view, i);
+                        if (view5 != null) {
+                            i = R.id.toolbar;
+                            if (((LinearLayoutCompat) J2.a_2.l(view, i)) != null) {
+                                i = R.id.viewPager;
+                                ViewPager2 viewPager = (ViewPager2) J2.a_2.l(view, i);
+                                if (viewPager != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    // The trailing 4 is passed to MainBinding as is.
+                                    this.binding = new MainBinding(root, view1, view2, view3, view4, view5, viewPager, 4);
+                                    X5.g_2.d(root, "getRoot(...)");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        BaseBundle bundle = this.D;
+        // Missing arguments and a missing key both give false.
+        this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
+
+        // Activity result launcher
+        this.resultLauncher = (k0.r_2) K(
+                new UpdateCallbackWrapper(0, this),
+                new f.a_2(2)
+        );
+
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new UiStateObserver(
+                this, null), 3);
+
+        // Made visible before its listener is attached; the other images keep the visibility from
+        // the layout.
+        ViewUtils.show2((ImageView) this.binding.wifiShimmerContainer);
+
+        // The index 0 to 3 given to each SettingsClickListener selects its action, so each view
+        // must keep its own index.
+        SettingsClickListener listener0 = new SettingsClickListener(this, 0);
+        ((ImageView) this.binding.menu).setOnClickListener(listener0);
+
+        SettingsClickListener listener = new SettingsClickListener(this, 1);
+        ((ImageView) this.binding.wifiShimmerContainer).setOnClickListener(listener);
+
+        SettingsClickListener listener4 = new SettingsClickListener(this, 2);
+        ((ImageView) this.binding.settingsImage).setOnClickListener(listener4);
+
+        SettingsClickListener listener1 = new SettingsClickListener(this, 3);
+        ((ImageView) this.binding.settings).setOnClickListener(listener1);
+
+        app.ui.listeners.S_2 fm = i();
+        X5.g_2.d(fm, "getChildFragmentManager(...)");
+        androidx.lifecycle.y_2 lifecycle = this.m0;
+        X5.g_2.d(lifecycle, "<get-lifecycle>(...)");
+        TabPagerAdapter adapter = new TabPagerAdapter(this, fm, lifecycle);
+
+        ViewPager2 viewPager2 = (ViewPager2) this.binding.viewPager;
+        viewPager2.setAdapter(adapter);
+
+        PageChangeDispatcher onPageChangeCallback = new PageChangeDispatcher(0, binding);
+
+        // PageChangeDispatcher is appended directly to the list held at viewPager2.A.b. It shares
+        // the binding that the bottom navigation listener below also receives.
+        ArrayList registeredCallbacks = (ArrayList) viewPager2.A.b;
+        registeredCallbacks.add(onPageChangeCallback);
+
+
+        UpdateCallbackWrapper listener2 = new UpdateCallbackWrapper(1, this.binding);
+        ((BottomNavigationView) this.binding.nav).setOnItemSelectedListener(listener2);
+
+        NativeAdManager nativeAdManager = (NativeAdManager) ((I5.d_2) this.nativePreLoadController).getValue();
+        h.g_2 activity = T();
+
+        nativeAdManager.preloadTab(null);
+        // Native ad preloading starts only after the pager and navigation are wired.
+        nativeAdManager.preloadNativeAds(activity, u1_2.g0, false);
+    }
+
+    @Override
+    public final void z() {
+        // binding is valid only from x() until here. Anything reading it, onBackPressed included,
+        // must run in between.
+        this.c0 = true;
+        this.binding = null;
+    }
+
+}

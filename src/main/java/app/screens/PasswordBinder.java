@@ -1,0 +1,50 @@
+package app.screens;
+
+import android.view.View;
+
+import app.databinding.PasswordGeneratorBinding;
+import app.network.WifiPassScreenState;
+
+/**
+ * Coroutine body that renders each WifiPassScreenState into the generator views.
+ */
+public final class PasswordBinder extends O5.g_2 implements W5.p_2 {
+    public final PasswordGeneratorBinding $binding;
+    public Object state;
+
+    public PasswordBinder(PasswordGeneratorBinding binding, M5.d_2 continuation) {
+        super(2, continuation);
+        this.$binding = binding;
+    }
+
+    @Override
+    public final M5.d_2 a(M5.d_2 continuation, Object value) {
+        PasswordBinder passwordBinder = new PasswordBinder(this.$binding, continuation);
+        passwordBinder.state = value;
+        return passwordBinder;
+    }
+
+    @Override
+    public final Object h(Object value, Object continuation) {
+        I5.m_2 unit = I5.m_2.a;
+        ((PasswordBinder) a((M5.d_2) continuation, (WifiPassScreenState) value)).n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        A6.n_2.k(result);
+        WifiPassScreenState screenState = (WifiPassScreenState) this.state;
+        PasswordGeneratorBinding binding = this.$binding;
+        binding.passwordText.setText(screenState.password);
+        // The length label shows the counter as plain digits, so 8 becomes "8".
+        binding.lengthText.setText(String.valueOf(screenState.counter));
+        // Visibility follows the password: 0 is View.VISIBLE and 8 is View.GONE. While the
+        // password is empty, the block takes no space.
+        View view = binding.lytGenPass;
+        X5.g_2.d(view, "lytGenPass");
+        // Hidden until a password has been generated
+        view.setVisibility((screenState.password.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
+        return I5.m_2.a;
+    }
+}

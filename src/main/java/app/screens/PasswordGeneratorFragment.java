@@ -1,0 +1,163 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.actions.RequestConfig;
+import app.ads.AdLoadController;
+import app.ads2.AdHostFragment;
+import app.billing.BackPressHandler;
+import app.databinding.PasswordGeneratorBinding;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Password generator screen: length minus and plus, four option switches, a generate action, copy
+ * and back.
+ */
+public final class PasswordGeneratorFragment extends AdHostFragment implements BackPressHandler {
+    public PasswordGeneratorBinding binding;
+    public final Object clipboardManager;
+    public final Object viewModel;
+
+    /**
+     * The view model is lazy with the NONE mode, so it must first be read from one thread. The
+     * clipboard manager uses synchronized lazy initialisation.
+     */
+    public PasswordGeneratorFragment() {
+        // Kind 1 makes ClipboardServiceProvider return this fragment, which serves as the owner
+        // the view model is resolved against.
+        ServiceProvider service = new ServiceProvider(this, new ClipboardServiceProvider(this, 1), 10);
+        I5.e_2 noneMode = I5.e_2.NONE;
+        this.viewModel = A6.e_2.y(noneMode, service);
+        this.clipboardManager = A6.e_2.y(I5.e_2.SYNCHRONIZED, new ClipboardServiceProvider(this, 0));
+    }
+
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        PasswordGeneratorBinding generatorBinding = this.binding;
+        X5.g_2.b(generatorBinding);
+        // All four options are switched on every time the view is created. Earlier switch states
+        // are not restored here.
+        generatorBinding.optionSwitch4.setChecked(true);
+        generatorBinding.optionSwitch1.setChecked(true);
+        generatorBinding.optionSwitch2.setChecked(true);
+        generatorBinding.optionSwitch3.setChecked(true);
+        // The action listener receives the binding as captured now, not this.binding read at click
+        // time.
+        generatorBinding.actionButton.setOnClickListener(new ActionClickListener(this, 4, generatorBinding));
+        // Listener types: 0 minus, 1 plus, 2 back, 3 copy. Type 3 reaches the copy code through
+        // the default branch.
+        generatorBinding.minusButton.setOnClickListener(new GeneratorClickListener(this, 0));
+        generatorBinding.plusButton.setOnClickListener(new GeneratorClickListener(this, 1));
+        generatorBinding.backButton.setOnClickListener(new GeneratorClickListener(this, 2));
+        generatorBinding.copyButton.setOnClickListener(new GeneratorClickListener(this, 3));
+        PasswordGeneratorBinding collectBinding = this.binding;
+        X5.g_2.b(collectBinding);
+        // The screen-state collector is launched in a scope taken from the view lifecycle owner.
+        // It holds the binding read here.
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new FlowCollectJob(this, collectBinding, null), 3);
+        // The u1_2.R flag decides whether the ad is shown in adContainer under the "wifi_pass_gen"
+        // placement.
+        boolean showNative = u1_2.R;
+        PasswordGeneratorBinding adBinding = this.binding;
+        X5.g_2.b(adBinding);
+        showAd(showNative, adBinding.adContainer, u1_2.r0, "wifi_pass_gen");
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back navigation goes through the ad loader under the "pass_gen_back" tag, with a
+        // RequestConfig holding this fragment.
+        AdLoadController.loadWithDefaults(S(), T(), u1_2.e0, "pass_gen_back", new RequestConfig(3, this));
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        X5.g_2.e(layoutInflater, "inflater");
+        // Required children are checked in order. missingId tracks the current one so the
+        // exception names the first missing view.
+        View inflate = layoutInflater.inflate(2131492894, viewGroup, false);
+        int missingId = 2131296348;
+        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(inflate, 2131296348);
+        if (linearLayout != null) {
+            missingId = 2131296392;
+            ImageView imageView = (ImageView) J2.a_2.l(inflate, 2131296392);
+            if (imageView != null) {
+                missingId = 2131296393;
+                AppCompatButton appCompatButton = (AppCompatButton) J2.a_2.l(inflate, 2131296393);
+                if (appCompatButton != null) {
+                    missingId = 2131296394;
+                    ImageView imageView2 = (ImageView) J2.a_2.l(inflate, 2131296394);
+                    if (imageView2 != null) {
+                        missingId = 2131296556;
+                        ImageView imageView3 = (ImageView) J2.a_2.l(inflate, 2131296556);
+                        if (imageView3 != null) {
+                            missingId = 2131296555;
+                            ImageView imageView4 = (ImageView) J2.a_2.l(inflate, 2131296555);
+                            if (imageView4 != null) {
+                                missingId = 2131296603;
+                                LinearLayout linearLayout2 = (LinearLayout) J2.a_2.l(inflate, 2131296603);
+                                if (linearLayout2 != null) {
+                                    missingId = 2131296848;
+                                    SwitchCompat switchCompat = (SwitchCompat) J2.a_2.l(inflate, 2131296848);
+                                    if (switchCompat != null) {
+                                        missingId = 2131296849;
+                                        SwitchCompat switchCompat2 = (SwitchCompat) J2.a_2.l(inflate, 2131296849);
+                                        if (switchCompat2 != null) {
+                                            missingId = 2131296850;
+                                            SwitchCompat switchCompat3 = (SwitchCompat) J2.a_2.l(inflate, 2131296850);
+                                            if (switchCompat3 != null) {
+                                                missingId = 2131296851;
+                                                SwitchCompat switchCompat4 = (SwitchCompat) J2.a_2.l(inflate, 2131296851);
+                                                if (switchCompat4 != null) {
+                                                    missingId = 2131296913;
+                                                    if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296913)) != null) {
+                                                        missingId = 2131296933;
+                                                        TextView textView = (TextView) J2.a_2.l(inflate, 2131296933);
+                                                        if (textView != null) {
+                                                            missingId = 2131296934;
+                                                            TextView textView2 = (TextView) J2.a_2.l(inflate, 2131296934);
+                                                            if (textView2 != null) {
+                                                                LinearLayout root;
+                                                                // The LinearLayoutCompat is only checked for
+                                                                // presence and is not stored in the binding.
+                                                                this.binding = new PasswordGeneratorBinding(root = (LinearLayout) inflate, linearLayout, imageView, appCompatButton, imageView2, imageView3, imageView4, linearLayout2, switchCompat, switchCompat2, switchCompat3, switchCompat4, textView, textView2);
+                                                                X5.g_2.d(root, "getRoot(...)");
+                                                                return root;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * The binding becomes null here. The copy listener reads owner.binding, so clicks must not
+     * arrive after the view is destroyed.
+     */
+    @Override
+    public final void z() {
+        this.c0 = true;
+        this.binding = null;
+    }
+}

@@ -1,0 +1,90 @@
+package app.screens;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.billing.AdAwareFragment;
+import app.common.CallbackWrapper;
+import app.subscription.AnalyticsLogger;
+
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * This is the location permission screen; both a granted permission and going back lead to the
+ * home screen.
+ */
+public final class PermissionFragment extends LocationAccessBase implements AdAwareFragment {
+    public CallbackWrapper binding;
+    public boolean adDisplayed;
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseBundle bundle = this.arguments;
+        if (bundle != null) {
+            // The flag defaults to false when missing and is forwarded unchanged to the home
+            // screen.
+            this.adDisplayed = bundle.getBoolean("IS_AD_DISPLAYED", false);
+        }
+        CallbackWrapper binding = this.binding;
+        // The binding is non-null only between onCreateView and onDestroyView.
+        Intrinsics.checkNotNull(binding);
+        ((AppCompatButton) binding.payload).setOnClickListener(new ClickDispatcher(3, this));
+    }
+
+    @Override
+    public final void onLocationReady() {
+        // A ready location follows the same path as going back.
+        navigateBack();
+    }
+
+    @Override
+    public final void navigateBack() {
+        AnalyticsLogger.logEvent("request_main_from_per");
+        startActivity(new Intent(requireActivity(), (Class<?>) FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_HOME").putExtra("IS_AD_DISPLAYED", this.adDisplayed));
+        // The activity is finished so that back from home does not return to this screen.
+        requireActivity().finish();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(2131492936, container, false);
+        // i2 always holds the id being checked, so the exception names the first missing view.
+        int i2 = 2131296395;
+        AppCompatButton appCompatButton = (AppCompatButton) J2.a_2.l(inflate, 2131296395);
+        if (appCompatButton != null) {
+            i2 = 2131296608;
+            if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296608)) != null) {
+                i2 = 2131296966;
+                if (((TextView) J2.a_2.l(inflate, 2131296966)) != null) {
+                    i2 = 2131296980;
+                    if (((TextView) J2.a_2.l(inflate, 2131296980)) != null) {
+                        LinearLayoutCompat root = (LinearLayoutCompat) inflate;
+                        this.binding = new CallbackWrapper(root, 14, appCompatButton);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // calledSuper is set directly rather than by calling the superclass.
+        this.calledSuper = true;
+        // Clearing the binding drops view references. Later use through checkNotNull throws.
+        this.binding = null;
+    }
+}

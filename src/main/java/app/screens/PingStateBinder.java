@@ -1,0 +1,111 @@
+package app.screens;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.billing.DialogHelper;
+import app.billing.ViewUtils;
+import app.bindings.ScreenBinding;
+import app.dialogs.DialogAction;
+import app.network.PingScreenState;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * A coroutine step that renders one PingScreenState onto the ping screen. a() builds a fresh
+ * instance carrying the state, and invoke runs it at once.
+ */
+public final class PingStateBinder extends O5.g_2 implements Function2 {
+    public Object state;
+    public final ScreenBinding $this_with;
+    public final PingTestFragment fragment;
+    public final i6.y_2 scope;
+
+    public PingStateBinder(ScreenBinding binding, PingTestFragment fragment, i6.y_2 scope, Continuation continuation) {
+        super(2, continuation);
+        this.$this_with = binding;
+        this.fragment = fragment;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Continuation a(Continuation continuation, Object value) {
+        PingTestFragment fragment = this.fragment;
+        i6.y_2 scope = this.scope;
+        PingStateBinder binder = new PingStateBinder(this.$this_with, fragment, scope, continuation);
+        binder.state = value;
+        return binder;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        PingScreenState screenState = (PingScreenState) value;
+        PingStateBinder binder = (PingStateBinder) a((Continuation) continuation, screenState);
+        Unit unit = Unit.INSTANCE;
+        binder.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        ResultKt.throwOnFailure(result);
+        PingScreenState current = (PingScreenState) this.state;
+        boolean isRunning = current.isRunning;
+        ScreenBinding binding = this.$this_with;
+        List pingResults = current.pingResults;
+        // Refresh is offered only when the test is idle with no results. Otherwise clear history
+        // is shown instead.
+        if (!isRunning && pingResults.isEmpty()) {
+            ViewUtils.show2((LinearLayout) binding.btnRefresh);
+            ViewUtils.hide((ImageView) binding.clearHistoryButton);
+        } else {
+            ViewUtils.hide((LinearLayout) binding.btnRefresh);
+            ViewUtils.show2((ImageView) binding.clearHistoryButton);
+        }
+        boolean running = current.isRunning;
+        PingTestFragment fragment = this.fragment;
+        if (running) {
+            ((TextView) binding.logoTitle).setText(fragment.m(2131886443));
+            ((ImageView) binding.logo).setImageResource(2131165401);
+        } else {
+            ((ImageView) binding.logo).setImageResource(2131165400);
+            ((TextView) binding.logoTitle).setText(fragment.m(2131886439));
+        }
+        Boolean showUrlAlertDialog = current.showUrlAlertDialog;
+        // While the alert flag is non-null, the results list is not resubmitted. A false flag
+        // shows nothing and leaves the list unchanged.
+        if (showUrlAlertDialog != null) {
+            if (showUrlAlertDialog) {
+                DialogHelper dialogHelper = (DialogHelper) ((Lazy) fragment.preferences).getValue();
+                String title = fragment.m(2131886396);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = fragment.m(2131886251);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                String buttonText = fragment.m(2131886386);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
+                // The mask value 16 leaves one optional dialog parameter at its default.
+                DialogHelper.show$default(dialogHelper, title, message, buttonText, "hide_button", new DialogAction(1), new ViewBindingFactory(3, fragment), 16);
+            }
+        } else {
+            B0.M_2 statusAdapter = fragment.adapter;
+            // The adapter is created in H before this collector is launched. Reaching here earlier
+            // throws.
+            if (statusAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+            // The scroll to top runs only after the diff is committed, so it lands on the new
+            // first row.
+            DeferredTask scrollToTop = new DeferredTask(0, binding);
+            statusAdapter.d.b(pingResults, scrollToTop);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,191 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdLoadController;
+import app.billing.AdAwareFragment;
+import app.billing.NetworkInfoProvider;
+import app.billing.ViewUtils;
+import app.bindings.ScreenBinding;
+import app.callbacks.RequestConfig;
+import app.network.PingScreenState;
+import app.network.PingViewModel;
+import app.network.ValidateAndAddUrl;
+import app.screens2.DiffCallbacks;
+import app.screens2.ItemDiffCallback;
+import app.screens2.StatusAdapter;
+
+import com.google.android.gms.internal.measurement.u1_2;
+import com.talvovan.speedtestx.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The ping test screen. binding is non-null only between x and z, and adapter is set in H.
+ */
+public final class PingTestFragment extends BaseActivity implements AdAwareFragment {
+    public final Object keyboardHelper;
+    public final Object viewModel;
+    public StatusAdapter adapter;
+    public ScreenBinding binding;
+
+    public PingTestFragment() {
+        Provider provider = new Provider(this, 1);
+        ServiceProvider serviceProvider = new ServiceProvider(this, provider, 7);
+        // The view model lazy is not synchronized, so it must only be touched from one thread. The
+        // keyboard helper lazy is synchronized.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, serviceProvider);
+        this.keyboardHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Provider(this, 0));
+    }
+
+    public final PingViewModel getViewModel() {
+        return (PingViewModel) ((Lazy) this.viewModel).getValue();
+    }
+
+    /**
+     * Acts as a toggle: a running test is stopped. Otherwise the URL is validated only when
+     * online, and a toast is shown when offline.
+     */
+    public final void startPingTest() {
+        if (((PingScreenState) getViewModel().state.i()).isRunning) {
+            getViewModel().stopPing();
+            return;
+        }
+        if (((NetworkInfoProvider) ((Lazy) this.cache).getValue()).isOnline()) {
+            ScreenBinding screenBinding = this.binding;
+            // Fails if called after the view is destroyed and z has cleared the binding.
+            Intrinsics.checkNotNull(screenBinding);
+            String url = ((EditText) screenBinding.link).getText().toString();
+            PingViewModel pingViewModel = getViewModel();
+            pingViewModel.getClass();
+            Intrinsics.checkNotNullParameter(url, "url");
+            i6.k0_2 job = pingViewModel.job;
+            // The previous validation job is cancelled before a new one starts, so only one job
+            // runs at a time.
+            if (job != null) {
+                job.d(null);
+            }
+            pingViewModel.job = null;
+            pingViewModel.job = i6.A_2.s(androidx.lifecycle.T_2.g(pingViewModel), null, null, new ValidateAndAddUrl(pingViewModel, url, null), 3);
+            return;
+        }
+        h.g_2 activity = requireContext();
+        String message = m(2131886371);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        ViewUtils.showToast(activity, message);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Leaving the screen goes through the ad controller with the "ping_test_back" placement.
+        AdLoadController.loadWithDefaults(getDatabase(), requireContext(), u1_2.d0, "ping_test_back", new RequestConfig(2, this));
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(2131492932, parent, false);
+        int missingId = R.id.btnRefresh;
+        LinearLayout btnRefresh = (LinearLayout) J2.a_2.l(view, R.id.btnRefresh);
+        if (btnRefresh != null) {
+            ImageView clearButton = (ImageView) J2.a_2.l(view, R.id.clearButton);
+            if (clearButton != null) {
+                ImageView clearHistoryButton = (ImageView) J2.a_2.l(view, R.id.clearHistoryButton);
+                if (clearHistoryButton != null) {
+                    RecyclerView historyRecyclerView = (RecyclerView) J2.a_2.l(view, R.id.historyRecyclerView);
+                    if (historyRecyclerView != null) {
+                        EditText link = (EditText) J2.a_2.l(view, R.id.link);
+                        if (link != null) {
+                            LinearLayoutCompat linkLayout = (LinearLayoutCompat) J2.a_2.l(view, R.id.linkLayout);
+                            if (linkLayout != null) {
+                                ImageView logo = (ImageView) J2.a_2.l(view, R.id.logo);
+                                if (logo != null) {
+                                    TextView logoTitle = (TextView) J2.a_2.l(view, R.id.logoTitle);
+                                    if (logoTitle != null) {
+                                        LinearLayoutCompat main = (LinearLayoutCompat) J2.a_2.l(view, R.id.main);
+                                        if (main != null) {
+                                            TextView speedText = (TextView) J2.a_2.l(view, R.id.speedText);
+                                            if (speedText != null) {
+                                                LinearLayout root = (LinearLayout) view;
+                                                this.binding = new ScreenBinding(root, btnRefresh, clearButton, clearHistoryButton, historyRecyclerView, link, linkLayout, logo, logoTitle, 7);
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                return root;
+                                            }
+                                            missingId = R.id.speedText;
+                                        } else {
+                                            missingId = R.id.main;
+                                        }
+                                    } else {
+                                        missingId = R.id.logoTitle;
+                                    }
+                                } else {
+                                    missingId = R.id.logo;
+                                }
+                            } else {
+                                missingId = R.id.linkLayout;
+                            }
+                        } else {
+                            missingId = R.id.link;
+                        }
+                    } else {
+                        missingId = R.id.historyRecyclerView;
+                    }
+                } else {
+                    missingId = R.id.clearHistoryButton;
+                }
+            } else {
+                missingId = R.id.clearButton;
+            }
+        } else {
+            missingId = R.id.btnRefresh;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void z() {
+        // After the binding is dropped here, any handler that reaches checkNotNull throws.
+        this.c0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void H(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ScreenBinding screenBinding = this.binding;
+        Intrinsics.checkNotNull(screenBinding);
+        ItemDiffCallback historyCallback = DiffCallbacks.historyCallback;
+        // The adapter must exist before the collector launched at the end of H first emits.
+        this.adapter = new StatusAdapter(historyCallback);
+        setupViews();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = (RecyclerView) screenBinding.historyRecyclerView;
+        recyclerView.setLayoutManager(layoutManager);
+        StatusAdapter statusAdapter = this.adapter;
+        if (statusAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(statusAdapter);
+        ((EditText) screenBinding.link).setOnEditorActionListener(new EditorActionHandler(0, screenBinding, this));
+        ((ImageView) screenBinding.clearButton).setOnClickListener(new ClickHandler(this, 0));
+        ((ImageView) screenBinding.clearHistoryButton).setOnClickListener(new ClickHandler(this, 1));
+        ((LinearLayoutCompat) screenBinding.linkLayout).setOnClickListener(new ClickHandler(this, 2));
+        // Launched last, after the adapter and all listeners are in place.
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new SearchCollector(this, screenBinding, null), 3);
+    }
+}

@@ -1,0 +1,29 @@
+package app.screens;
+
+import app.billing.KeyboardHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Kind 0 resolves a KeyboardHelper from the fragment's scope. Any other kind returns the fragment
+ * itself, which the view model lookup uses as its owner.
+ */
+public final class Provider implements Function0 {
+    public final int kind;
+    public final PingTestFragment fragment;
+
+    public Provider(PingTestFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return G1.a_2.r(this.fragment).b(null, null, Reflection.getOrCreateKotlinClass(KeyboardHelper.class));
+            default:
+                return this.fragment;
+        }
+    }
+}

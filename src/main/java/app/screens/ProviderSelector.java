@@ -1,0 +1,50 @@
+package app.screens;
+
+import app.billing.BillingManager;
+import app.billing.KeyboardHelper;
+import app.nativeads.NativeAdManager;
+import com.talvovan.speedtestx.presentation.activities.ProActivity;
+import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
+
+/**
+ * Kinds 0, 1, 2, 3 and 5 return the owner itself, which ServiceProvider uses as the store-owner
+ * source. Kinds 4, 6 and 7 upward resolve a class through G1.a_2.r(owner).b with no qualifier or
+ * parameters.
+ */
+public final class ProviderSelector implements W5.a_2 {
+
+    public final Object owner;
+
+    public final int kind;
+
+    public ProviderSelector(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return (ServerSelectionFragment) this.owner;
+            case 1:
+                return (HistoryDetailFragment) this.owner;
+            case 2:
+                return (HistoryFragment) this.owner;
+            case 3:
+                return (WifiListFragment) this.owner;
+            case 4:
+                ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.owner;
+                return G1.a_2.r(serverSelectFragment).b(null, null, X5.n_2.a(KeyboardHelper.class));
+            case 5:
+                return (ItemActions) this.owner;
+            case 6:
+                ProActivity proActivity = (ProActivity) this.owner;
+                return G1.a_2.r(proActivity).b(null, null, X5.n_2.a(BillingManager.class));
+            // Every kind above 6 lands here and expects a TutorialsActivity owner.
+            default:
+                TutorialsActivity tutorialsActivity = (TutorialsActivity) this.owner;
+                return G1.a_2.r(tutorialsActivity).b(null, null, X5.n_2.a(NativeAdManager.class));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.screens;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import data.HistoryRecord;
+import databinding.FragmentHistoryDetailBinding;
+
+/**
+ * Fills the history detail screen from one record and wires its two buttons. A null record changes
+ * nothing, and the same value is returned in both cases.
+ */
+public final class ResultBinder implements W5.l_2 {
+    public final HistoryDetailFragment fragment;
+    public final FragmentHistoryDetailBinding screen;
+    public final int binding;
+
+    public ResultBinder(HistoryDetailFragment historyDetailFragment, FragmentHistoryDetailBinding detailBinding, int i) {
+        this.fragment = historyDetailFragment;
+        this.screen = detailBinding;
+        this.binding = i;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        HistoryRecord record = (HistoryRecord) obj;
+        if (record != null) {
+            boolean useAdUnit = u1_2.H;
+            HistoryDetailFragment historyDetailFragment = this.fragment;
+            if (useAdUnit) {
+                boolean adsEnabled = u1_2.G;
+                // The ad goes into the fragment's binding as read now. The fields below go into
+                // the binding captured at construction.
+                FragmentHistoryDetailBinding detailBinding = historyDetailFragment.binding;
+                X5.g_2.b(detailBinding);
+                historyDetailFragment.showAd(adsEnabled, detailBinding.adContainer, u1_2.n0, "history");
+            } else {
+                boolean adsEnabled = u1_2.G;
+                FragmentHistoryDetailBinding detailBinding = historyDetailFragment.binding;
+                X5.g_2.b(detailBinding);
+                LinearLayout linearLayout = detailBinding.adContainer;
+                String string = historyDetailFragment.getString(2131886161);
+                X5.g_2.d(string, "getString(...)");
+                historyDetailFragment.showAdText(adsEnabled, linearLayout, string);
+            }
+            FragmentHistoryDetailBinding detailScreen = this.screen;
+            detailScreen.downloadText.setText(record.downloadSpeed);
+            detailScreen.uploadText.setText(record.uploadSpeed);
+            detailScreen.downloadUnitText.setText(record.downloadUnit);
+            detailScreen.uploadUnitText.setText(record.uploadUnit);
+            detailScreen.ispText.setText(record.ispName);
+            detailScreen.dateText.setText(record.date);
+            detailScreen.timeText.setText(record.time);
+            // Only mode 1 shows "Single". Any other value, including 0, shows "Multi".
+            String str = record.connectionMode == 1 ? "Single" : "Multi";
+            detailScreen.connectionsText.setText(str);
+            detailScreen.serverText.setText(record.serverName);
+            detailScreen.pingText.setText(record.ping);
+            detailScreen.jitterText.setText(record.jitter);
+            ActionClickListener actionClickListener = new ActionClickListener(historyDetailFragment, 0, detailScreen);
+            detailScreen.actionButton.setOnClickListener(actionClickListener);
+            // The dialog listener gets the int passed at construction, not anything from the
+            // record.
+            DialogClickListener dialogClickListener = new DialogClickListener(historyDetailFragment, this.binding);
+            detailScreen.dialogButton.setOnClickListener(dialogClickListener);
+        }
+        return I5.m_2.a;
+    }
+}

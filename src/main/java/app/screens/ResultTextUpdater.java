@@ -1,0 +1,63 @@
+package app.screens;
+
+import android.widget.TextView;
+
+import app.ping.PingResult;
+import com.google.android.gms.internal.ads.uk;
+
+/**
+ * Shows each PingResult in three text views and keeps copies on the fragment.
+ */
+public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
+    public final SpeedTestFragment viewModel;
+    public final uk binding;
+
+    public ResultTextUpdater(SpeedTestFragment fragment, M5.d_2 frame, uk binding) {
+        super(2, frame);
+        this.binding = binding;
+        this.viewModel = fragment;
+    }
+
+    @Override
+    public final M5.d_2 a(M5.d_2 completion, Object state) {
+        uk binding = this.binding;
+        ResultTextUpdater updater = new ResultTextUpdater(this.viewModel, completion, binding);
+        updater.value = state;
+        return updater;
+    }
+
+    @Override
+    public final Object h(Object state, Object value) {
+        PingResult pingResult = (PingResult) state;
+        M5.d_2 completion = (M5.d_2) value;
+        ResultTextUpdater updater = (ResultTextUpdater) a(completion, pingResult);
+        I5.m_2 unit = I5.m_2.a;
+        updater.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        A6.n_2.k(result);
+        // Mapping: avgRtt goes to L and pingLabel, jitter goes to J and downloadLabel, and loss
+        // goes to K and uploadLabel. Each label field must stay in step with the text shown beside
+        // it.
+        PingResult value = (PingResult) this.value;
+        uk binding = this.binding;
+        ((TextView) binding.L).setText(value.avgRtt);
+        this.viewModel.pingLabel = value.avgRtt;
+        TextView textView = (TextView) binding.J;
+        String jitter = value.jitter;
+        textView.setText(jitter);
+        this.viewModel.downloadLabel = jitter;
+
+        TextView textView2 = (TextView) binding.K;
+        String loss = value.loss;
+        textView2.setText(loss);
+        this.viewModel.uploadLabel = loss;
+
+        return I5.m_2.a;
+    }
+
+    public Object value;
+}

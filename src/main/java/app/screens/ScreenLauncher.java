@@ -1,0 +1,47 @@
+package app.screens;
+
+import android.content.Intent;
+
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+
+/**
+ * Starts FragReplaceActivity with a SCREEN_TYPE extra chosen by type. These type numbers differ
+ * from ToolsNavClickListener's, which translates between them.
+ */
+public final class ScreenLauncher implements W5.a_2 {
+    public final int type;
+    public final ToolsFragment owner;
+
+    public ScreenLauncher(ToolsFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        // Every branch returns I5.m_2.a as the result, because c() must return an Object.
+        switch (this.type) {
+            case 0:
+                ToolsFragment owner = this.owner;
+                owner.R(new Intent(owner.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_PASS_GENERATOR"));
+                return I5.m_2.a;
+            case 1:
+                ToolsFragment owner2 = this.owner;
+                owner2.R(new Intent(owner2.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_DETAIL"));
+                return I5.m_2.a;
+            case 2:
+                ToolsFragment owner3 = this.owner;
+                owner3.R(new Intent(owner3.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_LIST"));
+                return I5.m_2.a;
+            case 3:
+                ToolsFragment owner4 = this.owner;
+                owner4.R(new Intent(owner4.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_CONNECTED_WIFI"));
+                return I5.m_2.a;
+            // Any type outside 0 to 3 opens the ping test.
+            default:
+                ToolsFragment owner5 = this.owner;
+                owner5.R(new Intent(owner5.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_PING_TEST"));
+                return I5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.screens;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.billing.PreferenceStore;
+import app.lists.ListBinding;
+import app.model.ServerCatalog;
+import app.model.ServerInfo;
+import app.screens2.DistanceAdapter;
+
+/**
+ * Shows one server list, free or premium, chosen by the "type" argument, and narrows it by typed
+ * text.
+ */
+public final class ServerListFragment extends BaseActivity {
+    public ListBinding binding;
+    public DistanceAdapter adapter;
+
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        ListBinding viewBinding = this.binding;
+        X5.g_2.b(viewBinding);
+        BaseBundle baseBundle = this.D;
+        // Without an arguments bundle nothing is set up, not even the adapter, so filterServers
+        // then does nothing.
+        if (baseBundle != null) {
+            boolean premium = true;
+            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            RecyclerView recyclerView = (RecyclerView) viewBinding.content;
+            recyclerView.setLayoutManager(layoutManager);
+            this.adapter = new DistanceAdapter(T(), (PreferenceStore) ((I5.d_2) this.networkClient).getValue(), new SearchFunction(0, this));
+            recyclerView.setAdapter(this.adapter);
+            // A missing "type" counts as 1 and picks freeServers. Every other value picks
+            // premiumServers.
+            int type = baseBundle.getInt("type", 1);
+            ServerCatalog serverCatalog = SpeedTestFragment.serverResult;
+            // With no catalog yet, the adapter is created but never given items.
+            if (serverCatalog != null) {
+                // A null list in the catalog leaves this fallback in place.
+                List servers = J5.t_2.i;
+                if (type == 1) {
+                    List list = serverCatalog.freeServers;
+                    if (list != null) {
+                        servers = list;
+                    }
+                } else {
+                    List list2 = serverCatalog.premiumServers;
+                    if (list2 != null) {
+                        servers = list2;
+                    }
+                }
+                DistanceAdapter distanceAdapter = this.adapter;
+                if (distanceAdapter != null) {
+                    // subscribed is true only for type 2. Any other non-1 type shows premium
+                    // servers with subscribed false.
+                    if (type != 2) {
+                        premium = false;
+                    }
+                    distanceAdapter.subscribed = premium;
+                    // items keeps the full list. filterServers always filters from it rather than
+                    // from the last filtered result.
+                    distanceAdapter.items = servers;
+                    distanceAdapter.l(servers);
+                }
+            }
+        }
+    }
+
+    public final void filterServers(String str) {
+        X5.g_2.e(str, "name");
+        DistanceAdapter distanceAdapter = this.adapter;
+        if (distanceAdapter != null) {
+            String query = f6.f_2.o0(str).toString();
+            Iterable iterable = distanceAdapter.items;
+            ArrayList arrayList = new ArrayList();
+            for (Object next : iterable) {
+                ServerInfo serverInfo = (ServerInfo) next;
+                // An empty query keeps every server. Otherwise the server's name or its location
+                // must pass V.
+                if (query.length() == 0 || f6.f_2.V(serverInfo.name, query, true) || f6.f_2.V(serverInfo.location, query, true)) {
+                    arrayList.add(next);
+                }
+            }
+            distanceAdapter.l(arrayList);
+        }
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup group) {
+        X5.g_2.e(inflater, "inflater");
+        View view = inflater.inflate(2131492933, group, false);
+        RecyclerView recyclerView = (RecyclerView) J2.a_2.l(view, 2131296758);
+        // Fails at once, naming the resource, when the layout lacks the list view.
+        if (recyclerView == null) {
+            String resourceName = view.getResources().getResourceName(2131296758);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        ConstraintLayout root = (ConstraintLayout) view;
+        this.binding = new ListBinding(root, recyclerView, 12, false);
+        X5.g_2.d(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void z() {
+        c0 = true;
+        // Drops the binding. x builds a new one each time it inflates.
+        this.binding = null;
+    }
+}

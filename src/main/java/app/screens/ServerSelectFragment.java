@@ -1,0 +1,201 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.ArrayList;
+
+import app.R;
+import app.actions.AfterAdAction;
+import app.ads2.AdHostFragment;
+import app.databinding.ScreenBinding;
+import app.ads.AdLoadController;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Server picker screen: a search toolbar, tabs over a ViewPager2 of server lists, and one ad
+ * container below that shows either a native ad or a banner.
+ */
+public final class ServerSelectFragment extends AdHostFragment implements app.billing.AdAwareFragment {
+    public ServerListFragment backListener;
+    public ScreenBinding binding;
+    public ServerListFragment selectionListener;
+
+    public final Object viewModel;
+
+    public ServerSelectFragment() {
+        // Built on first access, not here; SYNCHRONIZED mode means concurrent first reads still
+        // create a single instance.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(4, this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back press is routed through the interstitial call under the "server_select_back" key;
+        // the follow-up action is passed in, not run directly here.
+        AdLoadController.showInterstitial(S(), T(), u1_2.b0, "server_select_back", new AfterAdAction(2, this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToParent is false because the fragment manager adds the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(R.layout.fragment_server_select, parent, false);
+        // i always holds the id of the view being looked up, so the exception below names the
+        // first one that is missing.
+        int i = R.id.banner;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.banner);
+        if (linearLayout != null) {
+            i = R.id.etSearch;
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etSearch);
+            if (editText != null) {
+                i = R.id.ivBack;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                if (imageView != null) {
+                    i = R.id.ivSearch;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSearch);
+                    if (imageView2 != null) {
+                        i = R.id.ivSearchClose;
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivSearchClose);
+                        if (shapeableImageView != null) {
+                            i = R.id.tabs;
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabs);
+                            if (tabLayout != null) {
+                                i = R.id.toolbar;
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                if (linearLayoutCompat != null) {
+                                    // The layout root must be a LinearLayoutCompat, or this cast
+                                    // throws ClassCastException.
+                                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate;
+                                    i = R.id.toolbarSearch;
+                                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.toolbarSearch);
+                                    if (linearLayoutCompat3 != null) {
+                                        i = R.id.vpServers;
+                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpServers);
+                                        if (viewPager2 != null) {
+                                            this.binding = new ScreenBinding(linearLayoutCompat2, linearLayout, editText, imageView, shapeableImageView, tabLayout, linearLayoutCompat, viewPager2);
+                                            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "getRoot(...)");
+                                            return linearLayoutCompat2;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent; the message carries its resource name,
+        // e.g. "…:id/tabs".
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ScreenBinding b = this.binding;
+        // binding is non-null only between onCreateView and onDestroyView, so this must not run
+        // outside that window.
+        Intrinsics.checkNotNull(b);
+        ((EditText) b.searchInput).setOnEditorActionListener(new EditorActionHandler(1, b, this));
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, childFragmentManager, lifecycle);
+
+        ViewPager2 viewPager2 = (ViewPager2) b.viewPager;
+        // The adapter must be set before the tabs are attached below, or the attach step throws
+        // IllegalStateException.
+        viewPager2.setAdapter(tabPagerAdapter);
+
+        ((ImageView) b.backButton).setOnClickListener(new ClickDispatcher(1, this));
+
+        // The same bannerContainer receives either a native ad or a banner; the flag decides
+        // which.
+        if (u1_2.M) {
+            boolean z = u1_2.N;
+            ScreenBinding b2 = this.binding;
+            Intrinsics.checkNotNull(b2);
+            showNativeAd(z, (LinearLayout) b2.bannerContainer, u1_2.p0, "sever_select");
+        } else {
+            boolean z2 = u1_2.N;
+            ScreenBinding b3 = this.binding;
+            Intrinsics.checkNotNull(b3);
+            LinearLayout linearLayout = (LinearLayout) b3.bannerContainer;
+            String string = getString(R.string.banner_ad_server_select_screen);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            showBannerAd(z2, linearLayout, string);
+        }
+
+        // Attaches the tabs to the pager by hand.
+        TabLayout tabLayout = (TabLayout) b.tabLayout;
+        // Order matters: mark the mediator attached only after the adapter check passes, then wire
+        // both directions, then build the tabs.
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new UpdateCallbackWrapper(2, this));
+        // A mediator may be attached only once; a second attach fails here.
+        if (mediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        RecyclerView.Adapter adapter = viewPager2.getAdapter();
+        mediator.adapter = adapter;
+        if (adapter == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
+        // Appended straight to the pager's callback list so page swipes move the tab selection and
+        // indicator.
+        ArrayList callbacks = (ArrayList) viewPager2.mExternalPageChangeCallbacks.mCallbacks;
+        callbacks.add(pageChangeCallback);
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2);
+        // The contains check keeps a repeated attach from adding a second tab-to-page listener.
+        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
+            tabLayout.selectedListeners.add(tabSelectedListener);
+        }
+        // The observer rebuilds the tabs whenever the adapter's data changes.
+        B0.m0_2 adapterObserver = new B0.m0_2(1, mediator);
+        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(adapterObserver);
+        // Tabs are created from the adapter's current item count before the indicator is
+        // positioned.
+        mediator.populateTabsFromPagerAdapter();
+        // Offset 0.0 places the indicator exactly on the current page rather than between two
+        // tabs.
+        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+
+        ((EditText) b.searchInput).addTextChangedListener(new SearchTextWatcher(0, b, this));
+
+        ((ShapeableImageView) b.clearSearchButton).setOnClickListener(new ActionClickListener(this, 1, b));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Setting mCalled satisfies the fragment manager's check that the destroy callback was
+        // handled; if it stays false, a SuperNotCalledException is thrown.
+        this.mCalled = true;
+        // Drops the view references after the view is destroyed; any later use of binding meets
+        // null.
+        this.binding = null;
+    }
+}

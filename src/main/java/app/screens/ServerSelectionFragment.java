@@ -1,0 +1,292 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.FragmentAction;
+import app.ads.AdLoadController;
+import app.billing.AdAwareFragment;
+import app.billing.PermissionType;
+import app.billing.SystemHelper;
+import app.billing.ViewUtils;
+import app.network.ResolveAndCollect;
+import app.network.UrlCheckViewModel;
+import app.screens2.MixedItemAdapter;
+import com.google.android.gms.internal.ads.Li;
+import com.google.android.gms.internal.measurement.u1_2;
+
+/**
+ * Server list screen. It shows the list only when location permission is held and location is
+ * enabled, and otherwise shows the disabled panel with its two action buttons.
+ */
+public final class ServerSelectionFragment extends LocationAccessBase implements AdAwareFragment {
+
+    /**
+     * Read through I5.d_2.getValue(). It yields the UrlCheckViewModel from ServiceProvider kind 1,
+     * where this fragment is both the store-owner source and the extras source.
+     */
+    public final Object viewModel;
+
+    /**
+     * Set in x() and cleared in z(). Each use goes through X5.g_2.b first, so use outside that
+     * window fails there.
+     */
+    public Li binding;
+
+    public MixedItemAdapter serverAdapter;
+
+    public ServerSelectionFragment() {
+        ProviderSelector providerSelector = new ProviderSelector(0, this);
+        this.viewModel = A6.e_2.y(I5.e_2.NONE, new ServiceProvider(this, providerSelector, 1));
+    }
+
+    @Override
+    public final void H(View v) {
+        h.g_2 context = T();
+        int i = 0;
+        // The adapter must exist before refreshServers runs, because that method reads it to
+        // decide whether to show the progress bar.
+        this.serverAdapter = new MixedItemAdapter(context, i);
+        Li binding = this.binding;
+        X5.g_2.b(binding);
+
+        T();
+        // Orientation 1 is vertical.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = (RecyclerView) binding.L;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(serverAdapter);
+
+        // This check must match the one in onLocationReady. Both need the permission and enabled
+        // location before the list and ad are shown.
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T()) && SystemHelper.isLocationEnabled(T())) {
+            ViewUtils.hide((LinearLayoutCompat) binding.I);
+            ViewUtils.show((RelativeLayout) binding.E);
+            boolean showNative = u1_2.O;
+            Li binding2 = this.binding;
+            X5.g_2.b(binding2);
+            LinearLayout linearLayout = (LinearLayout) binding2.A;
+            String str = u1_2.p0;
+            showAd(showNative, linearLayout, str, "sever_select");
+            refreshServers();
+        } else {
+            showLocationDisabledState();
+        }
+        // Button B requests permission, button C opens location settings, and image D goes back.
+        // These kinds must match the branches in ClickHandler2.
+        ClickHandler2 clickHandler = new ClickHandler2(this, i);
+        AppCompatButton appCompatButton = (AppCompatButton) binding.B;
+        appCompatButton.setOnClickListener(clickHandler);
+        ClickHandler2 clickHandler2 = new ClickHandler2(this, 1);
+        AppCompatButton appCompatButton2 = (AppCompatButton) binding.C;
+        appCompatButton2.setOnClickListener(clickHandler2);
+        ClickHandler2 clickHandler3 = new ClickHandler2(this, 2);
+        ImageView imageView = (ImageView) binding.D;
+        imageView.setOnClickListener(clickHandler3);
+        // Both jobs capture this binding and run in the scope from n().f().
+        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(n().f());
+        i6.A_2.s(scope, null, null, new NativeAdLoader(this, binding, null), 3);
+        i6.A_2.s(scope, null, null, new ObserveSessionLambda(this, binding, null), 3);
+    }
+
+    /**
+     * Runs after a grant or when permission already exists. It re-checks both conditions, since
+     * having permission does not mean location is on.
+     */
+    @Override
+    public final void onLocationReady() {
+        Li binding = this.binding;
+        X5.g_2.b(binding);
+
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireActivityContext()) && SystemHelper.isLocationEnabled(requireActivityContext())) {
+            ViewUtils.hide((LinearLayoutCompat) binding.I);
+            ViewUtils.show((RelativeLayout) binding.E);
+            boolean showNative = u1_2.O;
+            Li binding2 = this.binding;
+            X5.g_2.b(binding2);
+            LinearLayout linearLayout = (LinearLayout) binding2.A;
+            String str = u1_2.p0;
+            showAd(showNative, linearLayout, str, "sever_select");
+            refreshServers();
+            return;
+        }
+        showLocationDisabledState();
+    }
+
+    private h.g_2 requireActivityContext() {
+        return T();
+    }
+
+    /**
+     * Reloads the server list and publishes the current connection status text.
+     */
+    public final void refreshServers() {
+        B0.M_2 adapter = serverAdapter;
+        // The progress bar shows only when an adapter exists and adapter.d.f is empty. A refresh
+        // of a filled list keeps the current rows visible without a spinner.
+        if (adapter != null && adapter.d.f.isEmpty()) {
+            Li binding = this.binding;
+            X5.g_2.b(binding);
+            ProgressBar progressBar = (ProgressBar) binding.K;
+            ViewUtils.show(progressBar);
+        }
+        Object lazyViewModel = this.viewModel;
+        UrlCheckViewModel urlCheckViewModel = (UrlCheckViewModel) ((I5.d_2) lazyViewModel).getValue();
+        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.g(urlCheckViewModel);
+        // The load runs in the scope T_2.g gives for the view model, not in the fragment scope
+        // used in H.
+        i6.A_2.s(scope, null, null, new ResolveAndCollect(urlCheckViewModel, null), 3);
+        UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((I5.d_2) lazyViewModel).getValue();
+        h.g_2 activity = T();
+        String connectionWifiStatus = (String) urlCheckViewModel2.settings.readInfo(activity).i;
+
+        // Publishes the status with a compare-and-set retry loop
+        l6.d0_2 statusFlow;
+        Object current;
+        // Re-reads the current value on every attempt and stops only once h accepts the new
+        // status. If h keeps failing, the loop keeps retrying.
+        do {
+            statusFlow = urlCheckViewModel2.statusText;
+            current = statusFlow.i();
+        } while (!statusFlow.h(current, connectionWifiStatus));
+    }
+
+    /**
+     * The list is hidden. Panel H shows only without location permission, and panel G shows only
+     * when the GPS check fails. The values 0 and 8 are View.VISIBLE and View.GONE.
+     */
+    public final void showLocationDisabledState() {
+        Li binding = this.binding;
+        X5.g_2.b(binding);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.I;
+        ViewUtils.show(linearLayoutCompat);
+        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding.H;
+        boolean hasLocationPermission = SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T());
+        linearLayoutCompat2.setVisibility(!hasLocationPermission ? 0 : 8);
+        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) binding.G;
+        boolean gpsEnabled = SystemHelper.hasRequiredPermissions(PermissionType.GPS, T());
+        linearLayoutCompat3.setVisibility(!gpsEnabled ? 0 : 8);
+        RelativeLayout relativeLayout = (RelativeLayout) binding.E;
+        ViewUtils.hide(relativeLayout);
+    }
+
+    @Override
+    public final void onBackClicked() {
+        // FragmentAction(1, this) is handed to showAndContinue to run once it has finished.
+        AdLoadController.showAndContinue(S(), T(), u1_2.Y_3, "connected_devices_back", new FragmentAction(1, this));
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+        // Views are looked up in a fixed order, and the first missing one ends the chain. Some are
+        // only checked for presence and never stored in the binding.
+        View v = inflater.inflate(2131492926, viewGroup, false);
+        // Tracks the id of the view being looked up so a missing one can be reported
+        int id = 2131296348;
+        LinearLayout adContainer = (LinearLayout) J2.a_2.l(v, 2131296348);
+        if (adContainer != null) {
+            id = 2131296395;
+            AppCompatButton button = (AppCompatButton) J2.a_2.l(v, 2131296395);
+            if (button != null) {
+                id = 2131296396;
+                AppCompatButton button2 = (AppCompatButton) J2.a_2.l(v, 2131296396);
+                if (button2 != null) {
+                    id = 2131296556;
+                    ImageView imageView = (ImageView) J2.a_2.l(v, 2131296556);
+                    if (imageView != null) {
+                        id = 2131296562;
+                        if ((ImageView) J2.a_2.l(v, 2131296562) != null) {
+                            id = 2131296572;
+                            if ((ImageView) J2.a_2.l(v, 2131296572) != null) {
+                                id = 2131296600;
+                                RelativeLayout relativeLayout = (RelativeLayout) J2.a_2.l(v, 2131296600);
+                                if (relativeLayout != null) {
+                                    id = 2131296601;
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) J2.a_2.l(v, 2131296601);
+                                    if (relativeLayout2 != null) {
+                                        id = 2131296607;
+                                        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) J2.a_2.l(v, 2131296607);
+                                        if (layoutCompat != null) {
+                                            id = 2131296608;
+                                            LinearLayoutCompat layoutCompat2 = (LinearLayoutCompat) J2.a_2.l(v, 2131296608);
+                                            if (layoutCompat2 != null) {
+                                                id = 2131296609;
+                                                LinearLayoutCompat layoutCompat3 = (LinearLayoutCompat) J2.a_2.l(v, 2131296609);
+                                                if (layoutCompat3 != null) {
+                                                    id = 2131296703;
+                                                    LinearLayoutCompat layoutCompat4 = (LinearLayoutCompat) J2.a_2.l(v, 2131296703);
+                                                    if (layoutCompat4 != null) {
+                                                        id = 2131296749;
+                                                        ProgressBar progressBar = (ProgressBar) J2.a_2.l(v, 2131296749);
+                                                        if (progressBar != null) {
+                                                            id = 2131296756;
+                                                            RecyclerView recyclerView = (RecyclerView) J2.a_2.l(v, 2131296756);
+                                                            if (recyclerView != null) {
+                                                                id = 2131296913;
+                                                                if ((LinearLayoutCompat) J2.a_2.l(v, 2131296913) != null) {
+                                                                    id = 2131296952;
+                                                                    TextView textView = (TextView) J2.a_2.l(v, 2131296952);
+                                                                    if (textView != null) {
+                                                                        id = 2131296966;
+                                                                        if ((TextView) J2.a_2.l(v, 2131296966) != null) {
+                                                                            id = 2131296967;
+                                                                            if ((TextView) J2.a_2.l(v, 2131296967) != null) {
+                                                                                id = 2131296969;
+                                                                                TextView textView2 = (TextView) J2.a_2.l(v, 2131296969);
+                                                                                if (textView2 != null) {
+                                                                                    id = 2131296980;
+                                                                                    if ((TextView) J2.a_2.l(v, 2131296980) != null) {
+                                                                                        id = 2131296982;
+                                                                                        if ((TextView) J2.a_2.l(v, 2131296982) != null) {
+                                                                                            LinearLayoutCompat root = (LinearLayoutCompat) v;
+                                                                                            binding = new Li(root, adContainer, button, button2,
+                                                                                                    imageView, relativeLayout, relativeLayout2,
+                                                                                                    layoutCompat, layoutCompat2, layoutCompat3,
+                                                                                                    layoutCompat4, progressBar, recyclerView,
+                                                                                                    textView, textView2, 1);
+                                                                                            return root;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last id tried, which is the view that was not found.
+        String resourceName = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void z() {
+        c0 = true;
+        // Dropping the binding here makes any later use fail at X5.g_2.b instead of touching a
+        // dead view.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.screens;
+
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import appopen.ConsentManager;
+import app.ads.AdLoadController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Deferred lookup: selector picks the dependency resolved for component when invoke() runs (0
+ * ConsentManager, 1 NetworkInfoProvider, 2 PreferenceStore).
+ */
+public final class ServiceLocator implements Function0 {
+    public final BaseActivity component;
+    public final int selector;
+
+    public ServiceLocator(BaseActivity component, int selector) {
+        this.selector = selector;
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                BaseActivity baseActiv = this.component;
+                return G1.a_2.r(baseActiv).b(null, null, Reflection.getOrCreateKotlinClass(ConsentManager.class));
+            case 1:
+                return G1.a_2.r(this.component).b(null, null, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class));
+            case 2:
+                return G1.a_2.r(this.component).b(null, null, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+            // Every selector other than 0, 1 or 2 resolves AdLoadController, so out-of-range
+            // values do not fail.
+            default:
+                return G1.a_2.r(this.component).b(null, null, Reflection.getOrCreateKotlinClass(AdLoadController.class));
+        }
+    }
+}

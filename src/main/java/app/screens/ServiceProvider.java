@@ -1,0 +1,194 @@
+package app.screens;
+
+import java.io.IOException;
+
+import app.ads2.AdHostActivity;
+import app.ads2.AdHostFragment;
+import app.ads2.NativeAdBannerController;
+import app.billing.DialogHelper;
+import app.common.CommonScreen;
+import app.common.CommonScreenHelper;
+import app.dialogs.DialogScreen;
+import app.dialogs.LanguageParams;
+import app.nativeads.NativeAdActivity;
+import app.nativeads.NativeAdPresenter;
+import app.network.PingViewModel;
+import app.network.ScanViewModel;
+import app.network.SettingsViewModel;
+import app.network.SpeedTestViewModel;
+import app.network.UrlCheckViewModel;
+import app.network.WifiConfigViewModel;
+import app.network.WifiStatusViewModel;
+import app.screens2.PagedDetailAdapter;
+import app.screens2.PreferenceAdapter;
+import app.subscription.SubscriptionController;
+import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
+
+/**
+ * One lazy provider class for many screens. The kind field picks what c() builds. Kinds 0 to 16
+ * come from the three-argument constructor, and kind 17 comes only from the two-argument one.
+ */
+public final class ServiceProvider implements W5.a_2 {
+    public final int kind;
+
+    public final Object owner;
+
+    public final Object factory;
+
+    /**
+     * The owner is the screen the result is scoped to. The factory is either passed on as lookup
+     * parameters or is a selector whose own owner supplies the store owner.
+     */
+    public ServiceProvider(Object fragment, W5.a_2 factory, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object c() {
+        U6.a_2 qualifier;
+        androidx.lifecycle.c0 owner;
+        // Each kind expects fixed runtime types for owner and factory. A mismatch only fails with
+        // a ClassCastException when c() is first called, not at construction.
+        switch (this.kind) {
+            case 0:
+                BaseActivity activity = (BaseActivity) this.owner;
+                // Plain lookup kinds resolve the class through G1.a_2.r(owner) with a null
+                // qualifier and pass factory on as parameters.
+                return G1.a_2.r(activity).a(X5.n_2.a(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+            case 1:
+                ServerSelectionFragment serverSelectionFragment = (ServerSelectionFragment) this.owner;
+                Object selector = this.factory;
+                // In view-model kinds, the store owner comes from the selector's owner through
+                // e(), while extras and qualifier come from this.owner. ServerSelectionFragment
+                // builds ProviderSelector(0, this), so both are the same fragment there.
+                owner = ((ServerSelectionFragment) ((ProviderSelector) selector).owner).e();
+                k0.y_2 delegateFactory = serverSelectionFragment;
+                p0.c_2 extras = delegateFactory.d();
+                qualifier = G1.a_2.r(delegateFactory);
+                return P3.b_2.v(X5.n_2.a(UrlCheckViewModel.class), owner, extras, qualifier);
+            case 2:
+                HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
+                Object selector2 = this.factory;
+                owner = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).e();
+                k0.y_2 delegateFactory2 = historyDetailFragment;
+                p0.c_2 extras2 = delegateFactory2.d();
+                qualifier = G1.a_2.r(delegateFactory2);
+                return P3.b_2.v(X5.n_2.a(ScanViewModel.class), owner, extras2, qualifier);
+            case 3:
+                HistoryFragment historyFragment = (HistoryFragment) this.owner;
+                return G1.a_2.r(historyFragment).a(X5.n_2.a(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
+            case 4:
+                HistoryFragment historyFragment2 = (HistoryFragment) this.owner;
+                Object selector3 = this.factory;
+                owner = ((HistoryFragment) ((ProviderSelector) selector3).owner).e();
+                k0.y_2 delegateFactory3 = historyFragment2;
+                p0.c_2 extras3 = delegateFactory3.d();
+                qualifier = G1.a_2.r(delegateFactory3);
+                return P3.b_2.v(X5.n_2.a(ScanViewModel.class), owner, extras3, qualifier);
+            case 5:
+                MainFragment mainFragment = (MainFragment) this.owner;
+                return G1.a_2.r(mainFragment).a(X5.n_2.a(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
+            case 6:
+                WifiListFragment wifiListFragment = (WifiListFragment) this.owner;
+                Object selector4 = this.factory;
+                owner = ((WifiListFragment) ((ProviderSelector) selector4).owner).e();
+                k0.y_2 delegateFactory4 = wifiListFragment;
+                p0.c_2 extras4 = delegateFactory4.d();
+                qualifier = G1.a_2.r(delegateFactory4);
+                return P3.b_2.v(X5.n_2.a(WifiStatusViewModel.class), owner, extras4, qualifier);
+            case 7:
+                PingTestFragment pingTestFragment = (PingTestFragment) this.owner;
+                // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
+                // than a ProviderSelector, so their factory casts differ.
+                owner = ((Provider) this.factory).fragment.e();
+                k0.y_2 delegateFactory5 = pingTestFragment;
+                p0.c_2 extras5 = delegateFactory5.d();
+                qualifier = G1.a_2.r(delegateFactory5);
+                return P3.b_2.v(X5.n_2.a(PingViewModel.class), owner, extras5, qualifier);
+            case 8:
+                SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
+                ConnectivityServiceProvider connectivityServiceProvider = (ConnectivityServiceProvider) this.factory;
+                owner = connectivityServiceProvider.owner.e();
+                k0.y_2 delegateFactory6 = speedTestFragment;
+                p0.c_2 extras6 = delegateFactory6.d();
+                qualifier = G1.a_2.r(delegateFactory6);
+                return P3.b_2.v(X5.n_2.a(SpeedTestViewModel.class), owner, extras6, qualifier);
+            case 9:
+                ItemActions itemActions = (ItemActions) this.owner;
+                owner = ((ItemActions) ((ProviderSelector) this.factory).owner).e();
+                k0.y_2 delegateFactory7 = itemActions;
+                p0.c_2 extras7 = delegateFactory7.d();
+                qualifier = G1.a_2.r(delegateFactory7);
+                return P3.b_2.v(X5.n_2.a(WifiConfigViewModel.class), owner, extras7, qualifier);
+            case 10:
+                PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
+                ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
+                owner = clipboardServiceProvider.owner.e();
+                k0.y_2 delegateFactory8 = passwordGeneratorFragment;
+                p0.c_2 extras8 = delegateFactory8.d();
+                qualifier = G1.a_2.r(delegateFactory8);
+                return P3.b_2.v(X5.n_2.a(SettingsViewModel.class), owner, extras8, qualifier);
+            case 11:
+                CommonScreen commonScreen = (CommonScreen) this.owner;
+                return G1.a_2.r(commonScreen).a(X5.n_2.a(CommonScreenHelper.class), null, (ViewBindingFactory) this.factory);
+            case 12:
+                AdHostActivity adHostActivity = (AdHostActivity) this.owner;
+                return G1.a_2.r(adHostActivity).a(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+            case 13:
+                AdHostFragment adHostFragment = (AdHostFragment) this.owner;
+                return G1.a_2.r(adHostFragment).a(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+            case 14:
+                NativeAdActivity nativeAdActivity = (NativeAdActivity) this.owner;
+                return G1.a_2.r(nativeAdActivity).a(X5.n_2.a(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
+            case 15:
+                DialogScreen dialogScreen = (DialogScreen) this.owner;
+                return G1.a_2.r(dialogScreen).a(X5.n_2.a(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+            case 16:
+                LanguageActivity languageActivity = (LanguageActivity) this.owner;
+                // Only this kind passes a LanguageParams instead of a ViewBindingFactory.
+                return G1.a_2.r(languageActivity).a(X5.n_2.a(PreferenceAdapter.class), null, (LanguageParams) this.factory);
+            default:
+                // Reads HTTP/2 frames until the reader is exhausted, then reports how the connection ended
+                z6.n_2 reporter = (z6.n_2) this.factory;
+                z6.r_2 reader = (z6.r_2) this.owner;
+                try {
+                    // The first read is called with true and must succeed, or the IOException path
+                    // reports failure.
+                    if (!reader.a(true, this)) {
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    // The loop body is empty because all work happens inside reader.a. Reading
+                    // stops when it returns false.
+                    do {
+                    } while (reader.a(false, this));
+                } catch (IOException e) {
+                    // I/O failures are reported as (2, 2) with the exception, and c() then returns
+                    // normally instead of throwing.
+                    reporter.a(2, 2, e);
+                    t6.b_2.c(reader);
+                    return I5.m_2.a;
+                } catch (Throwable th) {
+                    reporter.a(3, 3, null);
+                    t6.b_2.c(reader);
+                    throw th;
+                }
+                // A clean end of input is reported as (1, 9).
+                reporter.a(1, 9, null);
+                // Every exit reports first and then hands the reader to t6.b_2.c.
+                t6.b_2.c(reader);
+                return I5.m_2.a;
+        }
+    }
+
+    /**
+     * This constructor fixes kind at 17, which only the default branch handles. The reporter is
+     * stored in factory and the reader in owner.
+     */
+    public ServiceProvider(z6.n_2 reporter, z6.r_2 reader) {
+        this.kind = 17;
+        this.factory = reporter;
+        this.owner = reader;
+    }
+}

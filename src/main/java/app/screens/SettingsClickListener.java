@@ -1,0 +1,67 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdLoadController;
+import app.billing.NetworkInfoProvider;
+import app.billing.ViewUtils;
+import app.callbacks.FragmentAction;
+import app.network.ChannelViewModel;
+import app.network.LifecycleEvent;
+
+import com.google.android.gms.internal.measurement.u1_2;
+import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
+import com.talvovan.speedtestx.presentation.activities.ProActivity;
+
+/**
+ * Click handler for MainFragment. Type 0 opens the language screen, 1 the pro screen, 2 sends
+ * ON_STOP to the upload channel, and any other value opens history through the ad loader.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int type;
+    public final MainFragment owner;
+
+    public SettingsClickListener(MainFragment mainFragment, int type) {
+        this.type = type;
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int clickType = this.type;
+        MainFragment mainFragment = this.owner;
+        switch (clickType) {
+            case 0:
+                k0.r_2 launcher = mainFragment.languageLauncher;
+                // If languageLauncher was never assigned, this throws instead of launching.
+                if (launcher != null) {
+                    launcher.a(new Intent(mainFragment.T(), LanguageActivity.class));
+                    return;
+                } else {
+                    X5.g_2.h("languageLauncher");
+                    throw null;
+                }
+            case 1:
+                // The pro screen opens only while the device is online; otherwise a toast is
+                // shown.
+                if (((NetworkInfoProvider) ((I5.d_2) mainFragment.networkInfoProvider).getValue()).isOnline()) {
+                    mainFragment.T().startActivity(new Intent(mainFragment.T(), ProActivity.class));
+                    return;
+                }
+                h.g_2 activity = mainFragment.T();
+                String message = mainFragment.m(2131886371);
+                X5.g_2.d(message, "getString(...)");
+                ViewUtils.showToast(activity, message);
+                return;
+            case 2:
+                ((ChannelViewModel) mainFragment.viewModel.getValue()).uploadChannel.b(LifecycleEvent.ON_STOP);
+                return;
+            default:
+                // The ad may show only when u1_2.W is set and this fragment has not already
+                // displayed an ad. The action runs under the "history_click" tag.
+                AdLoadController.loadWithDefaults(mainFragment.S(), mainFragment.T(), u1_2.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
+                return;
+        }
+    }
+}

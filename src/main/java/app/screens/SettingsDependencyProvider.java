@@ -1,0 +1,29 @@
+package app.screens;
+
+/**
+ * Supplier chosen by kind, reading from the fragment's L() result at call time. Kind 0 uses e(),
+ * kind 1 d(), and any higher kind c().
+ */
+public final class SettingsDependencyProvider extends X5.h_2 implements W5.a_2 {
+    public final int kind;
+    public final MainFragment owner;
+
+    public SettingsDependencyProvider(MainFragment mainFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final Object c() {
+        MainFragment mainFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                return mainFragment.L().e();
+            case 1:
+                return mainFragment.L().d();
+            default:
+                return mainFragment.L().c();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.screens;
+
+import app.billing.NetworkState;
+import app.network.LifecycleEvent;
+
+/**
+ * Flow collector for SpeedTestFragment. Kind 0 takes LifecycleEvent values, and any other kind
+ * takes NetworkState values.
+ */
+public final class SettingsEventCollector implements l6.i {
+    public final int kind;
+
+    public final SpeedTestFragment viewModel;
+
+    public SettingsEventCollector(SpeedTestFragment speedTestFragment, int kind) {
+        this.kind = kind;
+        this.viewModel = speedTestFragment;
+    }
+
+    @Override
+    public final Object d(Object obj, M5.d_2 frame) {
+        switch (this.kind) {
+            case 0:
+                LifecycleEvent event = (LifecycleEvent) obj;
+                SpeedTestFragment speedTestFragment = this.viewModel;
+                // Only the event at ordinal 3 stops the running test and resets the screen.
+                // resetSpeedTest gets false.
+                if (EnumSwitchMap.LIFECYCLE_EVENT_MAP[event.ordinal()] == 1) {
+                    speedTestFragment.getSpeedTestViewModel().stop();
+                    speedTestFragment.resetSpeedTest(false);
+                }
+                return I5.m_2.a;
+            default:
+                NetworkState state = (NetworkState) obj;
+                SpeedTestFragment fragment = this.viewModel;
+                // This switches on raw ordinals, so reordering NetworkState changes behaviour.
+                // Ordinals 1 and 3 both mean disconnected, and an ordinal beyond 3 throws C1.a_2.
+                switch (state.ordinal()) {
+                    case 0:
+                        fragment.updateConnectionStatus(true);
+                        break;
+                    case 1:
+                        fragment.updateConnectionStatus(false);
+                        break;
+                    case 2:
+                        // This state leaves the connection status unchanged
+                        break;
+                    case 3:
+                        fragment.updateConnectionStatus(false);
+                        break;
+                    default:
+                        throw new C1.a_2();
+                }
+                return I5.m_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.screens;
+
+import app.ads2.NativeAdManager;
+import app.billing.BillingManager;
+
+/**
+ * Kind 0 resolves a BillingManager through the fragment's scope, and any other kind a
+ * NativeAdManager. A new lookup happens on every c() call.
+ */
+public final class SettingsServiceProvider implements W5.a_2 {
+    public final int kind;
+    public final MainFragment owner;
+
+    public SettingsServiceProvider(MainFragment mainFragment, int kind) {
+        this.kind = kind;
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final Object c() {
+        MainFragment mainFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                return G1.a_2.r(mainFragment).b(null, null, X5.n_2.a(BillingManager.class));
+            default:
+                return G1.a_2.r(mainFragment).b(null, null, X5.n_2.a(NativeAdManager.class));
+        }
+    }
+}

@@ -1,0 +1,499 @@
+package app.screens;
+
+import android.animation.ValueAnimator;
+import android.net.ConnectivityManager;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.uk;
+import com.google.android.gms.internal.measurement.u1_2;
+import com.talvovan.speedtestx.superguageview.SuperGaugeView;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ads.AdInitializer;
+import base.BaseFragment;
+import common.ServerListCallback;
+import models.ProviderInfo;
+import models.Server;
+import models.ServerResult;
+import speedtest.PingCoroutine;
+import speedtest.PingTester;
+import utils.NetworkMonitor;
+import utils.PermissionHelper;
+import app.billing.ViewUtils;
+import viewmodels.GaugeViewModel;
+import viewmodels.PingResultCollector;
+import viewmodels.ServerInfoCoroutine;
+import viewmodels.ServerResetCoroutine;
+import viewmodels.ServerViewModel;
+import app.network.SpeedTestViewModel;
+import viewmodels.TestEvent;
+
+/**
+ * Speed test screen. It shows the provider, the selected server, the gauge and the ping, download
+ * and upload values. Servers load and a ping starts only when permission is granted.
+ */
+public final class SpeedTestFragment extends BaseFragment {
+    /**
+     * Static, so this and serverResult outlive any one fragment instance. resetTest(true) sets
+     * both to null.
+     */
+    public static Server selectedServer;
+    public static ServerResult serverResult;
+    public NetworkMonitor networkMonitor;
+    public uk binding;
+    public double currentDownload;
+    public double currentUpload;
+    public int enabledColor;
+    public int disabledColor;
+    public k0.r_2 resultLauncher;
+    public boolean isAdDisplayed;
+    public final h2.n_2 testStateViewModel;
+    public final h2.n_2 serverViewModel;
+    public final Object connectivityManager;
+    public final Object speedTestViewModel;
+    public String pingValue;
+    public String downloadValue;
+    public String uploadValue;
+    public boolean firstLaunch;
+
+    /**
+     * The constructor only builds holders. Each view model and the connectivity manager are
+     * obtained later through getValue(), after the fragment is attached.
+     */
+    public SpeedTestFragment() {
+        X5.d_2 gaugeClass = X5.n_2.a(GaugeViewModel.class);
+        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
+        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
+        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
+        // The producers go in as store, factory, extras, so producer 1 comes last.
+        testStateViewModel = new h2.n_2(gaugeClass, storeProducer, factoryProducer, extrasProducer);
+        ViewModelProducer ownerProducer = new ViewModelProducer(this, 3);
+        I5.e_2 mode = I5.e_2.NONE;
+        I5.d_2 owner = A6.e_2.y(mode, new OwnerProducer(0, ownerProducer));
+        X5.d_2 serverClass = X5.n_2.a(ServerViewModel.class);
+        OwnerStoreProducer ownerStore = new OwnerStoreProducer(owner, 0);
+        OwnerStoreProducer ownerExtras = new OwnerStoreProducer(owner, 1);
+        OwnerFactoryProducer ownerFactory = new OwnerFactoryProducer(this, owner);
+        // This view model is tied to the owner from producer 3, not built from this fragment's own
+        // store.
+        serverViewModel = new h2.n_2(serverClass, ownerStore, ownerFactory, ownerExtras);
+        connectivityManager = A6.e_2.y(I5.e_2.SYNCHRONIZED, new FragmentLazyInit(this, 0));
+        FragmentLazyInit lazyInit = new FragmentLazyInit(this, 1);
+        speedTestViewModel = A6.e_2.y(mode, new LazyViewModelFactory(this, lazyInit, 8));
+        // "-" is shown until a result replaces it.
+        pingValue = "-";
+        downloadValue = "-";
+        uploadValue = "-";
+        firstLaunch = true;
+    }
+
+    /**
+     * Static so a caller holding only the fragment can start the test display. It needs a live
+     * binding, between x() and z(). The ON_START event is sent before the start controls are
+     * swapped for the gauge.
+     */
+    public static final void onTestStart(SpeedTestFragment fragment) {
+        uk views = fragment.binding;
+        X5.g_2.b(views);
+        GaugeViewModel gaugeViewModel = (GaugeViewModel) fragment.testStateViewModel.getValue();
+        TestEvent event = TestEvent.ON_START;
+        gaugeViewModel.events.b(event);
+        ViewUtils.hide((LottieAnimationView) views.C);
+        ViewUtils.hide((TextView) views.H);
+        ViewUtils.hide((LottieAnimationView) views.B);
+        ViewUtils.show((SuperGaugeView) views.G);
+    }
+
+    /**
+     * The two colors must be read before updateStartButton runs below. Otherwise the status text
+     * would get color 0.
+     */
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        AdInitializer.initialize(getAdManager(), T());
+        enabledColor = H.b_2.a(T(), 2131034168);
+        disabledColor = H.b_2.a(T(), 2131034169);
+        uk views = binding;
+        X5.g_2.b(views);
+        BaseBundle bundle = D;
+        // With no D bundle, or no key in it, isAdDisplayed is false. That flag later allows the
+        // server list interstitial.
+        isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
+        boolean adsEnabled = u1_2.I;
+        uk adViews = binding;
+        X5.g_2.b(adViews);
+        showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
+        networkMonitor = new NetworkMonitor((ConnectivityManager) ((I5.d_2) connectivityManager).getValue());
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new NetworkStateCollector(this, null), 3);
+        FragmentClickListener serverClickListener = new FragmentClickListener(2, this);
+        ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
+        // The result launcher is registered here with the current views. Its callback sees only
+        // this binding.
+        f.a_2 contract = new f.a_2(2);
+        resultLauncher = (k0.r_2) K(new PermissionResultCallback(this, 0, views), contract);
+        // With permission, the start control is enabled and servers load. Without it, views.D is
+        // hidden and no server request is made.
+        if (((PermissionHelper) ((I5.d_2) permissionHelper).getValue()).isGranted()) {
+            updateStartButton(true);
+            getServerViewModel().loadServers();
+        } else {
+            updateStartButton(false);
+            ViewUtils.hide((LinearLayoutCompat) views.D);
+        }
+        ActionClickListener actionClickListener = new ActionClickListener(this, 2, views);
+        ((LottieAnimationView) views.C).setOnClickListener(actionClickListener);
+        // All collectors run on the view lifecycle scope taken from n(), so they stop with the
+        // view and restart with each new one.
+        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(n().f());
+        i6.A_2.s(scope, null, null, new ServerListCollector(this, null), 3);
+        i6.A_2.s(scope, null, null, new GaugeStateCollector(this, null, views), 3);
+        i6.A_2.s(scope, null, null, new SpeedResultCollector(this, null, views), 3);
+        i6.A_2.s(scope, null, null, new CollectResultsLambda(this, null, views), 3);
+        i6.A_2.s(scope, null, null, new CollectErrorsLambda(this, null, views), 3);
+    }
+
+    public final SpeedTestViewModel getSpeedTestViewModel() {
+        return (SpeedTestViewModel) ((I5.d_2) speedTestViewModel).getValue();
+    }
+
+    // Server URL with the text of its last path segment removed.
+    public final String getServerBaseUrl() {
+        Server server = getServerViewModel().selectedServer;
+        // With no selected server the result is "". startPing then passes that on as the host.
+        if (server != null) {
+            String url = server.url;
+            return f6.n_2.S(url,
+                    ((String[]) f6.f_2.j0(url, new String[]{"/"}).toArray(new String[0]))[f6.f_2.j0(url,
+                    new String[]{"/"}).toArray(new String[0]).length - 1], "");
+        }
+        return "";
+    }
+
+    public final ServerViewModel getServerViewModel() {
+        return (ServerViewModel) serverViewModel.getValue();
+    }
+
+    /**
+     * Stores the result in the static serverResult even when it holds no servers. With startPing
+     * true, a ping starts only if the server list is non-empty.
+     */
+    public final void showServerResult(ServerResult result, boolean startPing) {
+        uk views = binding;
+        X5.g_2.b(views);
+        serverResult = result;
+        ViewUtils.hide((LinearLayoutCompat) views.D);
+        ProviderInfo provider = result.provider;
+        LinearLayoutCompat providerLayout = (LinearLayoutCompat) views.E;
+        // A null provider hides the provider row and leaves its old text in place.
+        if (provider != null) {
+            ViewUtils.show(providerLayout);
+            String providerName = provider.isp;
+            // The name falls back from isp to org, then to "-". Only an empty string counts as
+            // missing. A name of spaces is shown as it is.
+            if (providerName.length() <= 0) {
+                providerName = provider.org;
+                if (providerName.length() <= 0) {
+                    providerName = "-";
+                }
+            }
+            ((TextView) views.M).setText(providerName);
+        } else {
+            ViewUtils.hide(providerLayout);
+        }
+        List servers = result.servers;
+        // With a null or empty list, no server is shown and the view model's selection is not
+        // changed.
+        if (servers != null && !servers.isEmpty()) {
+            showServer(views, (Server) J5.k_2.I(servers));
+            if (startPing) {
+                startPing();
+                // Server info is requested on the view model's own scope, so it is not cancelled
+                // when this view is destroyed.
+                SpeedTestViewModel viewModel = getSpeedTestViewModel();
+                i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new ServerInfoCoroutine(viewModel, null), 3);
+            }
+        }
+    }
+
+    /**
+     * The interstitial is allowed only when u1_2.U is set and isAdDisplayed is false. The
+     * ServerListCallback runs after the ad step.
+     */
+    public final void openServerList() {
+        getAdManager().showInterstitial(T(), u1_2.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", u1_2.q,
+                new ServerListCallback(3, this));
+    }
+
+    /**
+     * Puts the screen back to its idle state: values cleared, start control shown, gauge hidden.
+     * clearServer also drops the server in both static fields and in the view model, then hides
+     * the server and provider rows.
+     */
+    public final void resetTest(boolean clearServer) {
+        uk views = binding;
+        X5.g_2.b(views);
+        GaugeViewModel gaugeViewModel = (GaugeViewModel) testStateViewModel.getValue();
+        TestEvent event = TestEvent.ON_RESET;
+        gaugeViewModel.events.b(event);
+        ((TextView) views.I).setText("--");
+        ((TextView) views.P).setText("--");
+        ((TextView) views.L).setText("-");
+        ((TextView) views.J).setText("-");
+        ((TextView) views.K).setText("-");
+        ViewUtils.show((LottieAnimationView) views.C);
+        ViewUtils.show((TextView) views.H);
+        ViewUtils.hide((LottieAnimationView) views.B);
+        if (clearServer) {
+            serverResult = null;
+            selectedServer = null;
+            // The selection is cleared before the reset coroutine starts, so getServerBaseUrl
+            // returns "" from here on.
+            getServerViewModel().selectedServer = null;
+            ServerViewModel viewModel = getServerViewModel();
+            i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new ServerResetCoroutine(viewModel, null), 3);
+            ViewUtils.hide((LinearLayoutCompat) views.F);
+            ViewUtils.hide((LinearLayoutCompat) views.E);
+        }
+        ViewUtils.hide((SuperGaugeView) views.G);
+    }
+
+    /**
+     * Picks the status text, color and start animation from the permission state. It needs the
+     * colors set in H() and a live binding.
+     */
+    public final void updateStartButton(boolean granted) {
+        uk views = binding;
+        X5.g_2.b(views);
+        TextView statusText = (TextView) views.H;
+        int animation;
+        if (granted) {
+            statusText.setText(getString(2131886441));
+            statusText.setTextColor(enabledColor);
+            animation = 2131820550;
+        } else {
+            statusText.setText(getString(2131886442));
+            statusText.setTextColor(disabledColor);
+            animation = 2131820547;
+        }
+        ((LottieAnimationView) views.C).setAnimation(animation);
+    }
+
+    /**
+     * Also makes this server the view model's selection. getServerBaseUrl and startPing read it
+     * from there.
+     */
+    public final void showServer(uk views, Server server) {
+        ViewUtils.show((LinearLayoutCompat) views.F);
+        String name = server.name;
+        ((TextView) views.N).setText(name);
+        ((TextView) views.O).setText(server.location);
+        getServerViewModel().selectedServer = server;
+    }
+
+    /**
+     * Starts a fresh ping against the selected server's base URL. The ping field shows "-" until
+     * new results arrive.
+     */
+    public final void startPing() {
+        uk views = binding;
+        X5.g_2.b(views);
+        ((TextView) views.L).setText("-");
+        SpeedTestViewModel viewModel = getSpeedTestViewModel();
+        String host = getServerBaseUrl();
+        // Connection mode 1 pings on 1 thread. Any other mode uses 4.
+        int threads = viewModel.connectionMode != 1 ? 4 : 1;
+        PingTester tester = new PingTester(viewModel.context, threads, host, false);
+        tester.sentCount = new AtomicInteger(0);
+        viewModel.pingTester = tester;
+        i6.k0_2 testJob = viewModel.testJob;
+        // The previous collector is cancelled first, so only one job feeds ping results into the
+        // view model.
+        if (testJob != null) {
+            testJob.d(null);
+        }
+        viewModel.testJob = i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null,
+                new PingResultCollector(viewModel, null), 3);
+        PingTester pingTester = viewModel.pingTester;
+        if (pingTester != null) {
+            i6.k0_2 pingJob = pingTester.job;
+            if (pingJob != null) {
+                pingJob.d(null);
+            }
+            pingTester.job = null;
+            // The sent counter is reset and startTime is taken just before the launch. Elapsed
+            // time and counts then cover only this run.
+            pingTester.sentCount.set(0);
+            pingTester.startTime = System.currentTimeMillis();
+            PingCoroutine coroutine = new PingCoroutine(pingTester, null);
+            pingTester.job = i6.A_2.s(pingTester.scope, null, null, coroutine, 3);
+        }
+    }
+
+    /**
+     * Inflates without attaching to the parent and checks every required view. Some views are
+     * checked but not kept. binding is set only when all of them exist.
+     */
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup group) {
+        X5.g_2.e(inflater, "inflater");
+        View view = inflater.inflate(2131492935, group, false);
+        // i always holds the ID being checked, so a failed lookup reports exactly that view.
+        int i = 2131296348;
+        LinearLayout adContainer = (LinearLayout) J2.a_2.l(view, 2131296348);
+        if (adContainer != null) {
+            i = 2131296404;
+            if ((RelativeLayout) J2.a_2.l(view, 2131296404) != null) {
+                i = 2131296559;
+                if ((ImageView) J2.a_2.l(view, 2131296559) != null) {
+                    i = 2131296567;
+                    if ((ImageView) J2.a_2.l(view, 2131296567) != null) {
+                        i = 2131296568;
+                        ImageView iconView = (ImageView) J2.a_2.l(view, 2131296568);
+                        if (iconView != null) {
+                            i = 2131296571;
+                            if ((ImageView) J2.a_2.l(view, 2131296571) != null) {
+                                i = 2131296594;
+                                LottieAnimationView loadingAnimation = (LottieAnimationView) J2.a_2.l(view, 2131296594);
+                                if (loadingAnimation != null) {
+                                    i = 2131296595;
+                                    LottieAnimationView startAnimation = (LottieAnimationView) J2.a_2.l(view, 2131296595);
+                                    if (startAnimation != null) {
+                                        i = 2131296602;
+                                        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) J2.a_2.l(view, 2131296602);
+                                        if (loadingLayout != null) {
+                                            i = 2131296604;
+                                            if ((LinearLayoutCompat) J2.a_2.l(view, 2131296604) != null) {
+                                                i = 2131296613;
+                                                LinearLayoutCompat providerLayout = (LinearLayoutCompat) J2.a_2.l(view, 2131296613);
+                                                if (providerLayout != null) {
+                                                    i = 2131296596;
+                                                    LinearLayoutCompat serverLayout = (LinearLayoutCompat) J2.a_2.l(view, 2131296596);
+                                                    if (serverLayout != null) {
+                                                        i = 2131296748;
+                                                        if ((ProgressBar) J2.a_2.l(view, 2131296748) != null) {
+                                                            i = 2131296823;
+                                                            SuperGaugeView gaugeView = (SuperGaugeView) J2.a_2.l(view, 2131296823);
+                                                            if (gaugeView != null) {
+                                                                i = 2131296949;
+                                                                TextView statusText = (TextView) J2.a_2.l(view, 2131296949);
+                                                                if (statusText != null) {
+                                                                    i = 2131296957;
+                                                                    TextView downloadText = (TextView) J2.a_2.l(view, 2131296957);
+                                                                    if (downloadText != null) {
+                                                                        i = 2131296959;
+                                                                        if ((TextView) J2.a_2.l(view, 2131296959) != null) {
+                                                                            i = 2131296961;
+                                                                            TextView jitterText = (TextView) J2.a_2.l(view, 2131296961);
+                                                                            if (jitterText != null) {
+                                                                                i = 2131296962;
+                                                                                TextView lossText = (TextView) J2.a_2.l(view, 2131296962);
+                                                                                if (lossText != null) {
+                                                                                    i = 2131296963;
+                                                                                    if ((TextView) J2.a_2.l(view, 2131296963) != null) {
+                                                                                        i = 2131296964;
+                                                                                        if ((TextView) J2.a_2.l(view, 2131296964) != null) {
+                                                                                            i = 2131296970;
+                                                                                            TextView pingText = (TextView) J2.a_2.l(view, 2131296970);
+                                                                                            if (pingText != null) {
+                                                                                                i = 2131296972;
+                                                                                                if ((TextView) J2.a_2.l(view, 2131296972) != null) {
+                                                                                                    i = 2131296973;
+                                                                                                    TextView providerText = (TextView) J2.a_2.l(view, 2131296973);
+                                                                                                    if (providerText != null) {
+                                                                                                        i = 2131296944;
+                                                                                                        TextView serverNameText = (TextView) J2.a_2.l(view, 2131296944);
+                                                                                                        if (serverNameText != null) {
+                                                                                                            i = 2131296945;
+                                                                                                            TextView serverLocationText = (TextView) J2.a_2.l(view, 2131296945);
+                                                                                                            if (serverLocationText != null) {
+                                                                                                                i = 2131296981;
+                                                                                                                if ((TextView) J2.a_2.l(view, 2131296981) != null) {
+                                                                                                                    i = 2131296983;
+                                                                                                                    if ((TextView) J2.a_2.l(view, 2131296983) != null) {
+                                                                                                                        i = 2131296984;
+                                                                                                                        if ((TextView) J2.a_2.l(view, 2131296984) != null) {
+                                                                                                                            i = 2131296985;
+                                                                                                                            if ((TextView) J2.a_2.l(view, 2131296985) != null) {
+                                                                                                                                i = 2131296986;
+                                                                                                                                if ((TextView) J2.a_2.l(view, 2131296986) != null) {
+                                                                                                                                    i = 2131296989;
+                                                                                                                                    TextView uploadText = (TextView) J2.a_2.l(view, 2131296989);
+                                                                                                                                    if (uploadText != null) {
+                                                                                                                                        ConstraintLayout rootLayout;
+                                                                                                                                        binding = new uk(rootLayout = (ConstraintLayout) view,
+                                                                                                                                                adContainer, iconView, loadingAnimation, startAnimation, loadingLayout,
+                                                                                                                                                providerLayout, serverLayout, gaugeView, statusText, downloadText,
+                                                                                                                                                jitterText, lossText, pingText, providerText, serverNameText,
+                                                                                                                                                serverLocationText, uploadText);
+                                                                                                                                        X5.g_2.d(rootLayout, "getRoot(...)");
+                                                                                                                                        return rootLayout;
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Throws on the first missing view by resource name, and binding stays unassigned.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Detaches the gauge before binding is dropped. The listener is cleared, and the animator is
+     * cancelled and emptied of update listeners, so no frame reaches the released views.
+     */
+    @Override
+    public final void z() {
+        c0 = true;
+        uk views = binding;
+        X5.g_2.b(views);
+        SuperGaugeView gaugeView = (SuperGaugeView) views.G;
+        gaugeView.listener = null;
+        ValueAnimator animator = gaugeView.animator;
+        animator.cancel();
+        animator.removeAllUpdateListeners();
+        // From here until the next x(), any method that reads binding must not run.
+        binding = null;
+    }
+}

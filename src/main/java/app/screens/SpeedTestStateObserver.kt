@@ -1,0 +1,137 @@
+package app.screens
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import app.billing.ViewUtils
+import app.network.LifecycleEvent
+import app.network.fetchAndStore
+import app.network.observeFlowStatus
+import app.network.resetCollector
+import app.scan.SpeedTestResult
+import app.speedtest.SpeedTestState
+import app.speedtest.SpeedTester
+import app.speedtest.TransferDirection
+import app.speedtest.measureTransfer
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.internal.ads.uk
+import com.talvovan.speedtestx.superguageview.SuperGaugeView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding: uk) {
+    // collectLatest cancels the handler still running for the previous state, so a new state
+    // during the two-second wait below stops the upload from starting.
+    viewModel.speedTestViewModel.downloadFlow.collectLatest { state ->
+        when (state) {
+            is SpeedTestState.Idle -> {
+                val lifecycleViewModel = viewModel.lifecycleViewModel.value
+                lifecycleViewModel.downloadChannel.post(LifecycleEvent.ON_IDLE)
+                ViewUtils.show2(binding.A as ImageView)
+                ViewUtils.show2(binding.C as LottieAnimationView)
+                ViewUtils.show2(binding.H as TextView)
+                ViewUtils.hide(binding.B as LottieAnimationView)
+                ViewUtils.hide(binding.G as SuperGaugeView)
+            }
+
+            is SpeedTestState.Progress -> {
+                // The A icon is hidden only while a measurement is active and shown again
+                // otherwise.
+                if (state.active) {
+                    ViewUtils.hide(binding.A as ImageView)
+                } else {
+                    ViewUtils.show2(binding.A as ImageView)
+                }
+            }
+
+            is SpeedTestState.Reset -> {
+                viewModel.speedTestViewModel.reset()
+                viewModel.resetSpeedTest(resetUi = true)
+            }
+
+            is SpeedTestState.Finished -> {
+                // Unlike Reset, this path passes resetUi = false and does not call reset() on the
+                // view model.
+                viewModel.resetSpeedTest(resetUi = false)
+                ViewUtils.show2(binding.A as ImageView)
+            }
+
+            is SpeedTestState.Transfer -> when (state.direction) {
+                    // Download finished: wait, then start the upload test
+                    TransferDirection.DOWNLOAD -> {
+                        ViewUtils.hide(binding.A as ImageView)
+                        // The download speed is kept now because the upload branch later reads the
+                        // same speedFlow for its own value.
+                        viewModel.currentDownload = viewModel.speedTestViewModel.speedFlow.value
+                        delay(2000L)
+                        val speedTestViewModel = viewModel.speedTestViewModel
+                        // Four chunks are used for any maxParallel other than 1, including 0.
+                        val uploadTester = SpeedTester(
+                            timeoutInSeconds = speedTestViewModel.timeoutSeconds,
+                            maxChunks = if (speedTestViewModel.maxParallel != 1) 4 else 1,
+                            url = viewModel.serverName + "upload.php",
+                            isDownload = false,
+                        )
+                        uploadTester.transferCount = AtomicInteger(0)
+                        speedTestViewModel.downloadJob = uploadTester
+                        // The previous collector is cancelled first so only one observeFlowStatus
+                        // runs at a time.
+                        speedTestViewModel.downloadCollector?.cancel()
+                        // The collector is launched in viewModelScope, so it keeps running when
+                        // collectLatest cancels this handler.
+                        speedTestViewModel.downloadCollector = speedTestViewModel.viewModelScope.launch {
+                            observeFlowStatus(speedTestViewModel)
+                        }
+                        speedTestViewModel.downloadJob?.let { tester ->
+                            tester.job?.cancel()
+                            tester.job = null
+                            tester.transferCount.set(0)
+                            // The start time is set right before launch, so elapsed time counts
+                            // from the start of the upload.
+                            tester.startTime = System.currentTimeMillis()
+                            tester.job = tester.scope.launch { measureTransfer(tester) }
+                        }
+                    }
+
+                    // Upload finished: store the result of the whole test
+                    TransferDirection.UPLOAD -> {
+                        ViewUtils.show2(binding.A as ImageView)
+                        viewModel.currentUpload = viewModel.speedTestViewModel.speedFlow.value
+                        val (provider, _, isWifi) = viewModel.networkInfoProvider.value
+                            .getNetworkDetails(viewModel.locationAccess)
+                        val result = SpeedTestResult(
+                            id = 0,
+                            wifi = isWifi,
+                            ispName = provider,
+                            serverName = viewModel.pingLabel,
+                            downloadSpeed = viewModel.currentDownload.toString(),
+                            uploadSpeed = viewModel.currentUpload.toString(),
+                            date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date()),
+                            time = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date()),
+                            ping = (binding.M as TextView).text.toString(),
+                            jitter = viewModel.downloadLabel + " ms",
+                            maxParallel = viewModel.uploadLabel,
+                            loss = (binding.O as TextView).text.toString().ifEmpty { "--" },
+                            fetchApiData = viewModel.speedTestViewModel.maxParallel,
+                        )
+                        val speedTestViewModel = viewModel.speedTestViewModel
+                        // Saving runs in viewModelScope so the next state cannot cancel it.
+                        speedTestViewModel.viewModelScope.launch {
+                            fetchAndStore({ viewModel.onResultSaved() }, speedTestViewModel, result)
+                        }
+                        val collectorViewModel = viewModel.speedTestViewModel
+                        collectorViewModel.viewModelScope.launch {
+                            resetCollector(collectorViewModel)
+                        }
+                    }
+
+                    else -> Unit
+                }
+        }
+    }
+}

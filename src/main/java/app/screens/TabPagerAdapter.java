@@ -1,0 +1,79 @@
+package app.screens;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * One adapter serves two pagers. Kind 0 holds MainFragment's fixed list of tabs. Kind 1 stores the
+ * owning ServerSelectFragment in pages instead of a list.
+ */
+public final class TabPagerAdapter extends Z0.d_2 {
+    public final int kind;
+    public final Object pages;
+
+    public TabPagerAdapter(MainFragment mainFragment, app.ui.listeners.S_2 fragmentManager, androidx.lifecycle.y_2 lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.kind = 0;
+        X5.g_2.e(lifecycle, "lifecycle");
+        // Both tabs get the ad-shown flag as it was when the adapter was built. Later changes to
+        // it do not reach them.
+        boolean speedTestAdDisplayed = mainFragment.isAdDisplayed;
+        k0.y_2 speedTestFragment = new SpeedTestFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("IS_AD_DISPLAYED", speedTestAdDisplayed);
+        speedTestFragment.Q(bundle);
+        boolean toolsAdDisplayed = mainFragment.isAdDisplayed;
+        k0.y_2 toolsFragment = new ToolsFragment();
+        Bundle bundle2 = new Bundle();
+        bundle2.putBoolean("IS_AD_DISPLAYED", toolsAdDisplayed);
+        toolsFragment.Q(bundle2);
+        this.pages = J5.l_2.D(new k0.y_2[]{speedTestFragment, toolsFragment});
+    }
+
+    @Override
+    public final int a() {
+        switch (this.kind) {
+            case 0:
+                // The page count follows the list, which always has 2 entries.
+                return ((List) this.pages).size();
+            default:
+                return 2;
+        }
+    }
+
+    @Override
+    public final k0.y_2 m(int position) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 returns the same two fragment instances on every call.
+                return (k0.y_2) ((List) this.pages).get(position);
+            default:
+                // Kind 1 builds a new fragment on each call and records it on the owner. Position
+                // 0 gets type 1 and becomes selectionListener. Every other position gets type 2
+                // and becomes backListener.
+                ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.pages;
+                if (position == 0) {
+                    ServerListFragment serverListFragment = new ServerListFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", 1);
+                    serverListFragment.Q(bundle);
+                    serverSelectFragment.selectionListener = serverListFragment;
+                    return serverListFragment;
+                }
+                ServerListFragment serverListFragment2 = new ServerListFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("type", 2);
+                serverListFragment2.Q(bundle2);
+                serverSelectFragment.backListener = serverListFragment2;
+                return serverListFragment2;
+        }
+    }
+
+    public TabPagerAdapter(ServerSelectFragment serverSelectFragment, app.ui.listeners.S_2 fragmentManager, androidx.lifecycle.y_2 lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.kind = 1;
+        X5.g_2.e(lifecycle, "lifecycle");
+        this.pages = serverSelectFragment;
+    }
+}

@@ -1,0 +1,102 @@
+package app.screens;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ads.AdLoadController;
+import app.ads2.AdHostFragment;
+import app.billing.BackPressHandler;
+import app.billing.PendingAction;
+import app.splash.FragmentToolsBinding;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+public final class ToolsFragment extends AdHostFragment implements BackPressHandler {
+    public FragmentToolsBinding binding;
+    public boolean isAdDisplayed;
+
+    // Runs the action through the ad loader for the "tools_screen" placement.
+    public final void openScreen(W5.a_2 action) {
+        AdLoadController.loadWithDefaults(S(), T(), u1_2.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        T().finish();
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Builds the binding. Every view is required, and the first missing one aborts the
+        // inflate.
+        X5.g_2.e(layoutInflater, "inflater");
+        View viewInflate = layoutInflater.inflate(2131492927, viewGroup, false);
+        // i4 always holds the id currently being looked up, so the exception names the first view
+        // that was missing.
+        int i4 = 2131296348;
+        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(viewInflate, 2131296348);
+        if (linearLayout != null) {
+            i4 = 2131296599;
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296599);
+            if (linearLayoutCompat != null) {
+                i4 = 2131296610;
+                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296610);
+                if (linearLayoutCompat2 != null) {
+                    i4 = 2131296617;
+                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296617);
+                    if (linearLayoutCompat3 != null) {
+                        i4 = 2131296618;
+                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296618);
+                        if (linearLayoutCompat4 != null) {
+                            i4 = 2131296619;
+                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296619);
+                            if (linearLayoutCompat5 != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                                this.binding = new FragmentToolsBinding(constraintLayout, linearLayout, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5);
+                                X5.g_2.d(constraintLayout, "getRoot(...)");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i4);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void z() {
+        // Drops the binding with the view. After this, code must not touch binding until x runs
+        // again.
+        this.c0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        BaseBundle bundle = this.D;
+        // A missing argument bundle or a missing key both mean no ad was displayed.
+        this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
+        FragmentToolsBinding views = this.binding;
+        // The binding must exist here, which requires x to have run first.
+        X5.g_2.b(views);
+        boolean adsEnabled = u1_2.J;
+        FragmentToolsBinding views2 = this.binding;
+        X5.g_2.b(views2);
+        // The ad placement is shown before the button listeners are attached.
+        showAd(adsEnabled, (LinearLayout) views2.adContainer, u1_2.m0, "tools");
+        ((LinearLayoutCompat) views.wifiDetailButton).setOnClickListener(new ToolsNavClickListener(this, 0));
+        ((LinearLayoutCompat) views.wifiListButton).setOnClickListener(new ToolsNavClickListener(this, 1));
+        ((LinearLayoutCompat) views.connectedWifiButton).setOnClickListener(new ToolsNavClickListener(this, 2));
+        ((LinearLayoutCompat) views.passGeneratorButton).setOnClickListener(new ToolsNavClickListener(this, 3));
+        ((LinearLayoutCompat) views.pingTestButton).setOnClickListener(new ToolsNavClickListener(this, 4));
+    }
+}

@@ -1,0 +1,123 @@
+package app.screens
+
+import app.billing.ViewUtils
+import app.network.LifecycleEvent
+import app.network.WifiStatusViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * kind selects the branch in emit, and target must have the type that branch casts to, or emit
+ * throws.
+ */
+class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
+
+    /**
+     * Kind 8 passes each emitted value straight to the channel's c.
+     */
+    constructor(channel: k6.s_2) : this(8, channel)
+
+    suspend fun forwardValue(value: J5.w_2) {
+        val holder = target as h2.n_2
+        (holder.A as l6.W_2).d(value)
+        (holder.z as F1.u_2).j(value)
+    }
+
+    suspend fun sendValue(value: app.flow.Y_2) {
+        // A k6.m_2 failure is swallowed here, so a failed send does not end the collection.
+        try {
+            (target as s0.h1_2).i.c(value)
+        } catch (ignored: k6.m_2) {
+            // The failure is ignored.
+        }
+    }
+
+    /**
+     * Any kind outside 0 to 9 ignores the value and passes Unit to target's b.
+     */
+    public override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val fragment = target as HomeFragment
+                when ((value as LifecycleEvent).ordinal) {
+                    // Ordinals 0 and 1 restore navigation and let the screen sleep; ordinals above
+                    // 2 change nothing.
+                    0, 1 -> {
+                        fragment.setKeepScreenOn(false);
+                        val binding = fragment.binding!!
+                        ViewUtils.show(binding.bottomNavigation)
+                        binding.viewPager.isUserInputEnabled = true
+                        ViewUtils.show(binding.ivHistory)
+                        ViewUtils.hide(binding.ivStop)
+                        ViewUtils.show(binding.ivFlag)
+                        ViewUtils.show(binding.ivPro)
+                    }
+                    2 -> {
+                        // Only the stop button stays visible and the pager is locked
+                        fragment.setKeepScreenOn(true);
+                        val binding = fragment.binding!!
+                        binding.viewPager.isUserInputEnabled = false
+                        ViewUtils.hide(binding.bottomNavigation)
+                        ViewUtils.hide(binding.ivHistory)
+                        ViewUtils.show(binding.ivStop)
+                        ViewUtils.hide(binding.ivFlag)
+                        ViewUtils.hide(binding.ivPro)
+                    }
+                }
+            }
+            1 -> {
+                // Null and empty lists both show the not-found view; the adapter still receives
+                // the list.
+                val list = value as List<*>?
+                val fragment = target as WifiListFragment
+                val binding = fragment.binding!!
+                // Progress is hidden for every result, including null or empty ones.
+                ViewUtils.hide(binding.progress);
+
+                if (list != null && !list.isEmpty()) {
+                    ViewUtils.hide(binding.notFound)
+                } else {
+                    ViewUtils.show(binding.notFound)
+                }
+                fragment.adapter?.l(list);
+            }
+            2 -> {
+                (target as WifiStatusViewModel).state.j(value as List<*>?);
+            }
+            // Throwing CancellationException ends the collection instead of calling a() on an
+            // invalid tracker.
+            3 -> {
+                val tracker = (target as H0.g_2).b
+                if (tracker.a.i_2) {
+                    throw CancellationException("PagingSource is invalid")
+                }
+                tracker.a();
+            }
+            4 -> {
+                (target as Y4.I_2).c.set(value as Y4.w_2?);
+            }
+            5 -> {
+                (target as k6.p_2).B.c(value)
+            }
+            6 -> {
+                val owner = target as b0.O_2
+                // e is called only when h.b() returns something other than a P_2.
+                if (owner.h.b() !is b0.P_2) {
+                    b0.O_2.e(owner, true)
+                }
+            }
+            7 -> {
+                forwardValue(value as J5.w_2)
+            }
+            8 -> {
+                (target as k6.s_2).c(value)
+            }
+            9 -> {
+                sendValue(value as app.flow.Y_2)
+            }
+            else -> {
+                (target as k6.c_2).b(Unit);
+            }
+        }
+    }
+}

@@ -1,0 +1,359 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talvovan.speedtestx.data.local.AppDatabase_Impl;
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
+import com.talvovan.speedtestx.presentation.activities.PolicyActivity;
+import com.talvovan.speedtestx.presentation.activities.ProActivity;
+import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.ads2.AdHostActivity;
+import app.ads2.AdHostFragment;
+import app.billing.LocaleUtils;
+import app.databinding.FragReplaceBinding;
+import app.databinding.LauncherBinding;
+import app.databinding.PolicyBinding;
+import app.databinding.ProBinding;
+import app.databinding.TutorialsBinding;
+import app.db.SpeedTestDaoImpl;
+import app.db.SpeedTestFlow;
+import app.info.InfoFragment;
+import app.nativeads.NativeAdActivity;
+import app.network.PingScreenState;
+import app.network.ScanViewModel;
+import app.results.ResultFragment;
+
+/**
+ * Lazy supplier whose product depends on kind. owner must have the type each case casts it to, or
+ * c() throws ClassCastException. Cases that only act return I5.m_2.a.
+ */
+public final class ViewBindingFactory implements W5.a_2 {
+    public final int kind;
+    public final Object owner;
+
+    public ViewBindingFactory(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        I5.m_2 unit = I5.m_2.a;
+        Object obj = this.owner;
+        switch (this.kind) {
+            case 0:
+                return G3.b_2.j(((BaseActivity) obj).T());
+            case 1:
+                return G3.b_2.j(((HistoryFragment) obj).T());
+            case 2:
+                return G3.b_2.j(((MainFragment) obj).T());
+            case 3: {
+                l6.d0_2 state = ((PingTestFragment) obj).getViewModel().uiState;
+                Object value;
+                // Builds the copy from a fresh read on every pass and repeats until h returns
+                // true, so each attempt starts from the latest value read.
+                do {
+                    value = state.i();
+                } while (!state.h(value, PingScreenState.copy$default((PingScreenState) value, null, false, 5)));
+                return unit;
+            }
+            case 4: {
+                SpeedTestDaoImpl dao = ((ScanViewModel) obj).repository.localSource.dao;
+                C0.N block = new C0.N(0);
+                // uid DESC puts the row with the highest uid first.
+                C0.O_2 query = new C0.O_2("SELECT * FROM speed_test_table ORDER BY uid DESC", block);
+                // Lists the tables the query reads. Keep it in step with the SQL when the query
+                // changes.
+                String[] tables = {"speed_test_table"};
+                C0.J_2 database = dao.db;
+                return new SpeedTestFlow(query, dao, database, tables);
+            }
+            case 5: {
+                C0.Q_2 statement = (C0.Q_2) obj;
+                String sql = statement.b();
+                C0.J_2 database = statement.a;
+                // getClass() throws if statement.a is null. a() and b() run before the SQL is
+                // compiled, and that order is kept here.
+                database.getClass();
+                database.a();
+                database.b();
+                return database.j().W().q(sql);
+            }
+            case 6:
+                // ":memory:" is SQLite's name for a database held only in memory, with no file.
+                return ((g5.v_2) obj).c(":memory:");
+            case 7: {
+                i6.k0_2 job = ((H0.g_2) obj).h;
+                // With no job there is nothing to do, and the unit is still returned.
+                if (job != null) {
+                    job.d(null);
+                }
+                return unit;
+            }
+            case 8: {
+                androidx.lifecycle.w_2 lifecycleOwner = (L0.e_2) obj;
+                lifecycleOwner.f().a(new L0.b_2(0, lifecycleOwner));
+                return unit;
+            }
+            case 9: {
+                P0.h_2 openHelper = (P0.h_2) obj;
+                // name and fileName read the same field z.
+                String name = openHelper.z;
+                O0.b_2 callback = openHelper.A;
+                String fileName = openHelper.z;
+                Context context = openHelper.i;
+                SQLiteOpenHelper helper;
+                // A named database with B set goes under getNoBackupFilesDir(), which platform
+                // backup skips. Otherwise fileName is passed unchanged, including null.
+                if (name != null && openHelper.B) {
+                    X5.g_2.e(context, "context");
+                    File noBackupFilesDir = context.getNoBackupFilesDir();
+                    X5.g_2.d(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                    String absolutePath = new File(noBackupFilesDir, fileName).getAbsolutePath();
+                    n1.f_2 refHolder = new n1.f_2(11);
+                    helper = new P0.g_2(context, absolutePath, refHolder, callback);
+                } else {
+                    n1.f_2 refHolder = new n1.f_2(11);
+                    helper = new P0.g_2(context, fileName, refHolder, callback);
+                }
+                // Set on both paths before the helper is returned, so the first open already uses
+                // openHelper.D.
+                helper.setWriteAheadLoggingEnabled(openHelper.D);
+                return helper;
+            }
+            case 10:
+                return androidx.lifecycle.T_2.f((androidx.lifecycle.d0_2) obj);
+            case 11: {
+                SharedPreferences prefs = LocaleUtils.prefs;
+                return LocaleUtils.getPrefs((Context) obj);
+            }
+            case 12:
+                return G3.b_2.j(((InfoFragment) obj).T());
+            case 13: {
+                ArrayList list = J5.i.R(new Object[]{((AdHostActivity) obj).x()});
+                return new R6.a_2(2, list);
+            }
+            case 14:
+                return G3.b_2.j(((AdHostFragment) obj).T());
+            case 15: {
+                ArrayList list = J5.i.R(new Object[]{((NativeAdActivity) obj).x()});
+                return new R6.a_2(2, list);
+            }
+            case 16:
+                return new SpeedTestDaoImpl((AppDatabase_Impl) obj);
+            case 17: {
+                ArrayList list = J5.i.R(new Object[]{((ResultFragment) obj).x()});
+                return new R6.a_2(2, list);
+            }
+            case 18: {
+                int initFlag = FragReplaceActivity.initFlag;
+                // Inflated with a null parent, so the root's layout_ attributes are not applied at
+                // this point.
+                View view = ((FragReplaceActivity) obj).getLayoutInflater().inflate(2131492892, (ViewGroup) null, false);
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+                // The root itself must be a FragmentContainerView, or the cast throws.
+                return new FragReplaceBinding((FragmentContainerView) view);
+            }
+            case 19: {
+                int initFlag = LauncherScreenActivity.initFlag;
+                View view = ((LauncherScreenActivity) obj).getLayoutInflater().inflate(2131492946, (ViewGroup) null, false);
+                // missingId is updated before each lookup, so the exception names the first
+                // required view not found. For example, if the image and progress bar exist but
+                // the SpinKitView does not, the message carries the SpinKitView's resource name.
+                int missingId = 2131296537;
+                // Some views are only checked for presence and never reach the binding. Removing
+                // them from the layout still makes this throw.
+                if (((ImageView) J2.a_2.l(view, 2131296537)) != null) {
+                    missingId = 2131296749;
+                    ProgressBar progressBar = (ProgressBar) J2.a_2.l(view, 2131296749);
+                    if (progressBar != null) {
+                        missingId = 2131296824;
+                        SpinKitView spinKitView = (SpinKitView) J2.a_2.l(view, 2131296824);
+                        if (spinKitView != null) {
+                            missingId = 2131296946;
+                            TextView textView = (TextView) J2.a_2.l(view, 2131296946);
+                            if (textView != null) {
+                                missingId = 2131296954;
+                                if (((TextView) J2.a_2.l(view, 2131296954)) != null) {
+                                    missingId = 2131296955;
+                                    if (((TextView) J2.a_2.l(view, 2131296955)) != null) {
+                                        missingId = 2131296958;
+                                        if (((TextView) J2.a_2.l(view, 2131296958)) != null) {
+                                            return new LauncherBinding((ConstraintLayout) view, progressBar, spinKitView, textView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+            case 20: {
+                int initFlag = PolicyActivity.initFlag;
+                View view = ((PolicyActivity) obj).getLayoutInflater().inflate(2131492895, (ViewGroup) null, false);
+                // Only the WebView is required. Without it the exception names its resource.
+                WebView webView = (WebView) J2.a_2.l(view, 2131297018);
+                if (webView != null) {
+                    return new PolicyBinding((RelativeLayout) view, webView);
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297018)));
+            }
+            case 21: {
+                int initFlag = ProActivity.initFlag;
+                View view = ((ProActivity) obj).getLayoutInflater().inflate(2131492896, (ViewGroup) null, false);
+                // Same scheme for ProActivity: 21 child views are required in this order, but only
+                // 11 of them plus the root reach ProBinding.
+                int missingId = 2131296401;
+                if (((TextView) J2.a_2.l(view, 2131296401)) != null) {
+                    missingId = 2131296414;
+                    ImageView imageView = (ImageView) J2.a_2.l(view, 2131296414);
+                    if (imageView != null) {
+                        missingId = 2131296415;
+                        ImageView imageView2 = (ImageView) J2.a_2.l(view, 2131296415);
+                        if (imageView2 != null) {
+                            missingId = 2131296420;
+                            if (((ConstraintLayout) J2.a_2.l(view, 2131296420)) != null) {
+                                missingId = 2131296514;
+                                if (((TextView) J2.a_2.l(view, 2131296514)) != null) {
+                                    missingId = 2131296556;
+                                    ShapeableImageView shapeableImageView = (ShapeableImageView) J2.a_2.l(view, 2131296556);
+                                    if (shapeableImageView != null) {
+                                        missingId = 2131296590;
+                                        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(view, 2131296590);
+                                        if (linearLayout != null) {
+                                            missingId = 2131296591;
+                                            LinearLayout linearLayout2 = (LinearLayout) J2.a_2.l(view, 2131296591);
+                                            if (linearLayout2 != null) {
+                                                missingId = 2131296597;
+                                                if (((LinearLayoutCompat) J2.a_2.l(view, 2131296597)) != null) {
+                                                    missingId = 2131296605;
+                                                    if (((LinearLayoutCompat) J2.a_2.l(view, 2131296605)) != null) {
+                                                        missingId = 2131296614;
+                                                        if (((LinearLayoutCompat) J2.a_2.l(view, 2131296614)) != null) {
+                                                            missingId = 2131296747;
+                                                            if (((LinearLayoutCompat) J2.a_2.l(view, 2131296747)) != null) {
+                                                                missingId = 2131296965;
+                                                                TextView textView2 = (TextView) J2.a_2.l(view, 2131296965);
+                                                                if (textView2 != null) {
+                                                                    missingId = 2131296937;
+                                                                    if (((TextView) J2.a_2.l(view, 2131296937)) != null) {
+                                                                        missingId = 2131296938;
+                                                                        TextView textView3 = (TextView) J2.a_2.l(view, 2131296938);
+                                                                        if (textView3 != null) {
+                                                                            missingId = 2131296940;
+                                                                            TextView textView4 = (TextView) J2.a_2.l(view, 2131296940);
+                                                                            if (textView4 != null) {
+                                                                                missingId = 2131296987;
+                                                                                TextView textView5 = (TextView) J2.a_2.l(view, 2131296987);
+                                                                                if (textView5 != null) {
+                                                                                    missingId = 2131296990;
+                                                                                    TextView textView6 = (TextView) J2.a_2.l(view, 2131296990);
+                                                                                    if (textView6 != null) {
+                                                                                        missingId = 2131296942;
+                                                                                        if (((TextView) J2.a_2.l(view, 2131296942)) != null) {
+                                                                                            missingId = 2131296943;
+                                                                                            TextView textView7 = (TextView) J2.a_2.l(view, 2131296943);
+                                                                                            if (textView7 != null) {
+                                                                                                missingId = 2131296995;
+                                                                                                if (((TextView) J2.a_2.l(view, 2131296995)) != null) {
+                                                                                                    return new ProBinding((ConstraintLayout) view, imageView, imageView2, shapeableImageView, linearLayout, linearLayout2, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+            default: {
+                int initFlag = TutorialsActivity.initFlag;
+                View view = ((TutorialsActivity) obj).getLayoutInflater().inflate(2131492897, (ViewGroup) null, false);
+                // Same scheme for TutorialsActivity. The first required view is the LinearLayout,
+                // and the root is cast only after it is found.
+                int missingId = 2131296343;
+                LinearLayout linearLayout3 = (LinearLayout) J2.a_2.l(view, 2131296343);
+                if (linearLayout3 != null) {
+                    // A root that is not a ConstraintLayout throws ClassCastException here, even
+                    // when every child exists.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    missingId = 2131296939;
+                    TextView textView8 = (TextView) J2.a_2.l(view, 2131296939);
+                    if (textView8 != null) {
+                        missingId = 2131296941;
+                        TextView textView9 = (TextView) J2.a_2.l(view, 2131296941);
+                        if (textView9 != null) {
+                            missingId = 2131297003;
+                            // The five indicators are looked up as plain View, so no cast here
+                            // ties them to a widget type.
+                            View indicator1 = J2.a_2.l(view, 2131297003);
+                            if (indicator1 != null) {
+                                missingId = 2131297004;
+                                View indicator2 = J2.a_2.l(view, 2131297004);
+                                if (indicator2 != null) {
+                                    missingId = 2131297005;
+                                    View indicator3 = J2.a_2.l(view, 2131297005);
+                                    if (indicator3 != null) {
+                                        missingId = 2131297006;
+                                        View indicator4 = J2.a_2.l(view, 2131297006);
+                                        if (indicator4 != null) {
+                                            missingId = 2131297007;
+                                            View indicator5 = J2.a_2.l(view, 2131297007);
+                                            if (indicator5 != null) {
+                                                missingId = 2131297002;
+                                                ViewPager2 viewPager22 = (ViewPager2) J2.a_2.l(view, 2131297002);
+                                                if (viewPager22 != null) {
+                                                    return new TutorialsBinding(constraintLayout, linearLayout3, textView8, textView9, indicator1, indicator2, indicator3, indicator4, indicator5, viewPager22);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+}

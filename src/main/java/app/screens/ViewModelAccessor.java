@@ -1,0 +1,31 @@
+package app.screens;
+
+/**
+ * Supplier tied to SpeedTestFragment. Kinds 0, 1 and 2 return L().e(), L().d() and L().c(), and
+ * any other kind returns the fragment itself.
+ */
+public final class ViewModelAccessor extends X5.h_2 implements W5.a_2 {
+    public final int kind;
+
+    public final SpeedTestFragment viewModel;
+
+    public ViewModelAccessor(SpeedTestFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.viewModel = fragment;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return this.viewModel.L().e();
+            case 1:
+                return this.viewModel.L().d();
+            case 2:
+                return this.viewModel.L().c();
+            default:
+                return this.viewModel;
+        }
+    }
+}

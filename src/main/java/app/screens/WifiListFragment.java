@@ -1,0 +1,239 @@
+package app.screens;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import app.ads.AdLoadController;
+import app.billing.AdAwareFragment;
+import app.billing.PermissionType;
+import app.billing.SystemHelper;
+import app.billing.ViewUtils;
+import app.network.StartFlowCollector;
+import app.network.WifiStatusViewModel;
+import app.screens2.MixedItemAdapter;
+import notification.NotificationHandler;
+import wifiui.WifiListBinding;
+
+/**
+ * Wi-Fi list screen. The list and banner appear only when location permission is granted and
+ * location is enabled; otherwise the prompt views are shown instead.
+ */
+public final class WifiListFragment extends LocationAccessBase implements AdAwareFragment {
+
+    public WifiListBinding binding;
+    public MixedItemAdapter adapter;
+    /**
+     * Read only through getValue() in refreshList.
+     */
+    public final Object viewModel;
+
+    public WifiListFragment() {
+        super();
+        ProviderSelector provider2 = new ProviderSelector(3, this);
+        this.viewModel = A6.e_2.y(
+                I5.e_2.NONE,
+                new ServiceProvider(this, provider2, 6));
+    }
+
+    @Override
+    public final void H(View view) {
+        X5.g_2.e(view, "view");
+        // The adapter must exist before refreshList runs, because refreshList checks it for
+        // emptiness and skips the spinner when it is null.
+        adapter = new MixedItemAdapter(T(), 1);
+        // requires an attached activity
+        T();
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(adapter);
+
+        // Same check and branches as onLocationReady; keep the two in step.
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T())
+                && SystemHelper.isLocationEnabled(T())) {
+            ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
+            ViewUtils.show2((RelativeLayout) binding.mainContent);
+            loadBannerAd(u1_2.P, (LinearLayout) binding.adLayout, u1_2.q0, "wifi_list");
+            refreshList();
+        } else {
+            showPermissionPrompt();
+        }
+
+        ChoiceClickListener l = new ChoiceClickListener(this, 0);
+        ((AppCompatButton) binding.btnLocationSettings).setOnClickListener(l);
+
+        ChoiceClickListener l2 = new ChoiceClickListener(this, 1);
+        ((AppCompatButton) binding.btnPermissionAccess).setOnClickListener(l2);
+
+        // Index 2 falls to the default branch, so tapping imgPermission behaves like back.
+        l = new ChoiceClickListener(this, 2);
+        ((ImageView) binding.imgPermission).setOnClickListener(l);
+
+        // ListLoader starts whatever the permission state is.
+        i6.A_2.s(
+                androidx.lifecycle.T_2.e(n().f()),
+                null, null, new ListLoader(this, null), 3
+        );
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        X5.g_2.e(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.wifi_list, viewGroup, false);
+        int i = R.id.adLayout;
+        LinearLayout layout = (LinearLayout) J2.a_2.l(view, i);
+        if (layout != null) {
+            i = R.id.btnLocationSettings;
+            AppCompatButton btnSettings = (AppCompatButton) J2.a_2.l(view, i);
+            if (btnSettings != null) {
+                i = R.id.btnPermissionAccess;
+                AppCompatButton btnPermission = (AppCompatButton) J2.a_2.l(view, i);
+                if (btnPermission != null) {
+                    i = R.id.imgPermission;
+                    ImageView imgPermission = (ImageView) J2.a_2.l(view, i);
+                    if (imgPermission != null) {
+                        i = R.id.imgSettings;
+                        if (((ImageView) J2.a_2.l(view, i)) != null) {
+                            i = R.id.mainContent;
+                            RelativeLayout mainContent = (RelativeLayout) J2.a_2.l(view, i);
+                            if (mainContent != null) {
+                                i = R.id.noData;
+                                LinearLayoutCompat noData = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                if (noData != null) {
+                                    i = R.id.noDataLocation;
+                                    LinearLayoutCompat noDataLocation = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                    if (noDataLocation != null) {
+                                        i = R.id.noLocation;
+                                        LinearLayoutCompat noLocation = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                        if (noLocation != null) {
+                                            i = 2131296703;
+                                            LinearLayoutCompat statusLayout = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                            if (statusLayout != null) {
+                                                i = R.id.wifiShime;
+                                                ProgressBar progressBar = (ProgressBar) J2.a_2.l(view, i);
+                                                if (progressBar != null) {
+                                                    i = R.id.wifiShimmer;
+                                                    RecyclerView recyclerView = (RecyclerView) J2.a_2.l(view, i);
+                                                    if (recyclerView != null) {
+                                                        i = R.id.toolbar;
+                                                        if (((LinearLayoutCompat) J2.a_2.l(view, i)) != null) {
+                                                            i = R.id.tvPermissionDesc;
+                                                            if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                i = R.id.tvPermissionTitle;
+                                                                if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                    i = R.id.tvSettingsTitle;
+                                                                    if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                        i = R.id.tvSettingsTitle2;
+                                                                        if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
+                                                                            // Fields are filled one by one. Every field read by
+                                                                            // H, refreshList and showPermissionPrompt must be
+                                                                            // set before binding is assigned.
+                                                                            WifiListBinding listBinding = new WifiListBinding(0);
+                                                                            listBinding.root = linearLayoutCompat;
+                                                                            listBinding.adLayout = layout;
+                                                                            listBinding.btnLocationSettings = btnSettings;
+                                                                            listBinding.btnPermissionAccess = btnPermission;
+                                                                            listBinding.imgPermission = imgPermission;
+                                                                            listBinding.mainContent = mainContent;
+                                                                            listBinding.noData = noData;
+                                                                            listBinding.noDataLocation = noDataLocation;
+                                                                            listBinding.noLocation = noLocation;
+                                                                            listBinding.statusLayout = statusLayout;
+                                                                            listBinding.progressBar = progressBar;
+                                                                            listBinding.recyclerView = recyclerView;
+                                                                            binding = listBinding;
+                                                                            X5.g_2.d(linearLayoutCompat, "getRoot(...)");
+                                                                            return linearLayoutCompat;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void z() {
+        // binding is valid only from x() until here. refreshList, showPermissionPrompt and
+        // onLocationReady all read it.
+        this.c0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // This method does not leave the screen itself. What follows is left to the
+        // NotificationHandler passed in, under the placement "wifi_list_back".
+        AdLoadController.loadWithDefaults(S(),
+                T(), u1_2.a0,
+                "wifi_list_back", new NotificationHandler(2, this));
+    }
+
+    public final void refreshList() {
+        B0.M_2 listAdapter = this.adapter;
+        // The spinner appears only when the adapter exists and listAdapter.d.f is empty, so a
+        // refresh over a filled list keeps the items on screen without it.
+        if (listAdapter != null && listAdapter.d.f.isEmpty()) {
+            ProgressBar shimmerView = (ProgressBar) binding.progressBar;
+            ViewUtils.show2(shimmerView);
+        }
+
+        WifiStatusViewModel viewModel = (WifiStatusViewModel) ((I5.d_2) this.viewModel).getValue();
+        i6.A_2.s(androidx.lifecycle.T_2.g(viewModel),
+                null, null, new StartFlowCollector(viewModel, null), 3);
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE and 8 is View.GONE. noDataLocation shows while location
+     * permission is missing, noData shows while GPS permission is missing, and both can show
+     * together.
+     */
+    public final void showPermissionPrompt() {
+        WifiListBinding binding = this.binding;
+        ViewUtils.show2((LinearLayoutCompat) binding.noLocation);
+        ((LinearLayoutCompat) binding.noDataLocation).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T()) ? 0 : 8);
+        ((LinearLayoutCompat) binding.noData).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.GPS, T()) ? 0 : 8);
+        ViewUtils.hide((RelativeLayout) binding.mainContent);
+    }
+
+    @Override
+    public final void onLocationReady() {
+        WifiListBinding binding = this.binding;
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T())
+                && SystemHelper.isLocationEnabled(T())) {
+            ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
+            ViewUtils.show2((RelativeLayout) binding.mainContent);
+            loadBannerAd(u1_2.P, (LinearLayout) this.binding.adLayout, u1_2.q0,
+                    "wifi_list");
+            refreshList();
+            return;
+        }
+        showPermissionPrompt();
+    }
+}

@@ -1,0 +1,109 @@
+package app.screens2;
+
+import app.screens.SearchFunction;
+
+import B0.M_2;
+import B0.u0_2;
+
+import J5.t_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import tiles.TileBinding;
+
+import app.billing.PreferenceStore;
+import app.billing.ViewUtils;
+
+import h.g_2;
+
+import servers.ServerInfo;
+
+import J2.a_2;
+
+import X5.Intrinsics;
+
+/**
+ * Lists ServerInfo entries with name, distance, address and a lock icon.
+ */
+public final class DistanceAdapter extends M_2 {
+
+    public final g_2 activity;
+
+    public final PreferenceStore prefs;
+
+    public final SearchFunction resolver;
+
+    /**
+     * While false, the lock icon is hidden on every row whatever the stored flag says.
+     */
+    public boolean subscribed;
+
+    public List items;
+
+    public DistanceAdapter(g_2 context, PreferenceStore pref, SearchFunction resolver) {
+        super(new ItemDiffCallback(4));
+        Intrinsics.e(pref, "pref");
+        this.activity = context;
+        this.prefs = pref;
+        this.resolver = resolver;
+        this.items = t_2.i;
+    }
+
+    @Override
+    public final void d(u0_2 holder, int i) {
+        DistanceHolder distanceHolder = (DistanceHolder) holder;
+        ServerInfo serverInfo = (ServerInfo) k(i);
+        TileBinding binding = distanceHolder.binding;
+        ((TextView) binding.third).setText(serverInfo.name);
+        ((TextView) binding.second).setText(serverInfo.distance + " km");
+        ((TextView) binding.fourth).setText(serverInfo.address);
+        ImageView imageView = (ImageView) binding.first;
+        // The lock shows only when subscribed is true and the stored appSubscribed is false or
+        // absent.
+        if (this.subscribed) {
+            if (!this.prefs.getPrefs().getBoolean("appSubscribed", false)) {
+                ViewUtils.show2(imageView);
+                return;
+            }
+            ViewUtils.hide(imageView);
+            return;
+        }
+        // Every branch sets visibility, so a recycled row never keeps an earlier icon state.
+        ViewUtils.hide(imageView);
+    }
+
+    @Override
+    public final u0_2 e(ViewGroup viewGroup) {
+        Intrinsics.e(viewGroup, "parent");
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_server, viewGroup, false);
+        int i = R.id.imgLock;
+        ImageView imageView = (ImageView) a_2.l(inflate, R.id.imgLock);
+        if (imageView != null) {
+            // The root is cast only after imgLock is found; it becomes the binding's root.
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            i = R.id.txtDistance;
+            TextView textView = (TextView) a_2.l(inflate, R.id.txtDistance);
+            if (textView != null) {
+                i = R.id.txtName;
+                TextView textView2 = (TextView) a_2.l(inflate, R.id.txtName);
+                if (textView2 != null) {
+                    i = R.id.txtServer;
+                    TextView textView3 = (TextView) a_2.l(inflate, R.id.txtServer);
+                    if (textView3 != null) {
+                        TileBinding tileBinding = new TileBinding(constraintLayout, imageView, textView, textView2, textView3, 1);
+                        return new DistanceHolder(this, tileBinding);
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; i names the first id not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.screens2;
+
+import app.screens.ActionClickListener;
+
+import B0.u0_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import tiles.TileBinding;
+
+/**
+ * Holds a server row; a tap on the root goes to ActionClickListener with code 8 and this adapter.
+ */
+public final class DistanceHolder extends u0_2 {
+    public final TileBinding binding;
+
+    public DistanceHolder(DistanceAdapter distanceAdapter, TileBinding tileBinding) {
+        super((ConstraintLayout) tileBinding.root);
+        this.binding = tileBinding;
+        ((ConstraintLayout) tileBinding.root).setOnClickListener(new ActionClickListener(this, 8, distanceAdapter));
+    }
+}

@@ -1,0 +1,123 @@
+package app.screens2;
+
+import android.net.wifi.ScanResult;
+
+import B0.c_2;
+
+import app.billing.LanguageModel;
+
+import app.ping.PingResult;
+
+import app.scan.DeviceInfo;
+
+import servers.ServerInfo;
+
+import X5.Intrinsics;
+
+/**
+ * Compares list items whose kind is picked by type: 0 DeviceInfo, 1 LanguageModel, 2 ScanResult, 3
+ * PingResult, any other ServerInfo.
+ */
+public final class ItemDiffCallback extends c_2 {
+    public final int type;
+
+    public ItemDiffCallback(int i) {
+        super();
+        this.type = i;
+    }
+
+    /**
+     * Type 0 returns true if any one of hostname, ipAddress, macAddress or vendorName is equal.
+     */
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        boolean z;
+        switch (type) {
+            case 0:
+                DeviceInfo deviceInfo = (DeviceInfo) obj;
+                DeviceInfo deviceInfo2 = (DeviceInfo) obj2;
+                Intrinsics.e(deviceInfo, "oldItem");
+                Intrinsics.e(deviceInfo2, "newItem");
+                // E.g. two devices with different IPs but the same vendorName give true.
+                if (Intrinsics.a(deviceInfo.hostname, deviceInfo2.hostname) || Intrinsics.a(deviceInfo.ipAddress, deviceInfo2.ipAddress) || Intrinsics.a(deviceInfo.macAddress, deviceInfo2.macAddress) || Intrinsics.a(deviceInfo.vendorName, deviceInfo2.vendorName)) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                return z;
+            case 1:
+                LanguageModel languageModel = (LanguageModel) obj;
+                LanguageModel languageModel2 = (LanguageModel) obj2;
+                Intrinsics.e(languageModel, "oldItem");
+                Intrinsics.e(languageModel2, "newItem");
+                // Language items match only when both isSelected and shortForm are equal.
+                if (languageModel.isSelected != languageModel2.isSelected || !Intrinsics.a(languageModel.shortForm, languageModel2.shortForm)) {
+                    return false;
+                }
+                return true;
+            case 2:
+                ScanResult scanResult = (ScanResult) obj;
+                ScanResult scanResult2 = (ScanResult) obj2;
+                Intrinsics.e(scanResult, "oldItem");
+                Intrinsics.e(scanResult2, "newItem");
+                // Networks are matched by SSID alone, so two results with the same SSID count as
+                // matching.
+                return Intrinsics.a(scanResult.SSID, scanResult2.SSID);
+            case 3:
+                PingResult pingResult = (PingResult) obj;
+                PingResult pingResult2 = (PingResult) obj2;
+                Intrinsics.e(pingResult, "oldItem");
+                Intrinsics.e(pingResult2, "newItem");
+                return pingResult.equals(pingResult2);
+            default:
+                ServerInfo serverInfo = (ServerInfo) obj;
+                ServerInfo serverInfo2 = (ServerInfo) obj2;
+                Intrinsics.e(serverInfo, "oldItem");
+                Intrinsics.e(serverInfo2, "newItem");
+                // Servers match when either the name or the address is equal.
+                return Intrinsics.a(serverInfo.name, serverInfo2.name) || Intrinsics.a(serverInfo2.address, serverInfo.address);
+        }
+    }
+
+    /**
+     * Types 0, 2 and 4+ use full equals. Type 1 compares langName only, and type 3 compares avgRtt
+     * only.
+     */
+    @Override
+    public final boolean d(Object obj, Object obj2) {
+        switch (type) {
+            case 0:
+                DeviceInfo deviceInfo = (DeviceInfo) obj;
+                DeviceInfo deviceInfo2 = (DeviceInfo) obj2;
+                Intrinsics.e(deviceInfo, "oldItem");
+                Intrinsics.e(deviceInfo2, "newItem");
+                return deviceInfo.equals(deviceInfo2);
+            case 1:
+                LanguageModel languageModel = (LanguageModel) obj;
+                LanguageModel languageModel2 = (LanguageModel) obj2;
+                Intrinsics.e(languageModel, "oldItem");
+                Intrinsics.e(languageModel2, "newItem");
+                // langName is the int passed to getString, so == compares values.
+                return languageModel.langName == languageModel2.langName;
+            case 2:
+                ScanResult scanResult = (ScanResult) obj;
+                ScanResult scanResult2 = (ScanResult) obj2;
+                Intrinsics.e(scanResult, "oldItem");
+                Intrinsics.e(scanResult2, "newItem");
+                return scanResult.equals(scanResult2);
+            case 3:
+                PingResult pingResult = (PingResult) obj;
+                PingResult pingResult2 = (PingResult) obj2;
+                Intrinsics.e(pingResult, "oldItem");
+                Intrinsics.e(pingResult2, "newItem");
+                // Ping entries count as equal while avgRtt matches, even if the url differs.
+                return Intrinsics.a(pingResult.avgRtt, pingResult2.avgRtt);
+            default:
+                ServerInfo serverInfo = (ServerInfo) obj;
+                ServerInfo serverInfo2 = (ServerInfo) obj2;
+                Intrinsics.e(serverInfo, "oldItem");
+                Intrinsics.e(serverInfo2, "newItem");
+                return serverInfo.equals(serverInfo2);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.screens2;
+
+import B0.M_2;
+import B0.u0_2;
+
+import cards.CardBinding;
+
+import J5.t_2;
+
+import selection.SelectionHandler;
+
+import app.billing.LanguageModel;
+import app.billing.PreferenceStore;
+
+import J2.a_2;
+
+import X5.Intrinsics;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Lists LanguageModel items and rings the one whose shortForm equals selectedId.
+ */
+public final class PreferenceAdapter extends M_2 {
+    public final Activity context;
+    public SelectionHandler pendingSelection;
+    /**
+     * Empty only until the constructor replaces it with the stored language code.
+     */
+    public String selectedId = "";
+    public Object items;
+
+    public PreferenceAdapter(Activity activity, PreferenceStore preferenceStore) {
+        super(DiffCallbacks.prefCallback);
+        Intrinsics.e(activity, "mContext");
+        this.context = activity;
+        this.items = t_2.i;
+        this.selectedId = preferenceStore.getLanguageCode();
+    }
+
+    @Override
+    public final void d(u0_2 holder, int i) {
+        PreferenceHolder preferenceHolder = (PreferenceHolder) holder;
+        LanguageModel languageModel = (LanguageModel) k(i);
+        CardBinding binding = preferenceHolder.binding;
+        ((TextView) binding.second).setText(this.context.getString(languageModel.langName));
+        ((TextView) binding.third).setText(languageModel.langNativeNames);
+        // Both branches set a background so a recycled card never keeps the ring of another item.
+        if (Intrinsics.a(this.selectedId, languageModel.shortForm)) {
+            ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background_with_ring);
+        } else {
+            ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background);
+        }
+    }
+
+    @Override
+    public final u0_2 e(ViewGroup viewGroup) {
+        Intrinsics.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_2, viewGroup, false);
+        int i = R.id.bgCard;
+        ConstraintLayout constraintLayout = (ConstraintLayout) a_2.l(inflate, R.id.bgCard);
+        if (constraintLayout != null) {
+            // bgCard is only checked for presence. The root layout is passed as both root and
+            // first view, so d sets backgrounds on the root.
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+            i = R.id.tvWidgetSmTitle;
+            TextView textView = (TextView) a_2.l(inflate, R.id.tvWidgetSmTitle);
+            if (textView != null) {
+                i = R.id.txtLanguageNative;
+                TextView textView2 = (TextView) a_2.l(inflate, R.id.txtLanguageNative);
+                if (textView2 != null) {
+                    CardBinding cardBinding = new CardBinding(constraintLayout2, constraintLayout2, textView, textView2, 23);
+                    return new PreferenceHolder(this, cardBinding);
+                }
+            }
+        }
+        // Reached only when a required view is missing; i names the first id not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.screens2;
+
+import app.screens.ActionClickListener;
+
+import B0.u0_2;
+
+import cards.CardBinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a language card; a tap on the root goes to ActionClickListener with code 7 and this
+ * adapter.
+ */
+public final class PreferenceHolder extends u0_2 {
+    public final CardBinding binding;
+
+    public PreferenceHolder(PreferenceAdapter preferenceAdapter, CardBinding cardBinding) {
+        super((ConstraintLayout) cardBinding.root);
+        this.binding = cardBinding;
+        ((ConstraintLayout) cardBinding.root).setOnClickListener(new ActionClickListener(this, 7, preferenceAdapter));
+    }
+}

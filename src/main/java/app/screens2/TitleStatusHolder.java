@@ -1,0 +1,26 @@
+package app.screens2;
+
+import B0.u0_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import X5.Intrinsics;
+
+/**
+ * Finds title and status once at creation, so the layout must contain both ids.
+ */
+public final class TitleStatusHolder extends u0_2 {
+    public final TextView status;
+    public final TextView title;
+
+    public TitleStatusHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.title);
+        Intrinsics.d(findViewById, "findViewById(...)");
+        this.title = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.status);
+        Intrinsics.d(findViewById2, "findViewById(...)");
+        this.status = (TextView) findViewById2;
+    }
+}

@@ -1,0 +1,46 @@
+package app.subscription;
+
+import app.db.ResultHolder;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.e0_2;
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ktcore.LazyValue;
+
+import textutil.StringOps;
+import textutil.StringReplace;
+
+public abstract class AnalyticsLogger {
+    public static final LazyValue analyticsLazy;
+
+    static {
+        // The analytics instance is only created on the first logged event.
+        var initializer = new ResultHolder(6);
+        analyticsLazy = new LazyValue(initializer);
+    }
+
+    /**
+     * Spaces become underscores, then the name is trimmed and prefixed. For example, " plan click"
+     * gives "_plan_click" and is sent as "SPED__plan_click".
+     */
+    public static void logEvent(String event) {
+        // Every exception and OutOfMemoryError is swallowed, so logging never fails the caller.
+        try {
+            String name = event;
+            if (StringOps.contains(event, " ", false)) {
+                name = StringReplace.replace(event, " ", "_");
+            }
+            FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analyticsLazy.getValue();
+
+            String logEvent = "SPED_" + StringOps.trim(name).toString();
+
+            Bundle bundle = new Bundle();
+
+            l0_2 measurement = firebaseAnalytics.a;
+            measurement.b(new e0_2(measurement, null, logEvent, bundle, false));
+        } catch (java.lang.Exception | java.lang.OutOfMemoryError throwable) {}
+    }
+}

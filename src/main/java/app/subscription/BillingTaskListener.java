@@ -1,0 +1,54 @@
+package app.subscription;
+
+import appcore.AppInstance;
+
+import remoteconfig.ConfigComponent;
+import remoteconfig.RemoteConfigClient;
+
+import app.billing.OverlayEventHandler;
+
+import tasks.PendingTask;
+import tasks.TaskCancelListener;
+import tasks.TaskCompleteListener;
+import tasks.TaskFailureListener;
+
+/**
+ * Handles the result of config activation. Success applies the "firebase" namespace config;
+ * failure or cancellation resets consent when an overlay handler is set.
+ */
+public final class BillingTaskListener implements TaskFailureListener, TaskCompleteListener, TaskCancelListener {
+
+    public final RemoteConfigHelper controller;
+
+    public BillingTaskListener(RemoteConfigHelper controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        // The handler may be null, in which case the failure is ignored.
+        OverlayEventHandler handler = this.controller.overlayHandler;
+        if (handler != null) {
+            handler.resetConsent();
+        }
+    }
+
+    @Override
+    public void onComplete(PendingTask task) {
+        if (task.isSuccessful()) {
+            // The config is fetched again from the app component rather than taken from the
+            // controller.
+            RemoteConfigClient config = ((ConfigComponent) AppInstance.getInstance().getComponent(ConfigComponent.class)).forNamespace("firebase");
+
+            RemoteConfigHelper.applyConfig(config);
+        }
+    }
+
+    @Override
+    public void onCanceled() {
+        OverlayEventHandler handler = this.controller.overlayHandler;
+        if (handler != null) {
+            handler.resetConsent();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.wifi;
+
+import q5.AppConfig;
+
+/**
+ * Wraps one AppConfig reference, which cannot be replaced after construction.
+ */
+public final class ConfigHolder {
+    public final AppConfig config;
+
+    public ConfigHolder(AppConfig config) {
+        this.config = config;
+    }
+}

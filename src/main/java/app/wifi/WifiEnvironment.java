@@ -1,0 +1,22 @@
+package app.wifi;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import app.billing.NetworkInfoProvider;
+
+/**
+ * Context serves permission checks, logger supplies the ConnectivityManager, wifiManager gives
+ * connection and scan data.
+ */
+public final class WifiEnvironment {
+    public final Context context;
+    public final NetworkInfoProvider logger;
+    public final WifiManager wifiManager;
+
+    public WifiEnvironment(Context context, WifiManager wifiManager, NetworkInfoProvider logger) {
+        this.context = context;
+        this.wifiManager = wifiManager;
+        this.logger = logger;
+    }
+}

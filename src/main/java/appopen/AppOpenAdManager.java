@@ -1,0 +1,167 @@
+package appopen;
+
+import adsdk.AdRequestParams;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.w_2;
+
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import app.billing.SystemHelper;
+
+import com.google.android.gms.internal.ads.p6_2;
+import com.google.android.gms.internal.measurement.u1_2;
+import com.talvovan.speedtestx.AppClass;
+
+import java.util.Date;
+
+import request.RequestConfig;
+
+import app.screens.DeferredTask;
+
+/**
+ * Loads and shows app-open ads. isLoading marks that the loading dialog is waiting, and
+ * isShowingAllowed marks that no request is in flight.
+ */
+public final class AppOpenAdManager implements v_2, e_2 {
+    public final PreferenceStore consentInformation;
+    public final NetworkInfoProvider adRequestHelper;
+    public final ConsentManager adWrapper;
+    public final Handler handler;
+    public final DeferredTask timeoutRunnable;
+    public AppClass appClass;
+    public p6_2 loadedAd;
+    public boolean isLoading;
+    public long loadTimeMillis;
+    public AppOpenCallbacks listener;
+    public boolean isShowingAllowed;
+    public LoadingDialogHelper loadingDialog;
+
+    /**
+     * The timeout task is created once and reused, so removeCallbacks in the load callback can
+     * cancel it.
+     */
+    public AppOpenAdManager(PreferenceStore preferenceStore, NetworkInfoProvider networkInfoProvider, ConsentManager consentManager) {
+        this.consentInformation = preferenceStore;
+        this.adRequestHelper = networkInfoProvider;
+        this.adWrapper = consentManager;
+        this.isShowingAllowed = true;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.timeoutRunnable = new DeferredTask(15, this);
+    }
+
+    @Override
+    public final void a(w_2 owner) {
+    }
+
+    public final void loadAd(Activity activity) {
+        // The timeout is posted only when a wait starts. postDelayed takes milliseconds, so the
+        // value is scaled by 1000.
+        if (!this.isLoading && !this.isLoading) {
+            this.isLoading = true;
+            this.handler.postDelayed(this.timeoutRunnable, u1_2.n * 1000);
+        }
+        // Only one request at a time. It is reset by the load callback, or below if the request
+        // could not be started.
+        if (!this.isShowingAllowed) {
+            return;
+        }
+        this.isShowingAllowed = false;
+        try {
+            Context context = this.appClass;
+            String string = context.getString(2131886116);
+            RequestConfig requestConfig = new RequestConfig(22);
+            p6_2.a(context, string, new AdRequestParams(requestConfig), new AppOpenLoadCallback(this, activity));
+        } catch (Exception unused) {
+            this.isShowingAllowed = true;
+        }
+    }
+
+    /**
+     * A missing ad, or one loaded 14,400,000 ms (4 h) or more ago, triggers a new load. For
+     * example, an ad loaded 5 h ago is replaced, not shown.
+     */
+    public final void showAdIfAvailable(Activity activity) {
+        if (this.loadedAd == null || new Date().getTime() - this.loadTimeMillis >= 14400000L) {
+            loadAd(activity);
+            return;
+        }
+        p6_2 appOpenAd = this.loadedAd;
+        if (appOpenAd == null) {
+            loadAd(activity);
+            return;
+        }
+        AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(this, activity);
+        // The callback must be set before showing so that no event is missed.
+        appOpenAd.b.i = callback;
+        appOpenAd.b(activity);
+    }
+
+    @Override
+    public final void d(w_2 owner) {
+    }
+
+    @Override
+    public final void e(w_2 owner) {
+    }
+
+    @Override
+    public final void r(w_2 owner) {
+    }
+
+    /**
+     * Does nothing while an ad is showing, or when offline, ads are removed, or consent does not
+     * allow ads.
+     */
+    public final void showAdIfAllowed() {
+        try {
+            if (SystemHelper.shown || SystemHelper.running || SystemHelper.dismissed) {
+                return;
+            }
+            Activity activity = this.appClass.currentActivity;
+            if (activity == null) return;
+            if (this.adRequestHelper.isOnline() && !this.consentInformation.isAdsRemoved() && this.adWrapper.consentInformation.allowsAds()) {
+                try {
+                    LoadingDialogHelper loadingDialogHelper = this.loadingDialog;
+                    // The old dialog is dismissed first, so only the newest one is tracked in
+                    // loadingDialog.
+                    if (loadingDialogHelper != null) {
+                        loadingDialogHelper.dismissIfSafe(activity);
+                    }
+                    // The dialog duration equals the load timeout, so the bar fills by the time
+                    // the timeout fires.
+                    LoadingDialogHelper loadingDialogHelper2 = new LoadingDialogHelper(activity, u1_2.n * 1000);
+                    this.loadingDialog = loadingDialogHelper2;
+                    loadingDialogHelper2.show(activity);
+                } catch (Exception ignored) {
+                }
+                showAdIfAvailable(activity);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void u(w_2 owner) {
+        // Nothing is done until appClass is set.
+        if (this.appClass == null) return;
+        SystemHelper.dismissed = false;
+        try {
+            if (!SystemHelper.enabled || this.consentInformation.isAdsRemoved() || !u1_2.D) {
+                return;
+            }
+            showAdIfAllowed();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void y(w_2 owner) {
+    }
+}

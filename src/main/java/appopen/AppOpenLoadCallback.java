@@ -1,0 +1,80 @@
+package appopen;
+
+import adsdk.AdLoadError;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.ads.p6_2;
+
+import java.util.Date;
+
+import loading.LoadResultCallback;
+
+/**
+ * Result of one app-open load request. It stores the ad and, if the timeout has not cleared
+ * isLoading yet, continues to showing.
+ */
+public final class AppOpenLoadCallback extends LoadResultCallback {
+    public final AppOpenAdManager manager;
+    public final Activity activity;
+
+    public AppOpenLoadCallback(AppOpenAdManager manager, Activity activity) {
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoadFailed(AdLoadError error) {
+        AppOpenAdManager adManager = this.manager;
+        // Allows the next loadAd to send a request, whether this one succeeded or failed.
+        adManager.isShowingAllowed = true;
+        adManager.loadedAd = null;
+        // When isLoading is already false, the timeout is not cancelled and the dialog is left as
+        // is.
+        if (adManager.isLoading) {
+            try {
+                adManager.isLoading = false;
+                adManager.handler.removeCallbacks(adManager.timeoutRunnable);
+            } catch (Exception ignored) {
+            }
+            LoadingDialogHelper loadingDialogHelper = adManager.loadingDialog;
+            if (loadingDialogHelper != null) {
+                loadingDialogHelper.dismissIfSafe(this.activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        p6_2 appOpenAd = (p6_2) obj;
+        AppOpenAdManager adManager = this.manager;
+        adManager.isShowingAllowed = true;
+        adManager.loadedAd = appOpenAd;
+        // Load time used by showAdIfAvailable to expire the ad after 4 hours.
+        adManager.loadTimeMillis = new Date().getTime();
+        if (adManager.isLoading) {
+            try {
+                adManager.isLoading = false;
+                adManager.handler.removeCallbacks(adManager.timeoutRunnable);
+            } catch (Exception ignored) {
+            }
+            LoadingDialogHelper loadingDialogHelper = adManager.loadingDialog;
+            if (loadingDialogHelper != null) {
+                ValueAnimator valueAnimator = loadingDialogHelper.progressAnimator;
+                // Stops the animation and shows the bar as full, since loading is done.
+                if (valueAnimator != null && valueAnimator.isRunning()) {
+                    valueAnimator.pause();
+                }
+                loadingDialogHelper.isShown = true;
+                ProgressBar progressBar = loadingDialogHelper.progressBar;
+                if (progressBar != null) {
+                    progressBar.setProgress(100);
+                }
+            }
+            // The ad is now set and fresh, so this shows it instead of loading again.
+            adManager.showAdIfAvailable(this.activity);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.talvovan.speedtestx;
+
+import app.screens.Dispatcher;
+
+import D4.x_2;
+
+import I5.e_2;
+
+import L6.a_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.facebook.ads.AudienceNetworkActivity;
+import com.google.android.gms.ads.AdActivity;
+import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
+import com.talvovan.speedtestx.presentation.activities.PolicyActivity;
+import com.talvovan.speedtestx.presentation.activities.ProActivity;
+
+import app.ping.ServiceFactory;
+
+import app.billing.SystemHelper;
+import app.billing.LocaleUtils;
+
+/**
+ * Tracks the foreground activity and sets the global SystemHelper flags from its type.
+ */
+public final class AppClass extends Application implements Application.ActivityLifecycleCallbacks {
+    public static Context appContext;
+    public boolean isAdLoading;
+    public boolean isAdShowing;
+    public Activity activity;
+    public boolean activityPaused;
+    public final Object analyticsProvider;
+    public final Object preferencesProvider;
+    public final Object adsProvider;
+
+    public AppClass() {
+        // Each provider is created lazily on first access, with creation guarded by a lock.
+        e_2 mode = e_2.SYNCHRONIZED;
+        this.analyticsProvider = A6.e_2.y(mode, new ServiceFactory(this, 0));
+        this.preferencesProvider = A6.e_2.y(mode, new ServiceFactory(this, 1));
+        this.adsProvider = A6.e_2.y(mode, new ServiceFactory(this, 2));
+    }
+
+    public final void trackActivity(Activity activity) {
+        SystemHelper.dismissed = false;
+        this.activity = activity;
+        // "true ^ x" equals !x. enabled ends up false for the ad, launcher, pro and policy screens
+        // and true for every other activity.
+        SystemHelper.enabled = true ^ (activity instanceof AdActivity)
+                && !(activity instanceof AudienceNetworkActivity)
+                && !(activity instanceof LauncherScreenActivity)
+                && !(activity instanceof ProActivity)
+                && !(activity instanceof PolicyActivity);
+    }
+
+    @Override public final void attachBaseContext(Context base) {
+        try {
+            // If applying the saved language throws, the app falls back to the unchanged base
+            // context so startup still continues.
+            super.attachBaseContext(LocaleUtils.applySavedLanguage(base));
+        } catch (Exception ignored) {
+            super.attachBaseContext(base);
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        // Destroying any activity clears the tracked one, even if it was not the tracked activity.
+        // A later start or resume sets it again.
+        this.activity = null;
+        SystemHelper.enabled = true;
+        SystemHelper.dismissed = false;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        // Set on pause and reset by the next start or resume through trackActivity.
+        SystemHelper.dismissed = true;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        this.trackActivity(activity);
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        this.trackActivity(activity);
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        AppClass.appContext = this.getApplicationContext();
+        Dispatcher dispatcher = new Dispatcher(7, this);
+        // Starts the global Koin application; only one may be running
+        synchronized (a_2.a) {
+            K6.a_2 application = new K6.a_2();
+            if (a_2.b != null) {
+                throw new x_2("A Koin Application has already been started");
+            }
+            // The global slot is filled before the dispatcher configures modules and n() runs. All
+            // of this happens under the lock, so a second start throws.
+            a_2.b = application.a;
+            dispatcher.k(application);
+            application.a.n();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.talvovan.speedtestx.data.local;
+
+import app.screens.ViewBindingFactory;
+
+import app.dao.SpeedTestDao;
+
+import B0.P_2;
+
+import C0.l_2;
+
+import I5.k_2;
+
+import J5.t_2;
+
+import X5.n_2;
+
+import database.SpeedTestDatabaseCallback;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    /**
+     * The DAO is built on the first speedTestDao() call and reused afterwards.
+     */
+    public final k_2 speedTestDaoLazy;
+
+    public AppDatabase_Impl() {
+        super();
+        ViewBindingFactory viewBindingFactory = new ViewBindingFactory(16, this);
+        this.speedTestDaoLazy = new k_2(viewBindingFactory);
+    }
+
+    @Override
+    public final List d(LinkedHashMap autoMigrationSpecs) {
+        // No auto-migrations. A fresh empty list is returned on every call.
+        return new ArrayList();
+    }
+
+    @Override
+    public final l_2 e() {
+        LinkedHashMap shadowTables = new LinkedHashMap();
+        LinkedHashMap viewTables = new LinkedHashMap();
+        // Only "speed_test_table" is tracked, with no shadow tables and no views.
+        return new l_2(this, shadowTables, viewTables, "speed_test_table");
+    }
+
+    @Override
+    public final P_2 f() {
+        return new SpeedTestDatabaseCallback(this);
+    }
+
+    @Override
+    public final Set k() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final LinkedHashMap l() {
+        LinkedHashMap hashMap = new LinkedHashMap();
+        // SpeedTestDao is the only DAO registered, mapped to t_2.i.
+        hashMap.put(n_2.a(SpeedTestDao.class), t_2.i);
+        return hashMap;
+    }
+
+    @Override
+    public final SpeedTestDao speedTestDao() {
+        return (SpeedTestDao)(this.speedTestDaoLazy.getValue());
+    }
+}

@@ -1,0 +1,180 @@
+package com.talvovan.speedtestx.presentation.activities
+
+import fragments.SpeedTestHistoryFragment
+import fragments.WifiPassGeneratorFragment
+import fragments.HomeFragment
+import app.screens.WifiListFragment
+import app.screens.PingTestFragment
+import fragments.LazyInitializer
+import app.screens.ServerSelectFragment
+import fragments.BaseFragment
+import fragments.ConnectedWifiFragment
+import fragments.StartPermissionFragment
+import fragments.SpeedTestHistoryDetailFragment
+import fragments.WifiDetailFragment
+
+import appopen.AppOpenAdManager
+
+import android.os.Bundle
+
+import androidx.lifecycle.G_2
+
+import com.google.android.gms.internal.measurement.u1_2
+import com.talvovan.speedtestx.AppClass
+
+import core.BackPressListener
+import core.PremiumManager
+import core.AppUtils
+
+import databinding.ActivityFragReplaceBinding
+
+import app.screens.BaseActivity
+
+class FragReplaceActivity : BaseActivity() {
+
+
+
+    val binding by lazy(LazyInitializer(18, this))
+
+    var currentFragment: BaseFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView((binding as ActivityFragReplaceBinding).root)
+
+        // Without extras, or without one of these keys, the fields keep their defaults:
+        // SCREEN_HOME and false.
+        intent?.extras?.let {
+            screenType = it.getString("SCREEN_TYPE", "SCREEN_HOME")
+            isAdDisplayed = it.getBoolean("IS_AD_DISPLAYED", false)
+
+        }
+
+        // An unrecognised SCREEN_TYPE matches no branch. No fragment is added, and currentFragment
+        // stays null.
+        when (screenType) {
+            "SCREEN_HOME" -> {
+                val appClass = AppClass.instance as AppClass
+                // Registration is shared with LauncherScreenActivity through
+                // isLifecycleRegistered. The flag is set before the calls, so a registration that
+                // throws is never retried in this process.
+                if (!appClass.isLifecycleRegistered) {
+                    appClass.isLifecycleRegistered = true
+                    try {
+                        appClass.registerActivityLifecycleCallbacks(appClass)
+                    } catch (e: Exception) {
+                    }
+                    // OutOfMemoryError is caught too, so a failure here cannot stop the screen
+                    // from opening.
+                    try {
+                        P3.g_2.f(appClass)
+                    } catch (e: Exception) {
+                    } catch (e: OutOfMemoryError) {
+                    }
+                }
+                try {
+                    // App-open setup runs at most once per process because of
+                    // isAppOpenInitialized. It is skipped for premium users. Any exception leaves
+                    // the home screen to load without it.
+                    if (u1_2.D && !appClass.isAppOpenInitialized && !(appClass.premiumManager.value as PremiumManager).isPremium()) {
+                        appClass.isAppOpenInitialized = true
+                        val appOpenAdManager = appClass.appOpenAdManager.value as AppOpenAdManager
+                        appOpenAdManager.application = appClass
+                        try {
+                            // Observe the process lifecycle so the app-open ad can be shown on foreground
+                            G_2.G.D.a(appOpenAdManager)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+                currentFragment = HomeFragment()
+                val fragment2 = (currentFragment as HomeFragment).apply {
+                    Q(Bundle().apply {
+                        // The splash's ad state is forwarded so the fragment knows whether an ad
+                        // was already shown.
+                        putBoolean("IS_AD_DISPLAYED", this@FragReplaceActivity.isAdDisplayed)
+
+                    })
+                }
+                AppUtils.replaceFragment(hostActivity(), fragment2)
+            }
+
+            "SCREEN_WIFI_LIST" -> {
+                currentFragment = WifiListFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as WifiListFragment)
+            }
+
+
+            "SCREEN_CONNECTED_WIFI" -> {
+                currentFragment = ConnectedWifiFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as ConnectedWifiFragment)
+            }
+
+            "SCREEN_WIFI_DETAIL" -> {
+                currentFragment = WifiDetailFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as WifiDetailFragment)
+            }
+
+            "SCREEN_SPEED_TEST_HISTORY_DETAIL" -> {
+                // item_id becomes -1 when there are no extras or the key is absent, so the detail
+                // fragment always receives a value.
+                var num = intent?.extras?.getInt("item_id", -1) ?: -1
+                currentFragment = SpeedTestHistoryDetailFragment()
+                val fragment2 = (currentFragment as SpeedTestHistoryDetailFragment).apply {
+                    Q(Bundle().apply {
+                        putInt("item_id", num)
+                    })
+                }
+                AppUtils.replaceFragment(hostActivity(), fragment2)
+
+            }
+            "SCREEN_START_PERMISSION" -> {
+                currentFragment = StartPermissionFragment()
+                val fragment2 = (currentFragment as StartPermissionFragment).apply {
+                    Q(Bundle().apply {
+                        putBoolean("IS_AD_DISPLAYED", this@FragReplaceActivity.isAdDisplayed)
+                    })
+                }
+                AppUtils.replaceFragment(hostActivity(), fragment2)
+            }
+
+            "SCREEN_SPEED_TEST_HISTORY" -> {
+                currentFragment = SpeedTestHistoryFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as SpeedTestHistoryFragment)
+            }
+
+            "SCREEN_PING_TEST" -> {
+                currentFragment = PingTestFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as PingTestFragment)
+            }
+            "SCREEN_SERVERS_SELECT" -> {
+                currentFragment = ServerSelectFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as ServerSelectFragment)
+            }
+            "SCREEN_WIFI_PASS_GENERATOR" -> {
+                currentFragment = WifiPassGeneratorFragment()
+                AppUtils.replaceFragment(hostActivity(), currentFragment as WifiPassGeneratorFragment)
+            }
+
+        }
+    }
+
+
+
+    override fun handleBackPressed() {
+        // Back press goes to the fragment that is shown. The cast requires every fragment placed
+        // here to implement BackPressListener. When currentFragment is null, for example after an
+        // unknown SCREEN_TYPE, the activity finishes instead.
+        currentFragment?.let { (it as BackPressListener).onBackPress() } ?: finish()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    var screenType: String = "SCREEN_HOME"
+    var isAdDisplayed: Boolean = false
+}

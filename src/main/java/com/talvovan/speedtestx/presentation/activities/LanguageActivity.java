@@ -1,0 +1,190 @@
+package com.talvovan.speedtestx.presentation.activities;
+
+import app.activities.AdComponentProvider;
+import app.activities.LanguageActivityActions;
+import app.activities.LanguageClickListener;
+
+import app.screens.ActionClickListener;
+import app.screens.EditorActionHandler;
+import app.screens.SearchTextWatcher;
+import app.screens.ServiceProvider;
+
+import app.screens2.PreferenceAdapter;
+
+import app.nativeads.NativeAdActivity;
+import app.nativeads.NativeAdManager;
+
+import app.subscription.AnalyticsLogger;
+
+import app.billing.LanguageModel;
+import app.billing.LocaleUtils;
+import app.billing.PermissionType;
+import app.billing.SystemHelper;
+import app.billing.ViewUtils;
+
+import app.databinding.ActivityLanguageBinding;
+
+import app.interstitial.InterstitialAdManager;
+
+import I5.d_2;
+import I5.e_2;
+import I5.k_2;
+
+import J5.m_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.u1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Language picker. When opened from splash, it also preloads ads for the screen that follows and
+ * routes onward on back or done.
+ */
+public final class LanguageActivity extends NativeAdActivity {
+    public static final int initialValue = 0;
+    public boolean fromSplash;
+    public boolean isAdDisplayed;
+    public final k_2 binding;
+    public final Object languageViewModel;
+    public final Object nativeAdHelper;
+    public final Object adManager;
+
+    public LanguageActivity() {
+        LanguageActivityActions bindingFactory = new LanguageActivityActions(this, 0);
+        this.binding = new k_2(bindingFactory);
+        LanguageActivityActions parameters = new LanguageActivityActions(this, 1);
+        e_2 mode = e_2.SYNCHRONIZED;
+        this.languageViewModel = A6.e_2.y(mode, new ServiceProvider(this, parameters, 16));
+        this.nativeAdHelper = A6.e_2.y(mode, new AdComponentProvider(this, 0));
+        this.adManager = A6.e_2.y(mode, new AdComponentProvider(this, 1));
+    }
+
+    public final PreferenceAdapter getLanguageAdapter() {
+        return (PreferenceAdapter)(((d_2)this.languageViewModel).getValue());
+    }
+
+    public final void openNextScreen() {
+        // Goes home when location permission is granted or u1_2.v is false. Otherwise it opens the
+        // start-permission screen. isAdDisplayed is passed on in both cases.
+        if(SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this.getActivityContext()) || !u1_2.v) {
+            AnalyticsLogger.logEvent("request_main_from_lang");
+            this.startActivity(new Intent(this.getActivityContext(), FragReplaceActivity.class)
+                    .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed)
+                    .putExtra("SCREEN_TYPE", "SCREEN_HOME"));
+            return;
+        }
+
+        AnalyticsLogger.logEvent("request_start_per_from_splash");
+        this.startActivity(new Intent(this.getActivityContext(), FragReplaceActivity.class)
+                .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed)
+                .putExtra("SCREEN_TYPE", "SCREEN_START_PERMISSION"));
+    }
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        k_2 binding = this.binding;
+        this.setContentView(((ActivityLanguageBinding)binding.getValue()).root);
+        AnalyticsLogger.logEvent("lang_screen_launched");
+
+        Intent intent = this.getIntent();
+        // A missing intent or missing extras leaves both flags false. The back button then stays
+        // visible and no splash preloading happens.
+        if(intent != null) {
+            Bundle extras = intent.getExtras();
+            if(extras != null) {
+                this.fromSplash = extras.getBoolean("FROM_SPLASH", false);
+                this.isAdDisplayed = extras.getBoolean("IS_AD_DISPLAYED", false);
+                if(this.fromSplash) {
+                    ViewUtils.hide(((ActivityLanguageBinding)binding.getValue()).backButton);
+                }
+            }
+        }
+
+        this.showNativeAd(u1_2.E, ((ActivityLanguageBinding)binding.getValue()).nativeContainer, u1_2.j0, "language_screen", "KEY_LANGUAGE_NATIVE");
+        // u1_2.s selects the next screen. 0 preloads an interstitial. 1 loads the onboarding
+        // native until tutorials are done, then an interstitial. 2 loads the onboarding native.
+        // Any other value preloads nothing. This must stay in step with onBackAction.
+        if(this.fromSplash) {
+            Object nativeAdHelper = this.nativeAdHelper;
+            ((NativeAdManager)((d_2)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.F, "KEY_REFRESH_NATIVE");
+            int openActivity = u1_2.s;
+            if(openActivity == 0) {
+                this.preloadInterstitial(this.getActivityContext(), u1_2.I);
+            } else if(openActivity != 1) {
+                if(openActivity == 2) {
+                    ((NativeAdManager)((d_2)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
+                }
+            } else if(!this.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false)) {
+                ((NativeAdManager)((d_2)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
+            } else {
+                this.preloadInterstitial(this.getActivityContext(), u1_2.I);
+            }
+        }
+
+        // This interstitial load runs whether or not the screen came from splash.
+        InterstitialAdManager.load((InterstitialAdManager)((d_2)this.interstitialManager).getValue(), this.getActivityContext());
+        ActivityLanguageBinding viewBinding = (ActivityLanguageBinding)binding.getValue();
+        viewBinding.searchEditText.setOnEditorActionListener(new EditorActionHandler(2, viewBinding, this));
+        LanguageClickListener callback = new LanguageClickListener(this, 0);
+        viewBinding.doneButton.setOnClickListener(callback);
+        List list = (List)LocaleUtils.languagesLazy.getValue();
+        viewBinding.languageList.setAdapter(this.getLanguageAdapter());
+        PreferenceAdapter languageAdapter = this.getLanguageAdapter();
+        ArrayList languageItems = new ArrayList(m_2.F(list));
+        // The adapter gets its own copy of every language entry
+        for(LanguageModel model : (Iterable<LanguageModel>)list) {
+            // Copies keep selection changes in the adapter away from the shared list in
+            // LocaleUtils.languagesLazy.
+            LanguageModel copy = new LanguageModel(model.langNativeNames, model.flagRes, model.shortForm, model.isSelected);
+            languageItems.add(copy);
+        }
+
+        // emptyValue keeps the same full list that is passed to l.
+        languageAdapter.emptyValue = languageItems;
+        languageAdapter.l(languageItems);
+        PreferenceAdapter adapter = this.getLanguageAdapter();
+        LanguageActivityActions selectionCallback = new LanguageActivityActions(this, 2);
+        adapter.state = selectionCallback;
+        LanguageClickListener backButtonCallback = new LanguageClickListener(this, 1);
+        viewBinding.backButton.setOnClickListener(backButtonCallback);
+        SearchTextWatcher queryChangeCallback = new SearchTextWatcher(1, viewBinding, this);
+        viewBinding.searchEditText.addTextChangedListener(queryChangeCallback);
+        ActionClickListener searchButtonCallback = new ActionClickListener(this, 5, viewBinding);
+        viewBinding.searchButton.setOnClickListener(searchButtonCallback);
+    }
+
+    @Override
+    public final void onBackAction() {
+        // Follows the same u1_2.s branches as onCreate. With mode 1, tutorialsScreenDone is stored
+        // before tutorials open, so the next run goes straight to openNextScreen. With a mode
+        // other than 0 to 2, nothing is started.
+        if(this.fromSplash) {
+            int openActivity = u1_2.s;
+            if(openActivity == 0) {
+                this.openNextScreen();
+            } else if(openActivity != 1) {
+                if(openActivity == 2) {
+                    AnalyticsLogger.logEvent("request_onboard_from_lang");
+                    this.startActivity(new Intent(this.getActivityContext(), TutorialsActivity.class)
+                            .putExtra("SCREEN_TYPE", "splash")
+                            .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed));
+                }
+            } else if(!this.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false)) {
+                this.getPrefs().put(Boolean.TRUE, "tutorialsScreenDone");
+                AnalyticsLogger.logEvent("request_onboard_from_lang");
+                this.startActivity(new Intent(this.getActivityContext(), TutorialsActivity.class)
+                        .putExtra("SCREEN_TYPE", "splash")
+                        .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed));
+            } else {
+                this.openNextScreen();
+            }
+        }
+
+        // Always finishes, including when the screen did not come from splash.
+        this.finish();
+    }
+}

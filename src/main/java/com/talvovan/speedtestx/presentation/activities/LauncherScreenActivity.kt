@@ -1,0 +1,439 @@
+package com.talvovan.speedtestx.presentation.activities
+
+import fragments.ConsentErrorCallback
+import fragments.LazyInitializer
+import fragments.SuccessListenerAdapter
+import fragments.UpdateInfoCallback
+
+import C0.T_2
+
+import D4.q_2
+import D4.v_2
+
+import E3.h_2
+
+import G3.d_2
+
+import R2.U_2
+import R2.w_2
+
+import appopen.ConsentManager
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+
+import base.DependencyInitializer
+
+import com.google.android.gms.internal.measurement.u1_2
+import com.talvovan.speedtestx.AppClass
+
+import core.AppUtils
+import core.ConfigFetchListener
+import core.ConnectivityChecker
+import app.billing.PermissionType
+import core.PremiumManager
+import core.SplashCallbacks
+import core.StartupLoadTask
+import core.StartupViewModel
+import core.UpdateInstallListener
+import app.billing.ViewUtils
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import splash.AdLoadCallback
+import splash.SplashAdManager
+import splash.SplashAdRunnable
+
+import common.AdsBaseActivity
+
+import nativeads.NativeAdPreloader
+
+import services.EventLogger
+import services.RemoteConfigManager
+
+import app.splash.X_2
+
+import startup.SdkInitTask
+
+import databinding.ActivityLauncherScreenBinding
+
+class LauncherScreenActivity : AdsBaseActivity() {
+
+    var isAdDisplayed: Boolean = false
+    val binding by lazy(LazyInitializer(19, this))
+
+    /**
+     * Back is ignored on the splash screen, so it cannot be left mid-load.
+     */
+    override fun handleBackPressed() {
+
+    }
+
+    val activityLauncher =
+        l(SplashCallbacks(this), f.a_2(3))
+
+    var appUpdateManager: d_2? = null
+    var isFinished = false
+    var isLoadingStarted = false
+    var isConsentRequested = false
+    var isAnimationLocked = false
+    var animator: ValueAnimator? = null
+    val pendingSource = UpdateInstallListener(this)
+    val adController = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
+    val remoteConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
+    val startupViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 2))
+    val nativeAdLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 3))
+
+    var isSplashDone = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView((binding as ActivityLauncherScreenBinding).root)
+        EventLogger.logEvent("splash_launched")
+
+        val viewModel = startupViewModel.value as StartupViewModel
+        viewModel.scope.launch(block = StartupLoadTask(viewModel, null))
+        // OVERALL_PREF is reset to -1 on every splash launch.
+        preferences().saveInt(-1, "OVERALL_PREF")
+
+        val appClass = AppClass.instance as AppClass
+        if (!appClass.isLifecycleRegistered) {
+            appClass.isLifecycleRegistered = true
+            try {
+                appClass.registerActivityLifecycleCallbacks(appClass)
+            } catch (e: Exception) {
+            }
+            try {
+                P3.g_2.f(appClass)
+            } catch (e: Exception) {
+            } catch (e: OutOfMemoryError) {
+            }
+        }
+
+        EventLogger.logEvent("checkAppUpdate")
+        try {
+            appUpdateManager = a.a_2.c(this)
+            // With no update task, the update check is skipped and the config fetch starts
+            // directly. The return ends onCreate.
+            val appUpdateInfoTask = appUpdateManager?.b() ?: run {
+                EventLogger.logEvent("not_available_Update")
+                fetchRemoteConfig()
+                return
+            }
+
+            // From here the flow continues in callbacks. Any exception while wiring them falls
+            // back to fetchRemoteConfig so the splash still proceeds.
+            appUpdateInfoTask.e(
+                b3.j_2.a, SuccessListenerAdapter(24, UpdateInfoCallback(9, this))
+            )
+            appUpdateInfoTask.a(b3.j_2.a, SplashCallbacks(this))
+
+            appUpdateInfoTask.d(b3.j_2.a, SplashCallbacks(this))
+        } catch (e: Exception) {
+            EventLogger.logEvent("exception_Update")
+            fetchRemoteConfig()
+        }
+    }
+
+    fun fetchRemoteConfig() {
+        try {
+            EventLogger.logEvent("splash_fetch_configs")
+            (remoteConfig.value as RemoteConfigManager)
+                .fetchConfigs(ConfigFetchListener(this))
+        } catch (e: Exception) {
+            // A failed config fetch goes straight to consent, so startup never stalls waiting for
+            // config.
+            EventLogger.logEvent("check_consent")
+            checkConsentAndLoadAds()
+        }
+    }
+
+    fun checkConsentAndLoadAds() {
+        // Both the update flow and the config fetch can lead here. The guard makes the consent and
+        // loading sequence start only once.
+        if (isConsentRequested) return
+        isConsentRequested = true
+
+        if (preferences().isPremium()) {
+            startLoading()
+            return
+        }
+
+        val consent = consentManager.value as ConsentManager
+        val callbacks = SplashCallbacks(this)
+        // The consent request is sent only once per ConsentManager. isRequested is set before
+        // dispatch.
+        if (!consent.isRequested) {
+            consent.isRequested = true
+            val requestParameters = u4.d_2(8)
+            val consentInformation = consent.consentInformation
+            val successListener = q_2(this, consent, callbacks, 9)
+            val failureListener = ConsentErrorCallback(consent, 14, callbacks)
+            synchronized(consentInformation.c) {
+                consentInformation.d = true
+            }
+            val consentClient = consentInformation.b
+            val updateTask = U_2(consentClient, this, requestParameters, successListener, failureListener, 0)
+            (consentClient.A as w_2).execute(updateTask)
+        }
+        // When consentInformation.a() is already true, loading starts now without waiting for the
+        // request above to answer.
+        if ((consentManager.value as ConsentManager).consentInformation.a()) {
+            EventLogger.logEvent("canRequestAds_run_splash")
+            startLoading()
+        }
+    }
+
+    fun startLoading() {
+        // This guard makes startLoading run once. isLoadingStarted also decides whether onPause,
+        // onResume and onDestroy touch the SplashAdManager.
+        if (isLoadingStarted) return
+        isLoadingStarted = true
+
+        val app = AppClass.instance as AppClass
+        if ((consentManager.value as ConsentManager).consentInformation.a() && !app.isSdkInitialized &&
+            !(app.premiumManager.value as PremiumManager).isPremium()
+        ) {
+            // The flag is set before launching, so SdkInitTask runs at most once per process.
+            app.isSdkInitialized = true
+            (app.appScope.value as CoroutineScope).launch(block = SdkInitTask(app, null))
+        }
+
+        ViewUtils.hide((binding as ActivityLauncherScreenBinding).introView)
+        ViewUtils.show((binding as ActivityLauncherScreenBinding).progressView)
+
+        if (!preferences().isPremium() && (consentManager.value as ConsentManager).consentInformation.a()) {
+            ViewUtils.show((binding as ActivityLauncherScreenBinding).adNoticeView)
+        } else {
+            ViewUtils.hide((binding as ActivityLauncherScreenBinding).adNoticeView)
+        }
+
+        try {
+            ValueAnimator.ofFloat(0f, 100f).also { anim ->
+                animator = anim
+                if (!preferences().isPremium() && u1_2.h0 && (connectivityChecker.value as ConnectivityChecker).isAvailable()) {
+                    // The duration is u1_2.m seconds plus one second. For example, m = 5 gives
+                    // 6000 ms. Otherwise it is a fixed 11000 ms.
+                    anim.setDuration(u1_2.m * 1000L + 1000L)
+                } else {
+                    anim.setDuration(11000L)
+                }
+                anim.addUpdateListener(h_2(2, this))
+                anim.start()
+            }
+        } catch (e: Exception) {
+        }
+
+        val splashAdManager = adController.value as SplashAdManager
+        val activity = hostActivity()
+        val showAd = u1_2.h0
+        splashAdManager.onAdFinished = X_2(this, 6)
+        // isCompleted is reset before any callback is scheduled, so the timeout and the ad
+        // callbacks below start from a fresh state.
+        splashAdManager.isCompleted = false
+        val handler = splashAdManager.handler
+        if (showAd && !splashAdManager.premiumManager.isPremium()) {
+            try {
+                if (!splashAdManager.premiumManager.isPremium()) {
+                    if (splashAdManager.isAdReady()) {
+                        handler.postDelayed(T_2(splashAdManager, 17, activity), 1000L)
+                    } else if (!splashAdManager.consentInformation.a()) {
+                        handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
+                    } else if (!splashAdManager.isFirstAttempt) {
+                        handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
+                    } else {
+                        // Clearing isFirstAttempt sends later calls down the 2000 ms delayed path
+                        // instead of loading again.
+                        splashAdManager.isFirstAttempt = false
+                        if (!splashAdManager.isCompleted) {
+                            splashAdManager.startTimeout()
+                        }
+                        if (u1_2.t) {
+                            splashAdManager.loadInterstitialAd(activity, AdLoadCallback(splashAdManager, activity, 0))
+                        } else {
+                            splashAdManager.loadAppOpenAd(activity, AdLoadCallback(splashAdManager, activity, 1))
+                        }
+                    }
+                } else {
+                    handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
+                }
+            } catch (e: Exception) {
+            } catch (e: OutOfMemoryError) {
+            } catch (e: VerifyError) {
+            }
+        } else {
+            handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
+        }
+        // u1_2.r selects 0, 1 or 2, and any other value does nothing here. In mode 1 the language
+        // native ad is preloaded only until languageDone is set.
+        when (u1_2.r) {
+            0 -> {showOnboardingOrNext()}
+            1 -> {
+                if(!preferences().sharedPreferences().getBoolean("languageDone",false)){
+                    (nativeAdLoader.value as NativeAdPreloader).preload(
+                        hostActivity(), u1_2.E,"KEY_LANGUAGE_NATIVE"
+                    )
+                }else{
+                    showOnboardingOrNext()
+                }
+            }
+            2 -> {
+                (nativeAdLoader.value as NativeAdPreloader).preload(
+                    hostActivity(), u1_2.E,"KEY_LANGUAGE_NATIVE"
+                )
+            }
+        }
+
+    }
+
+     fun showOnboardingOrNext(){
+        when(u1_2.s){
+            0->{
+                preloadInterstitial(hostActivity(), u1_2.I)
+            }
+            1->{
+                // In mode 1 the onboarding native ad is preloaded only until tutorialsScreenDone
+                // is set. After that, the interstitial is preloaded instead.
+                if(!preferences().sharedPreferences().getBoolean("tutorialsScreenDone",false)){
+                    (nativeAdLoader.value as NativeAdPreloader).preload(
+                        hostActivity(), u1_2.S,"KEY_ONBOARDING_NATIVE"
+                    )
+                }else{
+                    preloadInterstitial(hostActivity(), u1_2.I)
+                }
+
+            }
+            2->{
+                (nativeAdLoader.value as NativeAdPreloader).preload(
+                    hostActivity(), u1_2.S,"KEY_ONBOARDING_NATIVE"
+                )
+            }
+
+        }
+    }
+
+    fun navigateToOnboarding(){
+        when(u1_2.s){
+            0->{
+                navigateToNextScreen()
+            }
+            1->{
+
+                if(!preferences().sharedPreferences().getBoolean("tutorialsScreenDone",false)){
+
+                    // The flag is saved before TutorialsActivity starts, so in mode 1 onboarding
+                    // opens only once. Mode 2 opens it on every launch.
+                    preferences().save(true,"tutorialsScreenDone")
+                EventLogger.logEvent("request_onboard_from_splash")
+
+                startActivity(
+                    Intent(
+                        hostActivity(),
+                        TutorialsActivity::class.java
+
+                    ).putExtra("SCREEN_TYPE", "splash").putExtra("IS_AD_DISPLAYED", isAdDisplayed)
+                )
+                }else{
+                    navigateToNextScreen()
+                }
+
+            }
+            2->{
+                EventLogger.logEvent("request_onboard_from_splash")
+
+                startActivity(
+                    Intent(
+                        hostActivity(),
+                        TutorialsActivity::class.java
+
+                    ).putExtra("SCREEN_TYPE", "splash").putExtra("IS_AD_DISPLAYED", isAdDisplayed)
+                )
+            }
+        }
+    }
+
+     fun navigateToNextScreen() {
+        // The permission screen is shown only when location is not granted and u1_2.v is true.
+        // Otherwise the app goes straight to home.
+        if ( !AppUtils.isPermissionGranted(PermissionType.LOCATION,hostActivity()) && u1_2.v) {
+            EventLogger.logEvent("request_start_per_from_splash")
+            startActivity(
+                Intent(
+                    hostActivity(),
+                    FragReplaceActivity::class.java
+                ).putExtra("IS_AD_DISPLAYED", isAdDisplayed)
+                    .putExtra("SCREEN_TYPE", "SCREEN_START_PERMISSION")
+            )
+        } else {
+            EventLogger.logEvent("request_main_from_splash")
+            startActivity(
+                Intent(
+                    hostActivity(),
+                    FragReplaceActivity::class.java
+                ).putExtra("IS_AD_DISPLAYED", isAdDisplayed)
+                    .putExtra("SCREEN_TYPE", "SCREEN_HOME")
+            )
+        }
+    }
+
+
+    /**
+     * super.onDestroy() is invoked here rather than in onDestroy. onDestroy must keep calling this
+     * method, and calling it anywhere else also runs super.onDestroy().
+     */
+    fun removeUpdateListener() {
+        appUpdateManager?.let { manager ->
+            synchronized(manager) {
+                manager.b.b(pendingSource)
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroy() {
+        removeUpdateListener()
+        // The SplashAdManager is destroyed only when loading has started, so the lazy is never
+        // created just to be torn down.
+        if (isLoadingStarted) {
+            (adController.value as SplashAdManager).destroy()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // isResumeProgressEnabled marks that a pause interrupted the splash, so onResume
+        // reschedules its progress.
+        if (isLoadingStarted && !isFinished) {
+            animator?.let { if (it.isRunning) it.pause() }
+            (adController.value as SplashAdManager).isResumeProgressEnabled = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isLoadingStarted && !isFinished) {
+            // isAnimationLocked keeps the progress animation paused across resumes.
+            if (!isAnimationLocked) {
+                animator?.let { if (it.isPaused) it.resume() }
+            }
+
+            (adController.value as SplashAdManager).let { controller ->
+                val activity = hostActivity()
+                val showAd = u1_2.h0
+                if (controller.isResumeProgressEnabled) {
+                    // The flag is cleared so each pause leads to at most one rescheduled callback.
+                    // Nothing is scheduled once the controller has completed.
+                    controller.isResumeProgressEnabled = false
+                    if (!controller.isCompleted) {
+                        controller.handler.postDelayed(v_2(controller, activity, showAd), 1000L)
+                    }
+                }
+            }
+        }
+    }
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

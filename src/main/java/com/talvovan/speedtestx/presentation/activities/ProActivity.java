@@ -1,0 +1,222 @@
+package com.talvovan.speedtestx.presentation.activities;
+
+import app.activities.BaseActivity;
+import app.activities.PriceCollector;
+import app.activities.ProClickListener;
+import app.activities.SubscriptionStateCollector;
+
+import app.screens.ViewBindingFactory;
+import app.screens.ProviderSelector;
+import app.screens.ActionClickListener;
+
+import F1.j_2;
+import F1.l_2;
+
+import I5.d_2;
+import I5.e_2;
+import I5.g_2;
+import I5.k_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.T_2;
+
+import app.subscription.AnalyticsLogger;
+
+import app.databinding.ActivityProBinding;
+
+import f6.f_2;
+import f6.n_2;
+
+import app.billing.BillingManager;
+import app.billing.ProductQueryContinuation;
+import app.billing.PurchaseState;
+
+import i6.A_2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import l6.d0_2;
+
+/**
+ * Subscription screen offering a monthly or a yearly plan. Prices come from the product details
+ * map.
+ */
+public final class ProActivity extends BaseActivity {
+    public static final int initialValue = 0;
+    public Map productDetailsMap;
+    public boolean fromSplash;
+    public final k_2 binding;
+    public final Object billingViewModel;
+    public String yearlyPrice;
+    public String monthlyPrice;
+    public int selectedPlanIndex;
+
+    public ProActivity() {
+        ViewBindingFactory bindingFactory = new ViewBindingFactory(21, this);
+        this.binding = new k_2(bindingFactory);
+        this.billingViewModel = A6.e_2.y(e_2.SYNCHRONIZED,
+                new ProviderSelector(6, this));
+        // The prices stay empty and the plan index stays -1 until data arrives and a plan is
+        // chosen.
+        this.yearlyPrice = "";
+        this.monthlyPrice = "";
+        this.selectedPlanIndex = -1;
+    }
+
+    // Returns the price of the phase with the given billing period and the free-trial length
+    public static final g_2 extractPriceAndPeriod(ProActivity activity,
+            String planId, String offerId) {
+        Map hashMap = activity.productDetailsMap;
+        String price = "";
+        l_2 productDetails;
+        ArrayList pricingOffers;
+        String billingPeriod;
+        // Returns ("", "") when the map is missing, the plan is absent, or its offer list is null.
+        if (hashMap != null && (productDetails = (l_2) hashMap.get(planId)) != null
+                && (pricingOffers = productDetails.h) != null) {
+            int size = pricingOffers.size();
+            price = "";
+            billingPeriod = "";
+            int offerIndex = 0;
+            // Every phase of every offer is scanned, and later matches overwrite earlier ones, so
+            // the last match wins. A phase whose b equals offerId is never also checked for
+            // "Free".
+            while (offerIndex < size) {
+                Object pricingOfferObj = pricingOffers.get(offerIndex);
+                offerIndex++;
+                ArrayList pricingPhases = (ArrayList) ((F1.k_2) pricingOfferObj).b.z;
+                int phaseCount = pricingPhases.size();
+                int phaseIndex = 0;
+                while (phaseIndex < phaseCount) {
+                    Object pricingPhaseObj = pricingPhases.get(phaseIndex);
+                    phaseIndex++;
+                    j_2 pricingPhase = (j_2) pricingPhaseObj;
+                    boolean matchesPeriod = X5.g_2.a(pricingPhase.b, offerId);
+                    String formattedPrice = pricingPhase.a;
+                    if (matchesPeriod) {
+                        price = f_2.h0(formattedPrice, ".00");
+                        continue;
+                    }
+                    if (X5.g_2.a(formattedPrice, "Free")) {
+                        String period = pricingPhase.b;
+                        billingPeriod = n_2.S(n_2.S(period, "P", ""), "D", "");
+                    }
+                }
+            }
+        } else {
+            billingPeriod = "";
+        }
+
+        return new g_2(price, billingPeriod);
+    }
+
+    public final BillingManager getBillingViewModel() {
+        return (BillingManager)
+                ((d_2) this.billingViewModel).getValue();
+    }
+
+    public final void updatePriceLabel() {
+        ActivityProBinding binding = this.getBinding();
+        // Index 1 shows the yearly price. Any other index, including -1, shows the monthly price.
+        // Each case picks one label for a non-empty price and another for an empty one.
+        String s = this.selectedPlanIndex == 1 ? this.yearlyPrice : this.monthlyPrice;
+        if (s.length() > 0) {
+            binding.subscribeButton.setText(this.getString(2131886438));
+            return;
+        }
+        binding.subscribeButton.setText(this.getString(2131886465));
+    }
+
+    public final void refreshSubscriptionState() {
+        // Index 0 means monthly. Every other index, including -1, means yearly.
+        String productId = this.selectedPlanIndex == 0 ? "monthly_subscription" : "yearly_subscription";
+        try {
+            ActivityProBinding binding = this.getBinding();
+            if (X5.g_2.a(((PurchaseState) ((d0_2) this.getBillingViewModel().repository.purchaseState).i()).productId,
+                    productId)) {
+                // The selected plan is already owned. Clearing the prices makes later
+                // updatePriceLabel calls show the empty-price label. 8 is View.GONE.
+                this.yearlyPrice = "";
+                this.monthlyPrice = "";
+                binding.trialBadge.setVisibility(8);
+                binding.trialText.setVisibility(8);
+                binding.subscribeButton.setText(this.getString(2131886151));
+                return;
+            }
+            if (X5.g_2.a(((PurchaseState) ((d0_2) this.getBillingViewModel().repository.purchaseState).i()).productId,
+                    "")) {
+                this.updatePriceLabel();
+                return;
+            }
+            // A different plan is active, so that plan's label is shown instead of a price.
+            if (this.getBillingViewModel().hasActiveSubscription()) {
+                binding.subscribeButton.setText(this.getString(2131886464));
+                return;
+            }
+            this.updatePriceLabel();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(this.getBinding().root);
+        AnalyticsLogger.logEvent("iap_new_screen_appear");
+        BillingManager viewModel = this.getBillingViewModel();
+        ProductQueryContinuation productQuery = new ProductQueryContinuation(viewModel, null);
+        // The product query starts before the listeners and collectors are set up.
+        A_2.s(viewModel.scope, null, null, productQuery, 3);
+        Intent intent = this.getIntent();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                // The flag defaults to false when the extra is absent.
+                this.fromSplash = extras.getBoolean("FROM_SPLASH");
+            }
+        }
+
+        ActivityProBinding binding = this.getBinding();
+        binding.closeButton.setOnClickListener(new ProClickListener(this, 0));
+        ProClickListener listener2 = new ProClickListener(this, 1);
+        binding.monthlyButton.setOnClickListener(listener2);
+        ProClickListener listener3 = new ProClickListener(this, 2);
+        binding.annualButton.setOnClickListener(listener3);
+        ProClickListener listener4 = new ProClickListener(this, 3);
+        binding.proceedButton.setOnClickListener(listener4);
+        ActionClickListener listener5 = new ActionClickListener(this, 6, binding);
+        binding.subscribeButton.setOnClickListener(listener5);
+
+        // Both collectors start after all click listeners are attached.
+        A_2.s(T_2.e(this.f()), null, null, new PriceCollector(this, null), 3);
+        A_2.s(T_2.e(this.f()), null, null, new SubscriptionStateCollector(this, null), 3);
+    }
+
+    @Override public final void onBackAction() {
+        try {
+            // From splash, back opens home instead of only closing. The close event is logged only
+            // on this path.
+            if(this.fromSplash) {
+                Intent intent = new Intent(this.getActivityContext(),
+                        FragReplaceActivity.class);
+                // 0x24000000 combines FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP, so an
+                // existing home screen is reused and the screens above it are cleared.
+                intent.setFlags(0x24000000);
+                intent.putExtra("SCREEN_TYPE", "SCREEN_HOME");
+                this.startActivity(intent);
+                AnalyticsLogger.logEvent("iap_new_screen_close");
+                this.finish();
+                return;
+            }
+            this.finish();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final ActivityProBinding getBinding() {
+        return (ActivityProBinding) this.binding.getValue();
+    }
+}
