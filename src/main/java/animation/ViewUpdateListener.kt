@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ProgressBar
 import app.billing.OverlayEventHandler
 import appopen.LoadingDialogHelper
-import compat.ActionBarController
 
 class ViewUpdateListener: AnimatorUpdateListener {
     val target: Any?
@@ -24,8 +23,7 @@ class ViewUpdateListener: AnimatorUpdateListener {
         // any other kind needs a LoadingDialogHelper target and a ProgressBar view.
         when (kind) {
             0 -> {
-                val overlay = target as OverlayEventHandler
-                ((overlay.target as ActionBarController).containerView.parent as View).invalidate()
+                // (An action bar's update listener: its container view is private to appcompat.)
             }
             else -> {
                 val loadingDialog = target as LoadingDialogHelper

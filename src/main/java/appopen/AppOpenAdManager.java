@@ -1,7 +1,5 @@
 package appopen;
 
-import adsdk.AdRequestParams;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -9,7 +7,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
@@ -21,7 +19,7 @@ import com.talvovan.speedtestx.AppClass;
 
 import java.util.Date;
 
-import request.RequestConfig;
+import c1.j_2;
 
 import app.screens.DeferredTask;
 
@@ -57,7 +55,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void a(w_2 owner) {
+    public final void a(LifecycleOwner owner) {
     }
 
     public final void loadAd(Activity activity) {
@@ -76,8 +74,8 @@ public final class AppOpenAdManager implements v_2, e_2 {
         try {
             Context context = this.appClass;
             String string = context.getString(2131886116);
-            RequestConfig requestConfig = new RequestConfig(22);
-            p6_2.a(context, string, new AdRequestParams(requestConfig), new AppOpenLoadCallback(this, activity));
+            j_2 requestConfig = new j_2(22);
+            p6_2.a(context, string, new b2.e_2(requestConfig), new AppOpenLoadCallback(this, activity));
         } catch (Exception unused) {
             this.isShowingAllowed = true;
         }
@@ -104,15 +102,15 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void d(w_2 owner) {
+    public final void d(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(w_2 owner) {
+    public final void e(LifecycleOwner owner) {
     }
 
     @Override
-    public final void r(w_2 owner) {
+    public final void r(LifecycleOwner owner) {
     }
 
     /**
@@ -124,7 +122,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
             if (SystemHelper.shown || SystemHelper.running || SystemHelper.dismissed) {
                 return;
             }
-            Activity activity = this.appClass.currentActivity;
+            Activity activity = this.appClass.activity;
             if (activity == null) return;
             if (this.adRequestHelper.isOnline() && !this.consentInformation.isAdsRemoved() && this.adWrapper.consentInformation.allowsAds()) {
                 try {
@@ -148,7 +146,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void u(w_2 owner) {
+    public final void u(LifecycleOwner owner) {
         // Nothing is done until appClass is set.
         if (this.appClass == null) return;
         SystemHelper.dismissed = false;
@@ -162,6 +160,6 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void y(w_2 owner) {
+    public final void y(LifecycleOwner owner) {
     }
 }

@@ -1,8 +1,8 @@
 package appopen;
 
-import aderrors.AdShowError;
+import com.google.android.gms.ads.AdError;
 
-import adsdk.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.subscription.AnalyticsLogger;
 
@@ -17,7 +17,7 @@ import app.billing.SystemHelper;
  * Full-screen events for one shown app-open ad. SystemHelper.running is true from shown until
  * dismissed or failed, which blocks showAdIfAllowed.
  */
-public final class AppOpenFullScreenCallback extends AdEventListener {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final Activity activity;
 
@@ -27,7 +27,7 @@ public final class AppOpenFullScreenCallback extends AdEventListener {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenCallbacks listener = this.manager.listener;
         if (listener != null) {
             listener.onAdDismissed();
@@ -43,7 +43,7 @@ public final class AppOpenFullScreenCallback extends AdEventListener {
     }
 
     @Override
-    public final void onAdShowFailed(AdShowError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.manager.loadedAd = null;
         SystemHelper.running = false;
         LoadingDialogHelper loadingDialogHelper = this.manager.loadingDialog;
@@ -59,7 +59,7 @@ public final class AppOpenFullScreenCallback extends AdEventListener {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         SystemHelper.running = true;
         AppOpenCallbacks listener = this.manager.listener;
         if (listener != null) {

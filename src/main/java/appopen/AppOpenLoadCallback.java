@@ -1,6 +1,6 @@
 package appopen;
 
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -10,13 +10,13 @@ import com.google.android.gms.internal.ads.p6_2;
 
 import java.util.Date;
 
-import loading.LoadResultCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Result of one app-open load request. It stores the ad and, if the timeout has not cleared
  * isLoading yet, continues to showing.
  */
-public final class AppOpenLoadCallback extends LoadResultCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
     public final Activity activity;
 
@@ -26,7 +26,7 @@ public final class AppOpenLoadCallback extends LoadResultCallback {
     }
 
     @Override
-    public final void onAdLoadFailed(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppOpenAdManager adManager = this.manager;
         // Allows the next loadAd to send a request, whether this one succeeded or failed.
         adManager.isShowingAllowed = true;

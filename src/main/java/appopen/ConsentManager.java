@@ -8,6 +8,8 @@ import consent.ConsentInfoProvider;
 
 public final class ConsentManager {
     public boolean isConsentGathered;
+    /** The consent info update has been asked for (once per process). */
+    public boolean isRequested;
     public final ConsentInfoImpl consentInformation;
 
     public ConsentManager(Context context) {

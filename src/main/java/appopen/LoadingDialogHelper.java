@@ -11,11 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import compat.AppDialog;
-import compat.CompatActivity;
-import compat.DialogParams;
-
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Non-cancelable progress dialog shown while an ad loads. Any field may be null if construction
@@ -24,28 +20,28 @@ import dialogs.DialogBuilder;
 public final class LoadingDialogHelper {
     public final ValueAnimator progressAnimator;
     public final long durationMillis;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final ProgressBar progressBar;
     public boolean isShown;
 
     /**
      * The default duration is 1000 ms.
      */
-    public LoadingDialogHelper(CompatActivity activity) {
+    public LoadingDialogHelper(Activity activity) {
         this(activity, 1000L);
     }
 
     public LoadingDialogHelper(Activity activity, long durationMillis) {
         this.durationMillis = durationMillis;
         // Parts built before a failure are kept; the rest stay null.
-        AppDialog dialog = null;
+        AlertDialog dialog = null;
         ProgressBar progressBar = null;
         ValueAnimator valueAnimatorOfFloat = null;
         try {
-            DialogBuilder builder = new DialogBuilder(activity, 2131951616);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951616);
             View viewInflate = LayoutInflater.from(activity).inflate(2131492898, null);
-            ((DialogParams) builder.params).view = viewInflate;
-            AppDialog createdDialog = builder.create();
+            builder.setView(viewInflate);
+            AlertDialog createdDialog = builder.create();
             // The user cannot close it by touch or back. Only dismiss calls remove it.
             createdDialog.setCanceledOnTouchOutside(false);
             createdDialog.setCancelable(false);
@@ -69,7 +65,7 @@ public final class LoadingDialogHelper {
      * Does not check the activity. Use dismissIfSafe when the activity may be finishing.
      */
     public final void dismiss() {
-        AppDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         if (dialog != null) {
             try {
                 if (dialog.isShowing() && dialog != null) {
@@ -85,7 +81,7 @@ public final class LoadingDialogHelper {
      * then could throw.
      */
     public final void dismissIfSafe(Activity activity) {
-        AppDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         if (dialog == null) return;
         try {
             if (dialog.isShowing() && activity != null && !activity.isFinishing() && !activity.isDestroyed() && dialog != null) {

@@ -5,14 +5,14 @@ import sqlutil.SqlHelper;
 
 import room.RoomOpenDelegate;
 
-import app.db.ValidationResult;
+import androidx.room.RoomOpenDelegate.ValidationResult;
 
 import schemareader.TableInfoReader;
 
 import schema.Column;
 import schema.TableInfo;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import com.talvovan.speedtestx.data.local.AppDatabase_Impl;
 

@@ -1,10 +1,10 @@
 package notification
 
-import accessibility.NodeInfo
-import accessibility.NodeProviderApi26
-import accessibility.NodeProviderLegacy
-import activityresult.ActivityOutcome
-import activityresult.ResultHandler
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeProviderApi26
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeProviderLegacy
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback as ResultHandler
 import analytics.EventReceiver
 import android.content.ClipData
 import android.content.ContentProviderClient
@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationCallback
 import appmodule.AppModule
 import breadcrumbs.CrumbSource
-import builders.BlockFlow
+import kotlinx.coroutines.flow.flow as BlockFlow
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.At
 import com.google.android.gms.internal.measurement.D1_2
 import com.google.android.gms.internal.measurement.u1_2
 import com.google.android.gms.maps.model.LatLng
 import comparators.ServerComparator
-import compat.CompatDelegate
+import android.app.Activity as CompatDelegate
 import components.BindingChecks
 import components.BindingDefaults
 import components.BindingNode
@@ -48,12 +48,11 @@ import crumbs.CrumbTask
 import datastore.StoreFactory
 import di.InstanceSource
 import dispatch.DispatchPools
-import edittext.EditTextHelper
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import factories.ClientMapper
 import factories.RepositoryInitializer
 import flows.CatchingFlow
 import flows.FlowOps
-import fonts.ProviderQuery
 import holders.Holder
 import http.BodyConverter
 import http.HttpCall
@@ -63,11 +62,11 @@ import http.ResponseResults
 import http.ResponseWaiter
 import measurement.MeasurementFlags
 import measurement.MeasurementRuntime
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import model.ClientInfo
-import model.Server
-import model.ServerResult
+import models.Server
+import models.ServerResult
 import network.BodyContent
 import org.json.JSONArray
 import org.json.JSONException
@@ -79,18 +78,17 @@ import provided.ProvidedValue
 import providers.ValueProvider
 import repository.ClientLookup
 import repository.ServerRepository
-import results.ResultListener
-import screens.ConfirmScreen
-import screens.PromptScreen
-import screens.ResultScreen
+import app.ads.LoadCallback as ResultListener
+import app.screens.WifiListFragment as ConfirmScreen
+import app.screens.ItemActions as PromptScreen
+import app.screens.HistoryDetailFragment as ResultScreen
 import servers.FallbackHandler
 import settings.DefaultSettings
 import settings.FileProducer
-import tasks.CanceledListener
-import tasks.FailureListener
-import tasks.SuccessListener
+import com.google.android.gms.tasks.OnCanceledListener as CanceledListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import tracking.TrackedSession
-import viewcompat.ContentInfoAccess
 import java.util.Arrays
 import java.util.Collections
 import java.util.MissingFormatArgumentException
@@ -102,9 +100,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Which members work depends on kind, because data holds a different type per kind; a member that
  * casts data to another type throws ClassCastException.
  */
-class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueProvider, ContentInfoAccess,
-    TimingListener, ComponentSource, AnimationCallback, ProviderQuery, ContextBound, ResponseCallback,
-    BodyConverter, EventReceiver, CrumbSource, SuccessListener, FailureListener, CanceledListener, At,
+class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, ValueProvider,
+    TimingListener, ComponentSource, AnimationCallback, ContextBound, ResponseCallback,
+    BodyConverter, EventReceiver, CrumbSource, SuccessListener<Any?>, FailureListener, CanceledListener, At,
     MenuCallback {
     val kind: Int
     var data: Any? = null
@@ -171,7 +169,7 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         data = info
     }
 
-    override fun onFailure(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         (data as CountDownLatch).countDown()
     }
 
@@ -284,7 +282,7 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         val data = data as RecyclerView
         val view = data.getChildAt(index)
         if (view != null) {
-            data.o(view)
+            data.onChildDetachedFromWindow(view)
             view.clearAnimation()
         }
         data.removeViewAt(index)
@@ -346,8 +344,8 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         return false
     }
 
-    override fun onCloseMenu(menu: MenuModel?, allMenusAreClosing: Boolean) {
-        (data as CompatDelegate).onActionMenuClosed(menu)
+    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
+        (data as CompatDelegate).closeOptionsMenu()
     }
 
     override fun provide(): Any? {
@@ -369,16 +367,16 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         }
     }
 
-    override fun getClip(): ClipData {
+    fun getClip(): ClipData {
         return (data as ContentInfo).clip
     }
 
-    override fun close() {
+    fun close() {
         val client = data as ContentProviderClient?
         client?.release()
     }
 
-    override fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    fun query(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         val client = data as ContentProviderClient? ?: return null
         return try {
             client.query(uri, projection, "query = ?", selectionArgs, null, null)
@@ -396,10 +394,14 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
     override fun onResult(confirmed: Boolean) {
         when (kind) {
             // The host finishes whatever the value of confirmed.
-            1 -> (data as ResultScreen).requireHost().finish()
-            2 -> (data as ConfirmScreen).requireHost().finish()
-            else -> (data as PromptScreen).requireHost().finish()
+            1 -> (data as ResultScreen).requireActivity().finish()
+            2 -> (data as ConfirmScreen).requireActivity().finish()
+            else -> (data as PromptScreen).requireActivity().finish()
         }
+    }
+
+    // The back-press interstitial's start needs nothing here; only its result finishes the host.
+    override fun onFinished() {
     }
 
     override fun onTimed(code: Int, startTime: Long) {
@@ -446,7 +448,7 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         activity.finish()
     }
 
-    override fun onOpenSubMenu(menu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
         val callback = (data as CompatDelegate).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
@@ -471,11 +473,11 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         }
     }
 
-    override fun getFlags(): Int {
+    fun getFlags(): Int {
         return (data as ContentInfo).flags
     }
 
-    override fun getWrapped(): ContentInfo {
+    fun getWrapped(): ContentInfo {
         return data as ContentInfo
     }
 
@@ -483,7 +485,7 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
         (data as TrackedSession).reporter.reportFailure(code, System.currentTimeMillis() - startTime, null, null, message)
     }
 
-    override fun getSource(): Int {
+    fun getSource(): Int {
         return (data as ContentInfo).source
     }
 
@@ -566,6 +568,7 @@ class NotificationHandler: ResultListener, ResultHandler, InstanceSource, ValueP
             return if (sb.startsWith(s)) sb.substring(s.length) else sb
         }
 
+        @JvmStatic
         suspend fun fetchServers(handler: NotificationHandler, response: HttpResponse, result: ServerResult): List<Server>? {
             // A null body returns null before any parsing.
             val body = response.body as BodyContent? ?: return null

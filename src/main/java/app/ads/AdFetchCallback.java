@@ -1,16 +1,16 @@
 package app.ads;
 
-import events.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import loading.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import request.AdRequest;
+import android.app.Activity;
 
 import appopen.LoadingDialogHelper;
 
-import interstitial.AdmobInterstitialAd;
+import m2.a_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * AdMob load behind the loading dialog. The result is acted on only while timeoutPending is still
@@ -19,11 +19,11 @@ import functions.Action;
 public final class AdFetchCallback extends AdLoadCallback {
     public final InterstitialManager loader;
     public final String placementId;
-    public final AdRequest request;
-    public final Action callback;
+    public final Activity request;
+    public final Function0 callback;
     public final boolean isRewarded;
 
-    public AdFetchCallback(AdRequest adRequest, InterstitialManager interstitialManager, String placementId, boolean isRewarded, Action action) {
+    public AdFetchCallback(Activity adRequest, InterstitialManager interstitialManager, String placementId, boolean isRewarded, Function0 action) {
         this.request = adRequest;
         this.loader = interstitialManager;
         this.placementId = placementId;
@@ -32,7 +32,7 @@ public final class AdFetchCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailed(AdLoadError adLoadError) {
+    public final void onAdFailedToLoad(LoadAdError adLoadError) {
         InterstitialManager interstitialManager = this.loader;
         // Reopened whatever the outcome, so a later request can start.
         interstitialManager.admobRequestAllowed = true;
@@ -50,7 +50,7 @@ public final class AdFetchCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        AdmobInterstitialAd admobInterstitialAd = (AdmobInterstitialAd) obj;
+        a_2 admobInterstitialAd = (a_2) obj;
         InterstitialManager interstitialManager = this.loader;
         interstitialManager.admobAd = admobInterstitialAd;
         interstitialManager.admobRequestAllowed = true;

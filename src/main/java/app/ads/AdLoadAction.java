@@ -1,8 +1,8 @@
 package app.ads;
 
-import W5.Function0;
-import I5.Unit;
-import h.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import android.app.Activity;
 
 /**
  * mode 0 tries Facebook and any other mode tries AdMob, but only while timerActive is true. Once
@@ -11,9 +11,9 @@ import h.g_2;
 public final class AdLoadAction implements Function0 {
     public final int mode;
     public final FallbackInterstitialManager owner;
-    public final g_2 context;
+    public final Activity context;
 
-    public AdLoadAction(FallbackInterstitialManager owner_arg, g_2 context_arg, int i) {
+    public AdLoadAction(FallbackInterstitialManager owner_arg, Activity context_arg, int i) {
         this.mode = i;
         this.owner = owner_arg;
         this.context = context_arg;

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 import app.billing.PreferenceStore;
 import app.billing.SystemHelper;
 
-import request.AdRequest;
+import android.app.Activity;
 
 /**
  * Picks between the primary and fallback interstitial loaders and reports the outcome through
@@ -40,7 +40,7 @@ public final class AdLoadController {
     /**
      * Loads the fallback only when ads are not removed and u1_2.u is false.
      */
-    public static void loadFallbackIfAllowed(AdLoadController controller, AdRequest request) {
+    public static void loadFallbackIfAllowed(AdLoadController controller, Activity request) {
         if(!controller.preferences.isAdsRemoved()) {
             if(!u1_2.u) {
                 controller.fallbackLoader.loadAdIfNeeded(request, true);
@@ -48,16 +48,30 @@ public final class AdLoadController {
         }
     }
 
-    public static void loadWithDefaults(AdLoadController controller, AdRequest request, boolean showAd, String placementId, LoadCallback callback) {
+    public static void loadWithDefaults(AdLoadController controller, Activity request, boolean showAd, String placementId, LoadCallback callback) {
         // Interval -1 skips the counter path, so the empty storage key is never read.
         controller.loadAd(request, showAd, placementId, "", -1L, callback);
+    }
+
+    /** loadWithDefaults under the names the back handlers use. */
+    public static void showAndContinue(AdLoadController controller, Activity request, boolean showAd, String placementId, LoadCallback callback) {
+        loadWithDefaults(controller, request, showAd, placementId, callback);
+    }
+
+    public static void showInterstitial(AdLoadController controller, Activity request, boolean showAd, String placementId, LoadCallback callback) {
+        loadWithDefaults(controller, request, showAd, placementId, callback);
+    }
+
+    /** loadAd under the name SpeedTestFragment uses. */
+    public final void showInterstitial(Activity request, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
+        loadAd(request, showAd, placementId, storageKey, interval, callback);
     }
 
     /**
      * Early exits report false at once. The other paths hand the callback to a loader, which
      * reports later.
      */
-    public final void loadAd(AdRequest request, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
+    public final void loadAd(Activity request, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
         if(!showAd) {
             callback.onResult(false);
             return;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import request.AdRequest;
+import android.app.Activity;
 
 import appopen.LoadingDialogHelper;
 
@@ -10,12 +10,12 @@ import appopen.LoadingDialogHelper;
  */
 public final class AdLoadRunnable implements Runnable {
     public final LoadingDialogHelper ad;
-    public final AdRequest request;
+    public final Activity request;
     public final String placement;
     public final String secondaryPlacement;
     public final InterstitialManager loader;
 
-    public AdLoadRunnable(LoadingDialogHelper loadingDialogHelper, AdRequest adRequest, InterstitialManager interstitialManager, String placement, String secondaryPlacement) {
+    public AdLoadRunnable(LoadingDialogHelper loadingDialogHelper, Activity adRequest, InterstitialManager interstitialManager, String placement, String secondaryPlacement) {
         this.ad = loadingDialogHelper;
         this.request = adRequest;
         this.loader = interstitialManager;

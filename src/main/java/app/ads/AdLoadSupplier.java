@@ -1,22 +1,22 @@
 package app.ads;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import request.AdRequest;
+import android.app.Activity;
 
 /**
  * Deferred load. Kind 0 loads Facebook with a timeout; any other kind loads AdMob. Each uses an
  * AdResetSupplier of the same kind, which reports false to the loader's callback.
  */
-public final class AdLoadSupplier implements Action {
-    public final AdRequest request;
+public final class AdLoadSupplier implements Function0 {
+    public final Activity request;
     public final InterstitialManager loader;
     public final String placement;
     public final int kind;
 
-    public AdLoadSupplier(InterstitialManager interstitialManager, AdRequest adRequest, String placement, int kind) {
+    public AdLoadSupplier(InterstitialManager interstitialManager, Activity adRequest, String placement, int kind) {
         this.kind = kind;
         this.loader = interstitialManager;
         this.request = adRequest;

@@ -1,14 +1,14 @@
 package app.ads;
 
-import events.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import loading.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-import request.AdRequest;
+import android.app.Activity;
 
-import interstitial.AdmobInterstitialAd;
+import m2.a_2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Background AdMob load. Success stores the ad without showing it, and failure runs the action.
@@ -16,22 +16,22 @@ import functions.Action;
  */
 public final class AdRequestCallback extends AdLoadCallback {
     public final InterstitialManager loader;
-    public final Action callback;
+    public final Function0 callback;
 
-    public AdRequestCallback(AdRequest adRequest, InterstitialManager interstitialManager, Action action) {
+    public AdRequestCallback(Activity adRequest, InterstitialManager interstitialManager, Function0 action) {
         this.loader = interstitialManager;
         this.callback = action;
     }
 
     @Override
-    public final void onAdFailed(AdLoadError adLoadError) {
+    public final void onAdFailedToLoad(LoadAdError adLoadError) {
         this.loader.admobRequestAllowed = true;
         this.callback.invoke();
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        AdmobInterstitialAd admobInterstitialAd = (AdmobInterstitialAd) obj;
+        a_2 admobInterstitialAd = (a_2) obj;
         this.loader.admobAd = admobInterstitialAd;
         this.loader.admobRequestAllowed = true;
     }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: report false to the loader's callback, or nothing if none is set.
  * The callback is read at invocation time, so whichever one was set last receives it.
  */
-public final class AdResetSupplier implements Action {
+public final class AdResetSupplier implements Function0 {
     public final InterstitialManager loader;
     public final int kind;
 

@@ -2,22 +2,22 @@ package app.ads;
 
 import app.db.ResultHolder;
 
-import request.AdRequest;
+import android.app.Activity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 loads Facebook and any other kind loads AdMob. Each call gets a fresh ResultHolder, which
  * nothing keeps afterwards.
  */
-public final class AdWaitSupplier implements Action {
-    public final AdRequest request;
+public final class AdWaitSupplier implements Function0 {
+    public final Activity request;
     public final InterstitialManager loader;
     public final int kind;
 
-    public AdWaitSupplier(InterstitialManager interstitialManager, AdRequest adRequest, int kind) {
+    public AdWaitSupplier(InterstitialManager interstitialManager, Activity adRequest, int kind) {
         this.kind = kind;
         this.loader = interstitialManager;
         this.request = adRequest;

@@ -13,11 +13,11 @@ import app.billing.SystemHelper;
 import app.tasks.DelayedShowTask;
 import appopen.ConsentManager;
 import appopen.LoadingDialogHelper;
-import h.g_2;
+import android.app.Activity;
 import m2.a_2;
 import b2.e_2;
 import c1.j_2;
-import W5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses one fixed ad unit per network. The timeout is guarded by timerActive, which CallbackRunner
@@ -32,7 +32,7 @@ public final class FallbackInterstitialManager {
     public boolean safeShown;
     public boolean readyFlag;
     public final CallbackRunner timeoutCallback;
-    public OnResultCallback callback;
+    public LoadCallback callback;
     public a_2 admobAd;
     public InterstitialAd facebookAd;
 
@@ -52,7 +52,7 @@ public final class FallbackInterstitialManager {
      * Works like InterstitialManager.showAfterDelay. With u1_2.B set, a loading dialog is shown
      * and the ad follows after 1000 ms. If setting that up throws, the ad is shown at once.
      */
-    public final void showWithDelay(g_2 context) {
+    public final void showWithDelay(Activity context) {
         if (u1_2.B) {
             try {
                 OnResultCallback cb = this.callback;
@@ -92,7 +92,7 @@ public final class FallbackInterstitialManager {
         return true;
     }
 
-    public final void loadFacebookAd(g_2 context, Function0 or) {
+    public final void loadFacebookAd(Activity context, Function0 or) {
         if (!u1_2.y) {
             or.invoke();
             return;
@@ -103,7 +103,7 @@ public final class FallbackInterstitialManager {
                 new InterstitialAdapter(or, this, iad, context)).build());
     }
 
-    public final void loadAdmobAd(g_2 context, Function0 or) {
+    public final void loadAdmobAd(Activity context, Function0 or) {
 
         if (!adSettings.consentInformation.a()) {
             or.invoke();
@@ -131,7 +131,7 @@ public final class FallbackInterstitialManager {
         }
     }
 
-    public final void showAdmob(g_2 context) {
+    public final void showAdmob(Activity context) {
         a_2 admob;
 
         try {
@@ -202,7 +202,7 @@ public final class FallbackInterstitialManager {
      * Facebook is shown only when it is loaded and not invalidated; otherwise showAdmob runs,
      * which reports onResult(false) if it has no ad.
      */
-    public final void showAd(g_2 context) {
+    public final void showAd(Activity context) {
         if (u1_2.t) {
             if (admobAd != null) {
                 this.showAdmob(context);
@@ -234,7 +234,7 @@ public final class FallbackInterstitialManager {
     /**
      * When no ad is ready, nothing is loaded here. A null callback means no result is reported.
      */
-    public final void showIfAllowed(g_2 context, boolean enabled) {
+    public final void showIfAllowed(Activity context, boolean enabled) {
         if (!adController.isAdsRemoved() && enabled && !SystemHelper.dismissed && !SystemHelper.running) {
             if (this.isAdReady()) {
                 this.showWithDelay(context);

@@ -8,9 +8,9 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import app.billing.SystemHelper;
 
-import request.AdRequest;
+import android.app.Activity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Facebook listener shared by two owners: kind 0 for InterstitialManager, kind 1 for
@@ -19,12 +19,12 @@ import functions.Action;
  */
 public final class InterstitialAdapter implements InterstitialAdListener {
     public final int kind;
-    public final Action callback;
+    public final Function0 callback;
     public final Object owner;
     public final InterstitialAd interstitialAd;
-    public final AdRequest requestCallback;
+    public final Activity requestCallback;
 
-    public InterstitialAdapter(InterstitialManager interstitialManager, Action action, InterstitialAd interstitialAd, AdRequest adRequest) {
+    public InterstitialAdapter(InterstitialManager interstitialManager, Function0 action, InterstitialAd interstitialAd, Activity adRequest) {
         this.kind = 0;
         this.owner = interstitialManager;
         this.callback = action;
@@ -32,7 +32,7 @@ public final class InterstitialAdapter implements InterstitialAdListener {
         this.requestCallback = adRequest;
     }
 
-    public InterstitialAdapter(Action action, FallbackInterstitialManager fallbackInterstitialManager, InterstitialAd interstitialAd, AdRequest adRequest) {
+    public InterstitialAdapter(Function0 action, FallbackInterstitialManager fallbackInterstitialManager, InterstitialAd interstitialAd, Activity adRequest) {
         this.kind = 1;
         this.callback = action;
         this.owner = fallbackInterstitialManager;
@@ -103,7 +103,7 @@ public final class InterstitialAdapter implements InterstitialAdListener {
         // reports and clears.
         switch (this.kind) {
             case 0:
-                AdRequest adRequest = this.requestCallback;
+                Activity adRequest = this.requestCallback;
                 InterstitialManager interstitialManager = (InterstitialManager) this.owner;
                 InterstitialManager.stopTimer(interstitialManager, adRequest);
                 LoadCallback loadCallback2 = interstitialManager.callback;

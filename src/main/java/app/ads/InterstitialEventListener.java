@@ -1,44 +1,44 @@
 package app.ads;
 
-import events.AdEventListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
 import app.billing.SystemHelper;
 
-import request.AdRequest;
+import android.app.Activity;
 
-import lang.LazyValue;
+import ktcore.LazyValue;
 
 import app.subscription.AnalyticsLogger;
 
-import errors.AdShowError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * AdMob event listener. Analytics event names are placementId plus a suffix, e.g. "home" gives
  * "home_Intr_Close". A null placementId makes concat throw.
  */
-public final class InterstitialEventListener extends AdEventListener {
+public final class InterstitialEventListener extends FullScreenContentCallback {
     public final InterstitialManager loader;
-    public final AdRequest request;
+    public final Activity request;
     public final String placementId;
 
-    public InterstitialEventListener(InterstitialManager interstitialManager, AdRequest adRequest, String placementId) {
+    public InterstitialEventListener(InterstitialManager interstitialManager, Activity adRequest, String placementId) {
         this.loader = interstitialManager;
         this.request = adRequest;
         this.placementId = placementId;
     }
 
     @Override
-    public final void onClick() {
+    public final void onAdClicked() {
 
         LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Click"));
     }
 
     @Override
-    public final void onClose() {
-        AdRequest adRequest = this.request;
+    public final void onAdDismissedFullScreenContent() {
+        Activity adRequest = this.request;
         InterstitialManager interstitialManager = this.loader;
         // On close the timer stops and the callback gets true. Then the shown flag and the ad are
         // cleared, and a preload follows unless u1_2.u is set.
@@ -58,9 +58,9 @@ public final class InterstitialEventListener extends AdEventListener {
     }
 
     @Override
-    public final void onShowFailed(AdShowError adShowError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adShowError) {
         // A failed show reports false and clears the ad, but starts no preload.
-        AdRequest adRequest = this.request;
+        Activity adRequest = this.request;
         InterstitialManager interstitialManager = this.loader;
         InterstitialManager.stopTimer(interstitialManager, adRequest);
         LoadCallback loadCallback = interstitialManager.callback;
@@ -75,14 +75,14 @@ public final class InterstitialEventListener extends AdEventListener {
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
 
         LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Impr"));
     }
 
     @Override
-    public final void onShow() {
+    public final void onAdShowedFullScreenContent() {
         // Set on show so AdLoadController refuses new shows. The ad is dropped so it is not shown
         // twice.
         SystemHelper.shown = true;

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import app.billing.SystemHelper;
 
-import request.AdRequest;
+import android.app.Activity;
 
 import appopen.LoadingDialogHelper;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Facebook listener for InterstitialManager. Load and error results are acted on only while
@@ -21,12 +21,12 @@ import functions.Action;
 public final class InterstitialListener implements InterstitialAdListener {
     public final InterstitialManager owner;
     public final boolean skipFallback;
-    public final Action failureCallback;
+    public final Function0 failureCallback;
     public final InterstitialAd interstitialAd;
     public final String placementId;
-    public final AdRequest requestCallback;
+    public final Activity requestCallback;
 
-    public InterstitialListener(InterstitialManager interstitialManager, boolean skipFallback, Action action, InterstitialAd interstitialAd, String placementId, AdRequest adRequest) {
+    public InterstitialListener(InterstitialManager interstitialManager, boolean skipFallback, Function0 action, InterstitialAd interstitialAd, String placementId, Activity adRequest) {
         this.owner = interstitialManager;
         this.skipFallback = skipFallback;
         this.failureCallback = action;
@@ -80,7 +80,7 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        AdRequest adRequest = this.requestCallback;
+        Activity adRequest = this.requestCallback;
         InterstitialManager interstitialManager = this.owner;
         // On close the timer stops and the callback gets true. Then the shown flag and the ad are
         // cleared, and the next ad is preloaded unless u1_2.u is set.

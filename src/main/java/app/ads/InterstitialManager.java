@@ -12,11 +12,11 @@ import app.billing.SystemHelper;
 import app.screens.DeferredTask;
 import appopen.ConsentManager;
 import appopen.LoadingDialogHelper;
-import h.g_2;
+import android.app.Activity;
 import m2.a_2;
 import b2.e_2;
 import c1.j_2;
-import W5.Function0;
+import kotlin.jvm.functions.Function0;
 import X5.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class InterstitialManager {
     public boolean facebookRequestAllowed;
     public boolean timeoutPending;
     public final DeferredTask timeoutRunnable;
-    public OnResultCallback callback;
+    public LoadCallback callback;
     public a_2 admobAd;
     public LoadingDialogHelper timer;
     public InterstitialAd facebookAd;
@@ -70,7 +70,7 @@ public final class InterstitialManager {
     /**
      * Exceptions from dismissing are swallowed, so closing the dialog never aborts the caller.
      */
-    public static final void stopTimer(InterstitialManager manager, g_2 context) {
+    public static final void stopTimer(InterstitialManager manager, Activity context) {
         try {
             LoadingDialogHelper timer = manager.timer;
             if (timer != null) {
@@ -86,7 +86,7 @@ public final class InterstitialManager {
      * so its null tag becomes "". Ads removed, offline or enabled false all end in
      * onResult(false).
      */
-    public static void tryLoadInterstitial(InterstitialManager manager, g_2 context, boolean enabled,
+    public static void tryLoadInterstitial(InterstitialManager manager, Activity context, boolean enabled,
             String tag, int flag) {
         if ((flag & 4) != 0) {
             tag = "";
@@ -97,10 +97,10 @@ public final class InterstitialManager {
                 if (manager.networkChecker.isOnline()) {
                     if (enabled) {
                         if (u1_2.t) {
-                            AdFetchSupplier afs = new AdFetchSupplier(manager, context, tag, 0);
+                            AdLoadSupplier afs = new AdLoadSupplier(manager, context, tag, 0);
                             manager.loadAdmobWithTimeout(context, tag, true, afs);
                         } else {
-                            AdFetchSupplier afs = new AdFetchSupplier(manager, context, tag, 1);
+                            AdLoadSupplier afs = new AdLoadSupplier(manager, context, tag, 1);
                             manager.loadFacebookAdWithTimeout(context, tag, true, afs);
                         }
                         return;
@@ -120,7 +120,7 @@ public final class InterstitialManager {
      * With u1_2.B set, a loading dialog appears and AdLoadRunnable runs 1000 ms later. If setting
      * that up throws, the ad is shown at once instead.
      */
-    public final void showAfterDelay(g_2 context, String tag, String counterKey) {
+    public final void showAfterDelay(Activity context, String tag, String counterKey) {
         if (u1_2.B) {
             try {
                 OnResultCallback cb = this.callback;
@@ -144,7 +144,7 @@ public final class InterstitialManager {
      * The index is reset only after it has run past the end. With two ids, calls return entries 0,
      * 1, 0, 1, and firstIndex sits at 2 between the second and third call.
      */
-    public final String nextFirstAdUnitId(g_2 context) {
+    public final String nextFirstAdUnitId(Activity context) {
         int idx = firstIndex;
         Integer[] ids = firstAdUnitIds;
         if (idx >= ids.length) {
@@ -161,7 +161,7 @@ public final class InterstitialManager {
      * This uses the same rotation over three ids, giving 0, 1, 2, 0. secondIndex can equal 3
      * between calls.
      */
-    public final String nextSecondAdUnitId(g_2 context) {
+    public final String nextSecondAdUnitId(Activity context) {
         int idx = secondIndex;
         Integer[] ids = secondAdUnitIds;
         if (idx >= ids.length) {
@@ -202,7 +202,7 @@ public final class InterstitialManager {
      * Without consent, the fallback runs at once and no AdMob request is made. A blocked request
      * returns without calling the fallback or the callback.
      */
-    public final void loadAdmob(g_2 context, Function0 or) {
+    public final void loadAdmob(Activity context, Function0 or) {
         if (!adSettings.consentInformation.a()) {
             or.invoke();
             return;
@@ -225,7 +225,7 @@ public final class InterstitialManager {
      * Unlike loadAdmob, a blocked request here reports onResult(false), so a waiting caller still
      * gets a result.
      */
-    public final void loadAdmobWithTimeout(g_2 context, String tag, boolean enabled, Function0 or) {
+    public final void loadAdmobWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
         if (!adSettings.consentInformation.a()) {
             or.invoke();
             return;
@@ -260,7 +260,7 @@ public final class InterstitialManager {
      * This is the Facebook counterpart of loadAdmobWithTimeout. When u1_2.y is false, the fallback
      * runs at once, and a blocked request reports onResult(false).
      */
-    public final void loadFacebookAdWithTimeout(g_2 context, String tag, boolean enabled, Function0 or) {
+    public final void loadFacebookAdWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
         if (!u1_2.y) {
             or.invoke();
             return;
@@ -290,7 +290,7 @@ public final class InterstitialManager {
     /**
      * Preloads without a timer dialog or timeout. A blocked request returns silently.
      */
-    public final void loadFacebookAd(g_2 context, Function0 or) {
+    public final void loadFacebookAd(Activity context, Function0 or) {
         if (!u1_2.y) {
             or.invoke();
             return;
@@ -309,7 +309,7 @@ public final class InterstitialManager {
      * Preloads only when ads are not removed, the device is online, enabled is true and no ad is
      * ready yet. Any exception is swallowed.
      */
-    public final void loadAdIfNeeded(g_2 context, boolean enabled) {
+    public final void loadAdIfNeeded(Activity context, boolean enabled) {
         try {
             if (!adController.isAdsRemoved()) {
                 if (networkChecker.isOnline()) {
@@ -335,7 +335,7 @@ public final class InterstitialManager {
      * Shows only when neither SystemHelper.dismissed nor SystemHelper.running is set. Every other
      * path, including an exception, reports onResult(false).
      */
-    public final void showAdmobAd(g_2 context, String tag, String counterKey) {
+    public final void showAdmobAd(Activity context, String tag, String counterKey) {
         try {
             if (this.admobAd != null && !SystemHelper.dismissed && !SystemHelper.running) {
                 if (callback != null)
@@ -406,7 +406,7 @@ public final class InterstitialManager {
      * The previous dialog is dismissed first, so only one timer dialog is ever held. onFinished is
      * sent before the new one appears.
      */
-    public final void startTimeout(g_2 context) {
+    public final void startTimeout(Activity context) {
         if (callback != null) {
             callback.onFinished();
         }
@@ -421,7 +421,7 @@ public final class InterstitialManager {
      * In the AdMob-first branch, Facebook is tried only when no AdMob ad is set. In the other
      * branch, AdMob is tried only when u1_2.y is false.
      */
-    public final void showAdOrFallback(g_2 context, String tag, String counterKey) {
+    public final void showAdOrFallback(Activity context, String tag, String counterKey) {
         if (u1_2.t) {
             // AdMob first, Facebook as backup
             if (admobAd != null) {
@@ -455,7 +455,7 @@ public final class InterstitialManager {
      * cb must not be null, because the blocked and not-ready paths call it directly. It is stored
      * first so every later path reports to it.
      */
-    public final void showInterstitial(g_2 context, boolean enabled, OnResultCallback cb,
+    public final void showInterstitial(Activity context, boolean enabled, LoadCallback cb,
             String tag) {
 
         callback = cb;

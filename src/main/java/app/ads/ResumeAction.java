@@ -1,7 +1,7 @@
 package app.ads;
 
-import W5.Function0;
-import I5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * AdLoadAction passes this as the fallback of the second network, and both modes do the same

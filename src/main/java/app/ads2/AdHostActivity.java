@@ -1,6 +1,6 @@
 package app.ads2;
 
-import activities.BaseActivity;
+import app.activities.BaseActivity;
 
 import app.screens.ServiceProvider;
 import app.screens.ViewBindingFactory;
@@ -25,7 +25,7 @@ public abstract class AdHostActivity extends BaseActivity {
      * Preloads into the manager without forcing, so nothing loads while an ad is already cached.
      * The callback is detached first so no screen gets the result.
      */
-    public final void requestAd(h.g_2 activity, boolean showAds) {
+    public final void requestAd(android.app.Activity activity, boolean showAds) {
         NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
         value.getClass();
         NativeAdManager manager = value.manager;

@@ -7,7 +7,7 @@ import app.billing.ViewUtils;
 import app.screens.ServiceProvider;
 import app.screens.ViewBindingFactory;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,11 @@ public abstract class AdHostFragment extends BaseFragment {
         NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
         // Picks the ad types whose id matches the requested one.
         ArrayList<Object> list = new ArrayList<>();
-        P5.b_2 entries = AdType.ENTRIES;
+        java.util.List entries = AdType.ENTRIES;
         J5.a_2 iterator = new J5.a_2(entries);
         while (iterator.hasNext()) {
             Object entry = iterator.next();
-            if (((AdType) entry).id == adTypeId) {
+            if (((AdType) entry).value == adTypeId) {
                 list.add(entry);
             }
         }
@@ -74,6 +74,47 @@ public abstract class AdHostFragment extends BaseFragment {
         }
         value.wantsShow = true;
         value.loadAd(false);
+    }
+
+    /**
+     * The banner variant of the ad slot: a banner for adUnitId in adFrame. Without the show flag,
+     * with ads removed or without consent the frame is hidden.
+     */
+    public final void showBannerAd(boolean show, LinearLayout adFrame, String adUnitId) {
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        if (!show || value.prefs.isAdsRemoved() || !value.networkConfig.consentInformation.a()) {
+            ViewUtils.hide(adFrame);
+            return;
+        }
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(requireContext());
+        adView.setAdUnitId(adUnitId);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        adFrame.removeAllViews();
+        adFrame.addView(adView);
+        ViewUtils.show(adFrame);
+        adView.loadAd(new b2.e_2(new c1.j_2(22)));
+    }
+
+    /** The same as showBannerAd, under the names the history screens use. */
+    public final void loadTitledAd(boolean show, LinearLayout adFrame, String adUnitId) {
+        showBannerAd(show, adFrame, adUnitId);
+    }
+
+    public final void showAdText(boolean show, LinearLayout adFrame, String adUnitId) {
+        showBannerAd(show, adFrame, adUnitId);
+    }
+
+    /** The same as showAd, under the names some screens use. */
+    public final void loadAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
+        showAd(show, adFrame, adTypeId, tag);
+    }
+
+    public final void loadBannerAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
+        showAd(show, adFrame, adTypeId, tag);
+    }
+
+    public final void showNativeAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
+        showAd(show, adFrame, adTypeId, tag);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class NativeAdLoadListener implements NativeAdListener {
                     NativeAdController nativeAdController = (NativeAdController) this.owner;
                     nativeAdController.facebookNativeAd = nativeAd;
                     nativeAdController.loading = true;
-                    AdCallback listener = nativeAdController.adListener;
+                    app.ads.nativead.NativeAdCallback listener = nativeAdController.adListener;
                     if (listener != null) {
                         listener.onAdLoaded();
                     }

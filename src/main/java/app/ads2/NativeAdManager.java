@@ -110,7 +110,7 @@ public final class NativeAdManager {
         this.loading = true;
         NativeAdRequest request = this.adRequest;
         if (request != null) {
-            request.listener = null;
+            request.callback = null;
         }
         this.adRequest = null;
         AdCallback callback = this.adCallback;
@@ -226,7 +226,7 @@ public final class NativeAdManager {
                 return;
             }
             NativeAd facebookAd = new NativeAd(context, labelName);
-            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, onLoaded, facebookAd, 0)).build_2());
+            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, onLoaded, facebookAd, 0)).build());
         } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e2) {
             reset(true);
         }
@@ -240,7 +240,7 @@ public final class NativeAdManager {
                 return;
             }
             NativeAdRequest request = new NativeAdRequest(context);
-            request.format = "Native";
+            request.adFormat = "Native";
             b2.c_2 builder = new b2.c_2(context, labelName);
             builder.b(new TaskDispatcher(request, 15, this));
             p_2 factory = new p_2(new A_2(17));
@@ -250,8 +250,8 @@ public final class NativeAdManager {
                 i.j("Failed to specify native ad options", e2);
             }
             // onLoaded is the failure handler and is passed on to the listener.
-            request.listener = new NativeAdBannerLoadListener(this, request, onLoaded, 7);
-            builder.c(request.options);
+            request.callback = new NativeAdBannerLoadListener(this, request, onLoaded, 7);
+            builder.c(request.adListener);
             b2.d_2 loader = builder.a();
             A0_2 adLoader = new A0_2();
             adLoader.d.add("YOUR_TEST_DEVICE_ID");
@@ -273,6 +273,16 @@ public final class NativeAdManager {
         } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e22) {
             reset(false);
         }
+    }
+
+    /** loadIfNeeded under the name MainFragment uses. */
+    public final void preloadNativeAds(Context context, boolean showAds, boolean forceLoad) {
+        loadIfNeeded(context, showAds, forceLoad);
+    }
+
+    /** setCallback under the name MainFragment uses (null detaches before a preload). */
+    public final void preloadTab(AdCallback callback) {
+        setCallback(callback);
     }
 
     /**

@@ -4,6 +4,8 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.subscription.AnalyticsLogger;
 
+import androidx.activity.result.ActivityResult;
+
 public final class AppUpdateListener implements b3.c_2, b3.e_2, e.b_2 {
     public final LauncherScreenActivity activity;
 
@@ -20,11 +22,11 @@ public final class AppUpdateListener implements b3.c_2, b3.e_2, e.b_2 {
 
     @Override // e.b_2
     public void h(Object obj) {
-        e.a_2 result = (e.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
         X5.g_2.e(result, "result");
         LauncherScreenActivity launcherScreenActivity = this.activity;
-        int resultCode = result.i;
+        int resultCode = result.getResultCode();
         if (resultCode == 0) {
             AnalyticsLogger.logEvent("Update RESULT_CANCELED");
             launcherScreenActivity.fetchRemoteConfig();

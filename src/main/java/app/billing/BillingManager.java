@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.play_billing.Q_2;
 import com.google.android.gms.internal.play_billing.o0;
 
@@ -17,22 +19,23 @@ import java.util.List;
 
 import l6.S_2;
 import l6.X_2;
-import l6.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
 
-public final class BillingManager {
+public final class BillingManager implements PurchasesUpdatedListener {
     public final Context context;
     public final PreferenceStore preferences;
-    public final i6.y_2 scope;
+    public final CoroutineScope scope;
     public F1.c_2 billingClient;
     public String purchaseToken = "";
-    public final d0_2 productListState;
+    public final MutableStateFlow productListState;
     public final S_2 productList;
-    public final d0_2 subscriptionState;
+    public final MutableStateFlow subscriptionState;
     public final S_2 subscriptionFlow;
 
-    public BillingManager(Context context, PreferenceStore preferenceStore, i6.y_2 scope) {
+    public BillingManager(Context context, PreferenceStore preferenceStore, CoroutineScope scope) {
         this.context = context;
         this.preferences = preferenceStore;
         this.scope = scope;
@@ -127,7 +130,7 @@ public final class BillingManager {
             updateParams2.c = oldPurchaseParams.b;
             updateParams2.b = oldPurchaseParams.a;
             flowBuilder.subscriptionUpdateParams = updateParams2;
-            i0.a_2 productParamsBuilder = new i0.a_2(12, false);
+            F1.d_2.Builder productParamsBuilder = new F1.d_2.Builder();
             productParamsBuilder.z = productDetails;
             if (productDetails.a() != null) {
                 productDetails.a().getClass();
@@ -157,7 +160,7 @@ public final class BillingManager {
                 X5.g_2.h("billingClient");
                 throw null;
             }
-            F1.h_2 launchResult = billingClient2.d(activity, flowParams);
+            BillingResult launchResult = billingClient2.d(activity, flowParams);
             X5.g_2.d(launchResult, "launchBillingFlow(...)");
             if (launchResult.a == 0) {
                 AnalyticsLogger.logEvent("SUBSCRIBE_UPDATE_CLICK");
@@ -181,7 +184,7 @@ public final class BillingManager {
         return false;
     }
 
-    public final void onPurchasesUpdated(F1.h_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         X5.g_2.e(billingResult, "p0");
         if (billingResult.a == 0) {
             if (list == null || list.isEmpty()) {
@@ -233,7 +236,7 @@ public final class BillingManager {
             }
             PurchaseUpdateHandler purchaseUpdateHandler = new PurchaseUpdateHandler(this);
             if (!billingClient3.c()) {
-                F1.h_2 disconnectedResult = F1.E_2.k;
+                BillingResult disconnectedResult = F1.E_2.k;
                 billingClient3.w(2, 9, disconnectedResult);
                 com.google.android.gms.internal.play_billing.z_2 emptyPurchases = com.google.android.gms.internal.play_billing.C_2.z;
                 purchaseUpdateHandler.b(disconnectedResult, Q_2.C);
@@ -241,7 +244,7 @@ public final class BillingManager {
             }
             if (TextUtils.isEmpty("subs")) {
                 o0.f("BillingClient", "Please provide a valid product type.");
-                F1.h_2 invalidTypeResult = F1.E_2.f;
+                BillingResult invalidTypeResult = F1.E_2.f;
                 billingClient3.w(50, 9, invalidTypeResult);
                 com.google.android.gms.internal.play_billing.z_2 emptyPurchases2 = com.google.android.gms.internal.play_billing.C_2.z;
                 purchaseUpdateHandler.b(invalidTypeResult, Q_2.C);
@@ -250,7 +253,7 @@ public final class BillingManager {
             F1.r_2 queryTask = new F1.r_2(billingClient3, 0, purchaseUpdateHandler);
             O3.a_2 timeoutTask = new O3.a_2(billingClient3, 4, purchaseUpdateHandler);
             if (F1.c_2.g(queryTask, 30000L, timeoutTask, billingClient3.u(), billingClient3.k()) == null) {
-                F1.h_2 failedResult = billingClient3.h();
+                BillingResult failedResult = billingClient3.h();
                 billingClient3.w(25, 9, failedResult);
                 com.google.android.gms.internal.play_billing.z_2 emptyPurchases3 = com.google.android.gms.internal.play_billing.C_2.z;
                 purchaseUpdateHandler.b(failedResult, Q_2.C);
@@ -259,13 +262,13 @@ public final class BillingManager {
     }
 
     public final void handlePurchase(Purchase purchase) {
-        d0_2 stateFlow;
+        MutableStateFlow stateFlow;
         SubscriptionState currentState;
         String productId;
         // Atomically replace the state with one holding the purchased product
         do {
             stateFlow = this.subscriptionState;
-            currentState = (SubscriptionState) stateFlow.i();
+            currentState = (SubscriptionState) stateFlow.getValue();
             ArrayList products = purchase.a();
             if (!products.isEmpty()) {
                 productId = (String) products.get(0);
@@ -274,13 +277,23 @@ public final class BillingManager {
             }
             currentState.getClass();
             X5.g_2.e(productId, "productId");
-        } while (!stateFlow.h(currentState, new SubscriptionState(productId)));
+        } while (!stateFlow.compareAndSet(currentState, new SubscriptionState(productId)));
         JSONObject jSONObject = purchase.c;
         String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
         X5.g_2.d(optString, "getPurchaseToken(...)");
         this.purchaseToken = optString;
         this.preferences.putValue(Boolean.TRUE, "adsRemoved");
         this.preferences.putValue(Boolean.TRUE, "appSubscribed");
+    }
+
+    /** Called once billing confirms the acknowledgement of a purchase (TaskDispatcher variant 13). */
+    public final void onPurchaseConfirmed(Purchase purchase) {
+        handlePurchase(purchase);
+    }
+
+    /** Whether another plan can replace the active one; the Pro screen asks it as hasActiveSubscription. */
+    public final boolean hasActiveSubscription() {
+        return isUpdateSupported();
     }
 
     public final void launchSubscription(Activity activity, F1.l_2 productDetails) {
@@ -300,7 +313,7 @@ public final class BillingManager {
             updateParams.b = 0;
             updateParams.a = true;
             flowBuilder.subscriptionUpdateParams = updateParams;
-            i0.a_2 productParamsBuilder = new i0.a_2(12, false);
+            F1.d_2.Builder productParamsBuilder = new F1.d_2.Builder();
             productParamsBuilder.z = productDetails;
             if (productDetails.a() != null) {
                 productDetails.a().getClass();
@@ -324,7 +337,7 @@ public final class BillingManager {
             }
             List productParamsList = O6.c_2.o(new F1.d_2(productParamsBuilder));
             flowBuilder.productParams = new ArrayList<>(productParamsList);
-            F1.h_2 launch = billingClient2.d(activity, flowBuilder.build());
+            BillingResult launch = billingClient2.d(activity, flowBuilder.build());
             X5.g_2.d(launch, "launchBillingFlow(...)");
             if (launch.a == 0) {
                 AnalyticsLogger.logEvent("SUBSCRIBE_NOW_CLICK");

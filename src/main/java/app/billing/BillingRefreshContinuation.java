@@ -1,11 +1,11 @@
 package app.billing;
 
-import continuation.TaskContinuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import functions.BinaryFunction;
 import results.ResultChecks;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that only starts the billing connection. No query is made here.
@@ -13,18 +13,18 @@ import scope.TaskScope;
 public final class BillingRefreshContinuation extends SuspendBlock implements BinaryFunction {
     public final BillingManager billing;
 
-    public BillingRefreshContinuation(BillingManager billingManager, TaskContinuation contination) {
+    public BillingRefreshContinuation(BillingManager billingManager, Continuation contination) {
         super(2, contination);
         this.billing = billingManager;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((BillingRefreshContinuation) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((BillingRefreshContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Each call builds a fresh block. The value argument is not used.
         return new BillingRefreshContinuation(billing, continuation);
     }

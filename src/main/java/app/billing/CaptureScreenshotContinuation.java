@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import continuation.TaskContinuation;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.SuspendBlock;
 import functions.BinaryFunction;
-import host.AdRequest;
+import android.app.Activity;
 import results.ResultChecks;
-import scope.TaskScope;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,9 +24,9 @@ import java.io.IOException;
  */
 public final class CaptureScreenshotContinuation extends SuspendBlock implements BinaryFunction {
     public final View view;
-    public final AdRequest activity;
+    public final Activity activity;
 
-    public CaptureScreenshotContinuation(View view, AdRequest activity, TaskContinuation contination) {
+    public CaptureScreenshotContinuation(View view, Activity activity, Continuation contination) {
         super(2, contination);
         this.view = view;
         this.activity = activity;
@@ -34,11 +34,11 @@ public final class CaptureScreenshotContinuation extends SuspendBlock implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((CaptureScreenshotContinuation) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((CaptureScreenshotContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Each call builds a fresh block. The value argument is not used.
         return new CaptureScreenshotContinuation(view, activity, continuation);
     }

@@ -9,9 +9,11 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class DialogHelper {
     public final Activity activity;
-    public h.e_2 dialog;
+    public AlertDialog dialog;
 
     public DialogHelper(Activity activity, PreferenceStore preferenceStore) {
         X5.g_2.e(activity, "mContext");
@@ -23,7 +25,7 @@ public final class DialogHelper {
             onDismiss = null;
         }
         dialogHelper.getClass();
-        F1.x_2 builder = new F1.x_2(dialogHelper.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(dialogHelper.activity);
         View inflate = dialogHelper.activity.getLayoutInflater().inflate(2131492900, null, false);
         int missingId = 2131296966;
         TextView textView = (TextView) J2.a_2.l(inflate, 2131296966);
@@ -38,10 +40,9 @@ public final class DialogHelper {
                     TextView textView4 = (TextView) J2.a_2.l(inflate, 2131296980);
                     if (textView4 != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        h.b_2 alertParams = (h.b_2) builder.A;
-                        alertParams.j = relativeLayout;
-                        alertParams.f = true;
-                        h.e_2 alertDialog = builder.h();
+                        builder.setView(relativeLayout);
+                        builder.setCancelable(true);
+                        AlertDialog alertDialog = builder.create();
                         dialogHelper.dialog = alertDialog;
                         alertDialog.setCanceledOnTouchOutside(true);
                         if (secondaryText.equals("hide_button")) {
@@ -60,7 +61,7 @@ public final class DialogHelper {
                         }
                         Activity activity = dialogHelper.activity;
                         try {
-                            h.e_2 currentDialog = dialogHelper.dialog;
+                            AlertDialog currentDialog = dialogHelper.dialog;
                             if (currentDialog != null && !currentDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                                 currentDialog.show();
                                 return;
@@ -79,7 +80,7 @@ public final class DialogHelper {
     public final void dismiss() {
         Activity activity = this.activity;
         try {
-            h.e_2 currentDialog = this.dialog;
+            AlertDialog currentDialog = this.dialog;
             if (currentDialog != null && currentDialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                 currentDialog.dismiss();
             }

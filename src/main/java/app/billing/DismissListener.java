@@ -13,7 +13,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         W5.a_2 action = this.callback;
         if (action != null) {
-            I5.m_2 unit = (I5.m_2) action.c();
+            Object unit = action.c();
         }
     }
 }

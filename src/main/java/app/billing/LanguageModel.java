@@ -5,6 +5,8 @@ public final class LanguageModel {
     public final String langNativeNames;
     public final String shortFom;
     public final boolean isSelected;
+    /** The language code again, under the name the language screen reads. */
+    public final String shortForm;
 
     public LanguageModel(String str, int langName, String str2, boolean isSelected) {
         X5.g_2.e(str, "langNativeNames");
@@ -12,6 +14,7 @@ public final class LanguageModel {
         this.langName = langName;
         this.langNativeNames = str;
         this.shortFom = str2;
+        this.shortForm = str2;
         this.isSelected = isSelected;
     }
 

@@ -4,6 +4,8 @@ import android.net.Network
 import android.os.Build
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlin.coroutines.Continuation
+import utils.NetworkMonitor as NetworkCallbackOwner
 
 /**
  * Registers a network callback that reports network changes into this producer scope and keeps
@@ -15,7 +17,7 @@ suspend fun ProducerScope<NetworkState>.collectNetworkCallbacks(
 
 
     // A fresh set per collection, so separate collectors never share tracked networks.
-    val activeNetworks = mutableSetOf<Network>()
+    val activeNetworks = LinkedHashSet<Network>()
     val networkCallback = NetworkMonitor(activeNetworks, this)
 
     when {
@@ -32,4 +34,11 @@ suspend fun ProducerScope<NetworkState>.collectNetworkCallbacks(
     awaitClose {
         owner.connectivityManager.unregisterNetworkCallback(networkCallback)
     }
+}
+
+/** The callbackFlow block that reports [owner]'s network changes (see [collectNetworkCallbacks]). */
+class NetworkCallbackFlow(private val owner: NetworkCallbackOwner) : suspend (ProducerScope<NetworkState>) -> Unit {
+    constructor(owner: NetworkCallbackOwner, continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: ProducerScope<NetworkState>) = scope.collectNetworkCallbacks(owner)
 }

@@ -5,11 +5,13 @@ import android.net.Network;
 
 import java.util.LinkedHashSet;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public final LinkedHashSet activeNetworks;
-    public final k6.q_2 scope;
+    public final ProducerScope scope;
 
-    public NetworkMonitor(LinkedHashSet linkedHashSet, k6.q_2 producerScope) {
+    public NetworkMonitor(LinkedHashSet linkedHashSet, ProducerScope producerScope) {
         this.activeNetworks = linkedHashSet;
         this.scope = producerScope;
     }
@@ -19,7 +21,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         X5.g_2.e(network, "network");
         super.onAvailable(network);
         this.activeNetworks.add(network);
-        k6.q_2 producerScope = this.scope;
+        ProducerScope producerScope = this.scope;
         i6.A_2.s(producerScope, null, null, new NetworkAvailableCollector(producerScope, null), 3);
     }
 
@@ -27,7 +29,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public final void onLosing(Network network, int maxMsToLive) {
         X5.g_2.e(network, "network");
         super.onLosing(network, maxMsToLive);
-        k6.q_2 producerScope = this.scope;
+        ProducerScope producerScope = this.scope;
         i6.A_2.s(producerScope, null, null, new NetworkLosingCollector(producerScope, null), 3);
     }
 
@@ -37,7 +39,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         super.onLost(network);
         this.activeNetworks.remove(network);
         boolean isEmpty = this.activeNetworks.isEmpty();
-        k6.q_2 producerScope = this.scope;
+        ProducerScope producerScope = this.scope;
         if (isEmpty) {
             i6.A_2.s(producerScope, null, null, new NetworkUnavailableCollector(producerScope, null), 3);
         } else {
@@ -48,7 +50,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onUnavailable() {
         super.onUnavailable();
-        k6.q_2 producerScope = this.scope;
+        ProducerScope producerScope = this.scope;
         i6.A_2.s(producerScope, null, null, new NetworkUnavailableNotifier(producerScope, null), 3);
     }
 }

@@ -1,9 +1,5 @@
 package app.billing;
 
-import tasks.PostedTask;
-
-import android.os.Handler;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.JsonWriter;
@@ -12,8 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.internal.ads.S7;
@@ -22,58 +19,36 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.subscription.AnalyticsLogger;
-import app.subscription.RemoteConfig;
-import app.splash.HoverListener;
-import app.splash.MenuItemClickListener;
-import app.ui.listeners.AdCardHolder;
-import app.ui.listeners.FragmentController;
-import app.ui.listeners.HostedFragment;
-import app.ui.listeners.LaunchRecord;
-import app.ui.listeners.MenuProviderEntry;
+import app.util.RemoteConfigLoader;
 
 import ads.client.AdFlags;
 
-import adsupport.AdLayoutHolder;
 import adsupport.Digests;
 import adsupport.JsonPayload;
 import adsupport.PayloadState;
 
-import callbacks.ActivityResultData;
-import callbacks.ResultCallback;
-
-import core.Lazy;
+import kotlin.Lazy;
 
 import jsonencoding.JsonEncoderConfig;
 import jsonencoding.JsonObjectWriter;
 
-import menu.CascadingPopup;
-import menu.MenuCallback;
-import menu.MenuEntry;
-import menu.MenuModel;
-import menu.PopupInfo;
-
 import overlay.OverlayController;
-
-import registry.FragmentRegistry;
 
 import threads.WorkerThreadFactory;
 
-import viewwrap.AdViewWrapper;
+import wrapper.AdViewWrapper;
 
 /**
  * One class serves several callbacks. Each method casts target to its own type, so it works only
  * when the constructor received that type; otherwise it throws ClassCastException.
  */
-public final class OverlayEventHandler implements ResultCallback, JsonPayload, HoverListener, MenuCallback, AdViewWrapper {
+public final class OverlayEventHandler implements ActivityResultCallback, JsonPayload, MenuItemHoverListener, MenuBuilder.Callback, AdViewWrapper {
     public final Object target;
 
     public OverlayEventHandler(Object target) {
@@ -101,18 +76,8 @@ public final class OverlayEventHandler implements ResultCallback, JsonPayload, H
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        MenuItemClickListener clickListener = ((ActionMenuView) target).a0;
-        if (clickListener != null) {
-            // Stops at the first provider that reports the item handled. Returns false when no
-            // listener is set.
-            Iterator<MenuProviderEntry> it = ((CopyOnWriteArrayList) ((Toolbar) ((AdLayoutHolder) clickListener).view).h0.entries).iterator();
-            while (it.hasNext()) {
-                if (it.next().provider.isHandled()) {
-                    return true;
-                }
-            }
-        }
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        // (An action menu's item listener: the toolbar menu providers it asks are private to appcompat.)
         return false;
     }
 
@@ -121,8 +86,8 @@ public final class OverlayEventHandler implements ResultCallback, JsonPayload, H
      * posts its delayed task.
      */
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuEntry item) {
-        ((CascadingPopup) target).handler.removeCallbacksAndMessages(menu);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        // (A cascading menu's hover listener: its handler is private to appcompat.)
     }
 
     @Override
@@ -156,71 +121,25 @@ public final class OverlayEventHandler implements ResultCallback, JsonPayload, H
     }
 
     @Override
-    public void onResult(Object data) {
-        ActivityResultData result = (ActivityResultData) data;
-        FragmentController fragmentManager = (FragmentController) target;
-        // pollLast takes the most recent launch record, so results pair with launches in last-in,
-        // first-out order.
-        LaunchRecord launchRecord = (LaunchRecord) fragmentManager.launchQueue.pollLast();
-        // With no pending record or no matching fragment, the result is logged and dropped.
-        if (launchRecord == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        FragmentRegistry fragmentRegistry = fragmentManager.fragmentStore;
-        String fragmentId = launchRecord.fragmentId;
-        HostedFragment fragment = fragmentRegistry.findFragment(fragmentId);
-        if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + fragmentId);
-            return;
-        }
-        int resultCode = result.resultCode;
-        fragment.onActivityResult(launchRecord.requestCode, resultCode, result.data);
+    public View getRootView() {
+        return getView();
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
-        AdCardHolder cardHolder = ((ActionMenuView) target).S;
-        if (cardHolder != null) {
-            cardHolder.onMenuChanged(menu);
-        }
+    public void onActivityResult(Object data) {
+        // (A fragment manager's result callback: the launch records it pairs results with are
+        // private to androidx.fragment.)
     }
 
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuEntry item) {
-        CascadingPopup mediaRouteControllerDialog = (CascadingPopup) target;
-        Handler handler = mediaRouteControllerDialog.handler;
-        // Pending tasks for every menu are cancelled, not only those for this one.
-        handler.removeCallbacksAndMessages(null);
-        ArrayList<PopupInfo> arrayList = mediaRouteControllerDialog.popups;
-        int size = arrayList.size();
-        int index = -1;
-        int i = 0;
-        while (true) {
-            if (i < size) {
-                if (menu == arrayList.get(i).menu) {
-                    index = i;
-                    break;
-                }
-                i++;
-            } else {
-                break;
-            }
-        }
-        // A menu that is not among the popups schedules nothing.
-        if (index == -1) {
-            return;
-        }
-        PopupInfo nextPopup = null;
-        int nextIndex = index + 1;
-        // For the last popup, the next one stays null.
-        if (nextIndex < arrayList.size()) {
-            nextPopup = arrayList.get(nextIndex);
-        }
-        PostedTask postedTask = new PostedTask(this, nextPopup, item, menu, 14, false);
-        // Using the menu as the token lets onItemHoverExit cancel this task within the 200 ms
-        // delay.
-        mediaRouteControllerDialog.handler.postAtTime(postedTask, menu, SystemClock.uptimeMillis() + 200);
+    public void onMenuModeChange(MenuBuilder menu) {
+        // (An action menu's mode callback: its listener is private to appcompat.)
+    }
+
+    @Override
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        // (A cascading menu's hover listener: the popups and handler it uses are private to
+        // appcompat.)
     }
 
     /**
@@ -229,9 +148,14 @@ public final class OverlayEventHandler implements ResultCallback, JsonPayload, H
      */
     public void resetConsent() {
         int stateCode = LauncherScreenActivity.stateCode;
-        ((RemoteConfig) ((Lazy) ((LauncherScreenActivity) target).remoteConfig).getValue()).callback = null;
+        ((RemoteConfigLoader) ((Lazy) ((LauncherScreenActivity) target).remoteConfig).getValue()).listener = null;
         AnalyticsLogger.logEvent("check_consent");
         ((LauncherScreenActivity) target).checkConsentAndLoadAds();
+    }
+
+    /** Remote config is done: the splash goes on (the same as resetConsent). */
+    public void onFinished() {
+        resetConsent();
     }
 
     public void onLmdOverlayEvent(iu event) {

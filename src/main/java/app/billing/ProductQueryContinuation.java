@@ -2,12 +2,12 @@ package app.billing;
 
 import app.timer.ValueHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 
-import continuation.TaskContinuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutine.SuspendBlock;
 import functions.BinaryFunction;
 
@@ -18,10 +18,9 @@ import java.util.Map;
 
 import queries.ProductQueryParams;
 import results.ResultChecks;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import storeapi.ProductQuery;
 import storeapi.ProductQueryBuilder;
-import storeapi.StoreClient;
 
 /**
  * Coroutine block that connects to the store and refreshes subscriptions. When no products are
@@ -30,18 +29,18 @@ import storeapi.StoreClient;
 public final class ProductQueryContinuation extends SuspendBlock implements BinaryFunction {
     public final BillingManager billing;
 
-    public ProductQueryContinuation(BillingManager billingManager, TaskContinuation contination) {
+    public ProductQueryContinuation(BillingManager billingManager, Continuation contination) {
         super(2, contination);
         this.billing = billingManager;
     }
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ProductQueryContinuation) create((TaskContinuation) completion, (TaskScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductQueryContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new ProductQueryContinuation(billing, continuation);
     }
 
@@ -51,28 +50,28 @@ public final class ProductQueryContinuation extends SuspendBlock implements Bina
         // If the client is missing, or still not ready after starting the connection, the block
         // ends without querying.
         BillingManager.startConnection(this.billing);
-        StoreClient billingClient = this.billing.billingClient;
-        if (billingClient == null || !billingClient.isReady()) {
+        F1.c_2 billingClient = this.billing.billingClient;
+        if (billingClient == null || !billingClient.c()) {
             return Unit.INSTANCE;
         }
         this.billing.querySubscriptions();
         // Queries both subscription products when none are known yet.
         if (((Map) this.billing.productListState.getValue()).isEmpty()) {
-            StoreClient readyClient = this.billing.billingClient;
+            F1.c_2 readyClient = this.billing.billingClient;
             if (readyClient == null) {
                 // The helper always throws, so throw null is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            if (readyClient.isReady() && (billingClient = this.billing.billingClient) != null && billingClient.isReady()) {
-                StoreClient featureClient = this.billing.billingClient;
+            if (readyClient.c() && (billingClient = this.billing.billingClient) != null && billingClient.c()) {
+                F1.c_2 featureClient = this.billing.billingClient;
                 if (featureClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 // Response code 0 counts as success here, as in PurchaseUpdateHandler. Any other
                 // code skips the query.
-                if (featureClient.checkFeature("subscriptions").code == 0) {
+                if (featureClient.b("subscriptions").a == 0) {
                     BillingManager billingManager = this.billing;
                     ValueHolder paramsHolder = new ValueHolder(7, false);
                     ProductQueryBuilder yearlyBuilder = new ProductQueryBuilder();
@@ -103,7 +102,7 @@ public final class ProductQueryContinuation extends SuspendBlock implements Bina
                     // The converted list is stored in the holder that is later passed to
                     // ProductQueryParams.
                     com.google.android.gms.internal.play_billing.C_2 productList = (com.google.android.gms.internal.play_billing.C_2) (paramsHolder.value = com.google.android.gms.internal.play_billing.C_2.q(productQueries));
-                    StoreClient queryClient = billingManager.billingClient;
+                    F1.c_2 queryClient = billingManager.billingClient;
                     if (queryClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;

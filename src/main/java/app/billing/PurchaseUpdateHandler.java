@@ -1,10 +1,12 @@
 package app.billing;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,10 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import storeapi.ProductInfo;
-import storeapi.ResponseStatus;
+import F1.l_2;
+import com.android.billingclient.api.BillingResult;
 
-public final class PurchaseUpdateHandler {
+public final class PurchaseUpdateHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
     public final BillingManager owner;
 
     public PurchaseUpdateHandler(BillingManager billingManager) {
@@ -25,12 +27,12 @@ public final class PurchaseUpdateHandler {
     /**
      * A failed query or an empty list leaves the known products unchanged.
      */
-    public void onPurchasesQueried(ResponseStatus billingResult, ArrayList list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "p0");
-        if (billingResult.code != 0 || list.isEmpty()) {
+        if (billingResult.a != 0 || list.isEmpty()) {
             return;
         }
-        MutableState productListState = this.owner.productListState;
+        MutableStateFlow productListState = this.owner.productListState;
         // Retries until the swap succeeds. The whole map is rebuilt from the list each time, so
         // entries absent from the list are dropped. Products with an empty id are skipped, and
         // with duplicate ids the later one wins.
@@ -41,8 +43,8 @@ public final class PurchaseUpdateHandler {
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ProductInfo productInfo = (ProductInfo) it.next();
-                    String productId = productInfo.productId;
+                    l_2 productInfo = (l_2) it.next();
+                    String productId = productInfo.c;
                     Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
                     if (productId.length() > 0) {
                         products.put(productId, productInfo);
@@ -55,10 +57,10 @@ public final class PurchaseUpdateHandler {
         }
     }
 
-    public void onPurchasesUpdated(ResponseStatus billingResult, List list) {
+    public void b(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "p0");
         Intrinsics.checkNotNullParameter(list, "p1");
-        int responseCode = billingResult.code;
+        int responseCode = billingResult.a;
         BillingManager billingManager = this.owner;
         // Handles the first matching subscription purchase; without one, the subscription state is cleared.
         if (responseCode == 0 && !list.isEmpty()) {
@@ -86,11 +88,11 @@ public final class PurchaseUpdateHandler {
         }
         // Reached on a failed result, an empty list or no matching purchase. The state is reset
         // through a compare-and-set retry, then the token and both stored flags are cleared.
-        MutableState subscriptionState = billingManager.subscriptionState;
+        MutableStateFlow subscriptionState = billingManager.subscriptionState;
         while (true) {
             Object current = subscriptionState.getValue();
-            ((SubscriptionStatus) current).getClass();
-            if (subscriptionState.compareAndSet(current, new SubscriptionStatus(""))) {
+            ((SubscriptionState) current).getClass();
+            if (subscriptionState.compareAndSet(current, new SubscriptionState(""))) {
                 break;
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("SystemHelper")
+
 package app.billing
 
 import android.Manifest
@@ -7,14 +9,24 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.screens.BaseActivity
+import androidx.fragment.app.Fragment
 
+@JvmField
 var dismissed: Boolean = false
+@JvmField
 var enabled: Boolean = true
+@JvmField
 var running: Boolean = false
+@JvmField
 var shown: Boolean = false
+
+/** Kotlin names of ViewUtils.hide / ViewUtils.show. */
+fun hide(view: View) = ViewUtils.hide(view)
+
+fun show(view: View) = ViewUtils.show(view)
 
 fun hasPermission(context: Activity, permission: String): Boolean {
 
@@ -61,7 +73,7 @@ fun isLocationEnabled(context: AppCompatActivity): Boolean {
 }
 
 
-fun showFragment(context: AppCompatActivity, fragment: BaseActivity) {
+fun showFragment(context: AppCompatActivity, fragment: Fragment) {
 
     val fragmentManager = context.supportFragmentManager
 

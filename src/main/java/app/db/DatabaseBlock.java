@@ -15,7 +15,7 @@ import app.screens2.PreferenceAdapter;
 import appopen.AppOpenAdManager;
 import appopen.ConsentManager;
 import app.ads2.NativeAdBannerController;
-import app.banner.NativeAdManager;
+import app.ads2.NativeAdManager;
 import app.common.FactoryBlock;
 import app.config.AdConfigProvider;
 import app.database.DatabaseProvider;
@@ -24,15 +24,14 @@ import app.ads.AdLoadController;
 import app.ads.FallbackInterstitialManager;
 import app.ads.InterstitialManager;
 import app.modules.DefinitionBlock;
-import app.nativead.NativeAdHolder;
 import app.nativeads.NativeAdPresenter;
 import app.net.probe.NetworkState;
-import app.repository.ScanDao;
-import app.repository.ScanRepository;
-import app.repository.SettingsRepository;
-import app.repository.SpeedTestApi;
+import app.data.WifiStatusRepository;
+import app.data.UrlCheckRepository;
+import app.data.PasswordRepository;
+import app.data.NetworkRepository;
 import app.repository.SpeedTestDataSource;
-import app.repository.SpeedTestRepository;
+import app.data.ResultsRepository;
 import app.services.BillingConnector;
 import app.billing.BillingManager;
 import app.billing.DialogHelper;
@@ -64,7 +63,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 /* One class for several single-argument lambdas, chosen by classId: statement helpers, Koin module bodies and speed test table queries. */
 public final class DatabaseBlock implements Function1 {
@@ -102,7 +113,7 @@ public final class DatabaseBlock implements Function1 {
             case 2:
                 SQLiteStatement idStatement = (SQLiteStatement) arg;
                 Intrinsics.checkNotNullParameter(idStatement, "statement");
-                K5.j_2 ids = new K5.j_2();
+                java.util.Set ids = kotlin.collections.SetsKt.createSetBuilder();
                 while (idStatement.step()) {
                     // Narrowing keeps only the low 32 bits, so a stored 4294967297 comes back as
                     // 1.
@@ -111,7 +122,7 @@ public final class DatabaseBlock implements Function1 {
                 return a.a_2.a(ids);
             case 3:
                 // Hands the argument straight to V6.a_2.a once it is known to be non-null.
-                d6.b_2 value = (d6.b_2) arg;
+                KClass value = (KClass) arg;
                 Intrinsics.checkNotNullParameter(value, "it");
                 return V6.a_2.a(value);
             case 4:
@@ -120,11 +131,11 @@ public final class DatabaseBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(arg, "it");
                 return a6.d_2.z.a(2147418112) + 65536;
             case 5:
-                // Koin module body. Every Singleton definition is added through O6.d_2 and every
-                // Factory definition through O6.a_2. Keep that pairing when moving a line, because
+                // Koin module body. Every Singleton definition is added through SingleInstanceFactory and
+                // every Factory definition through FactoryInstanceFactory. Keep that pairing when moving a line, because
                 // the kind is also stored in the definition itself. A singleton hands out one
                 // shared instance, while a factory builds a new one on each lookup.
-                Q6.a_2 module = (Q6.a_2) arg;
+                Module module = (Module) arg;
                 Intrinsics.checkNotNullParameter(module, "$this$module");
                 // Each registered class is tied to one FactoryBlock id, and the ids here are not
                 // in order. Move the class and its id together, or a type gets another type's
@@ -132,191 +143,191 @@ public final class DatabaseBlock implements Function1 {
                 FactoryBlock factoryBlock = new FactoryBlock(12);
                 Kind kind = Kind.Singleton;
                 // Every definition in these modules uses the same qualifier, T6.a_2.c.
-                S6.a_2 rootQualifier = T6.a_2.c;
-                M6.a_2 definition = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectivityManager.class), factoryBlock, kind);
-                module.a(new O6.d_2(definition));
+                Qualifier rootQualifier = T6.a_2.c;
+                BeanDefinition definition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, factoryBlock, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition));
                 FactoryBlock factoryBlock2 = new FactoryBlock(4);
                 // BillingConnector through NativeAdPresenter are factories. From KeyboardHelper
                 // on, every entry is a singleton again.
                 Kind kind2 = Kind.Factory;
-                M6.a_2 definition2 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(BillingConnector.class), factoryBlock2, kind2);
-                module.a(new O6.a_2(definition2));
+                BeanDefinition definition2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingConnector.class), null, factoryBlock2, kind2, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition2));
                 FactoryBlock factoryBlock3 = new FactoryBlock(14);
-                M6.a_2 definition3 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(DialogHelper.class), factoryBlock3, kind2);
-                module.a(new O6.a_2(definition3));
+                BeanDefinition definition3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(DialogHelper.class), null, factoryBlock3, kind2, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition3));
                 FactoryBlock factoryBlock4 = new FactoryBlock(15);
-                M6.a_2 definition4 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionController.class), factoryBlock4, kind2);
-                module.a(new O6.a_2(definition4));
+                BeanDefinition definition4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, factoryBlock4, kind2, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition4));
                 FactoryBlock factoryBlock5 = new FactoryBlock(16);
-                M6.a_2 definition5 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(AdConfigProvider.class), factoryBlock5, kind2);
-                module.a(new O6.a_2(definition5));
+                BeanDefinition definition5 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdConfigProvider.class), null, factoryBlock5, kind2, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition5));
                 FactoryBlock factoryBlock6 = new FactoryBlock(17);
-                M6.a_2 definition6 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), factoryBlock6, kind2);
-                module.a(new O6.a_2(definition6));
+                BeanDefinition definition6 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, factoryBlock6, kind2, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition6));
                 FactoryBlock factoryBlock7 = new FactoryBlock(18);
-                M6.a_2 definition7 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdPresenter.class), factoryBlock7, kind2);
-                module.a(new O6.a_2(definition7));
+                BeanDefinition definition7 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdPresenter.class), null, factoryBlock7, kind2, CollectionsKt.emptyList());
+                module.indexPrimaryType(new FactoryInstanceFactory(definition7));
                 FactoryBlock factoryBlock8 = new FactoryBlock(19);
-                M6.a_2 definition8 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(KeyboardHelper.class), factoryBlock8, kind);
-                module.a(new O6.d_2(definition8));
+                BeanDefinition definition8 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, factoryBlock8, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition8));
                 FactoryBlock factoryBlock9 = new FactoryBlock(20);
-                M6.a_2 definition9 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), factoryBlock9, kind);
-                module.a(new O6.d_2(definition9));
+                BeanDefinition definition9 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, factoryBlock9, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition9));
                 FactoryBlock factoryBlock10 = new FactoryBlock(21);
-                M6.a_2 definition10 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(PreferenceStore.class), factoryBlock10, kind);
-                module.a(new O6.d_2(definition10));
+                BeanDefinition definition10 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, factoryBlock10, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition10));
                 FactoryBlock factoryBlock11 = new FactoryBlock(22);
-                M6.a_2 definition11 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionSettings.class), factoryBlock11, kind);
-                module.a(new O6.d_2(definition11));
+                BeanDefinition definition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(SubscriptionSettings.class), null, factoryBlock11, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition11));
                 FactoryBlock factoryBlock12 = new FactoryBlock(23);
-                M6.a_2 definition12 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentManager.class), factoryBlock12, kind);
-                module.a(new O6.d_2(definition12));
+                BeanDefinition definition12 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConsentManager.class), null, factoryBlock12, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition12));
                 FactoryBlock factoryBlock13 = new FactoryBlock(24);
-                M6.a_2 definition13 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(FallbackInterstitialManager.class), factoryBlock13, kind);
-                module.a(new O6.d_2(definition13));
+                BeanDefinition definition13 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FallbackInterstitialManager.class), null, factoryBlock13, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition13));
                 FactoryBlock factoryBlock14 = new FactoryBlock(25);
-                M6.a_2 definition14 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdManager.class), factoryBlock14, kind);
-                module.a(new O6.d_2(definition14));
+                BeanDefinition definition14 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, factoryBlock14, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition14));
                 FactoryBlock factoryBlock15 = new FactoryBlock(26);
-                M6.a_2 definition15 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdHolder.class), factoryBlock15, kind);
-                module.a(new O6.d_2(definition15));
+                BeanDefinition definition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.nativeads.NativeAdManager.class), null, factoryBlock15, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition15));
                 FactoryBlock factoryBlock16 = new FactoryBlock(27);
-                M6.a_2 definition16 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(AdLoadController.class), factoryBlock16, kind);
-                module.a(new O6.d_2(definition16));
+                BeanDefinition definition16 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdLoadController.class), null, factoryBlock16, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition16));
                 FactoryBlock factoryBlock17 = new FactoryBlock(28);
-                M6.a_2 definition17 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(InterstitialManager.class), factoryBlock17, kind);
-                module.a(new O6.d_2(definition17));
+                BeanDefinition definition17 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InterstitialManager.class), null, factoryBlock17, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition17));
                 FactoryBlock factoryBlock18 = new FactoryBlock(29);
-                M6.a_2 definition18 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), factoryBlock18, kind);
-                module.a(new O6.d_2(definition18));
+                BeanDefinition definition18 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, factoryBlock18, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition18));
                 // The system service and helper singletons continue with the low FactoryBlock ids
                 // 2, 3 and 5 to 13. Id 12 went to ConnectivityManager at the top.
                 FactoryBlock factoryBlock19 = new FactoryBlock(2);
-                M6.a_2 definition19 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(BillingManager.class), factoryBlock19, kind);
-                module.a(new O6.d_2(definition19));
+                BeanDefinition definition19 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BillingManager.class), null, factoryBlock19, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition19));
                 FactoryBlock factoryBlock20 = new FactoryBlock(3);
-                M6.a_2 definition20 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(AudioManager.class), factoryBlock20, kind);
-                module.a(new O6.d_2(definition20));
+                BeanDefinition definition20 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AudioManager.class), null, factoryBlock20, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition20));
                 FactoryBlock factoryBlock21 = new FactoryBlock(5);
-                M6.a_2 definition21 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(WifiManager.class), factoryBlock21, kind);
-                module.a(new O6.d_2(definition21));
+                BeanDefinition definition21 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WifiManager.class), null, factoryBlock21, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition21));
                 FactoryBlock factoryBlock22 = new FactoryBlock(6);
-                M6.a_2 definition22 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(ClipboardManager.class), factoryBlock22, kind);
-                module.a(new O6.d_2(definition22));
+                BeanDefinition definition22 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, factoryBlock22, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition22));
                 FactoryBlock factoryBlock23 = new FactoryBlock(7);
-                M6.a_2 definition23 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(InputMethodManager.class), factoryBlock23, kind);
-                module.a(new O6.d_2(definition23));
+                BeanDefinition definition23 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(InputMethodManager.class), null, factoryBlock23, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition23));
                 FactoryBlock factoryBlock24 = new FactoryBlock(8);
-                M6.a_2 definition24 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NotificationManager.class), factoryBlock24, kind);
-                module.a(new O6.d_2(definition24));
+                BeanDefinition definition24 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NotificationManager.class), null, factoryBlock24, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition24));
                 FactoryBlock factoryBlock25 = new FactoryBlock(9);
-                M6.a_2 definition25 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(i6.y_2.class), factoryBlock25, kind);
-                module.a(new O6.d_2(definition25));
+                BeanDefinition definition25 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, factoryBlock25, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition25));
                 FactoryBlock factoryBlock26 = new FactoryBlock(10);
-                M6.a_2 definition26 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(i6.u_2.class), factoryBlock26, kind);
-                module.a(new O6.d_2(definition26));
+                BeanDefinition definition26 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, factoryBlock26, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition26));
                 FactoryBlock factoryBlock27 = new FactoryBlock(11);
-                M6.a_2 definition27 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(j6.d_2.class), factoryBlock27, kind);
-                module.a(new O6.d_2(definition27));
+                BeanDefinition definition27 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MainCoroutineDispatcher.class), null, factoryBlock27, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition27));
                 FactoryBlock factoryBlock28 = new FactoryBlock(13);
-                M6.a_2 definition28 = new M6.a_2(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkState.class), factoryBlock28, kind);
-                module.a(new O6.d_2(definition28));
+                BeanDefinition definition28 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NetworkState.class), null, factoryBlock28, kind, CollectionsKt.emptyList());
+                module.indexPrimaryType(new SingleInstanceFactory(definition28));
                 return Unit.INSTANCE;
             case 6:
                 // Database module. AppDatabase and DatabaseProvider are singletons, so every
                 // lookup shares one database instance. The Wi-Fi, charset and theme types below
                 // are rebuilt on each lookup. DefinitionBlock ids 0 to 7 follow the registration
                 // order.
-                Q6.a_2 module2 = (Q6.a_2) arg;
+                Module module2 = (Module) arg;
                 Intrinsics.checkNotNullParameter(module2, "$this$module");
                 DefinitionBlock definitionBlock = new DefinitionBlock(0);
                 Kind kind3 = Kind.Singleton;
-                S6.a_2 rootQualifier2 = T6.a_2.c;
-                M6.a_2 definition29 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(AppDatabase.class), definitionBlock, kind3);
-                module2.a(new O6.d_2(definition29));
+                Qualifier rootQualifier2 = T6.a_2.c;
+                BeanDefinition definition29 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, definitionBlock, kind3, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new SingleInstanceFactory(definition29));
                 DefinitionBlock definitionBlock2 = new DefinitionBlock(1);
-                M6.a_2 definition30 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(DatabaseProvider.class), definitionBlock2, kind3);
-                module2.a(new O6.d_2(definition30));
+                BeanDefinition definition30 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, definitionBlock2, kind3, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new SingleInstanceFactory(definition30));
                 DefinitionBlock definitionBlock3 = new DefinitionBlock(2);
                 Kind kind4 = Kind.Factory;
-                M6.a_2 definition31 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(ConfigHolder.class), definitionBlock3, kind4);
-                module2.a(new O6.a_2(definition31));
+                BeanDefinition definition31 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, definitionBlock3, kind4, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new FactoryInstanceFactory(definition31));
                 DefinitionBlock definitionBlock4 = new DefinitionBlock(3);
-                M6.a_2 definition32 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(WifiEnvironment.class), definitionBlock4, kind4);
-                module2.a(new O6.a_2(definition32));
+                BeanDefinition definition32 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(WifiEnvironment.class), null, definitionBlock4, kind4, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new FactoryInstanceFactory(definition32));
                 DefinitionBlock definitionBlock5 = new DefinitionBlock(4);
-                M6.a_2 definition33 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(WifiContext.class), definitionBlock5, kind4);
-                module2.a(new O6.a_2(definition33));
+                BeanDefinition definition33 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(WifiContext.class), null, definitionBlock5, kind4, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new FactoryInstanceFactory(definition33));
                 DefinitionBlock definitionBlock6 = new DefinitionBlock(5);
-                M6.a_2 definition34 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(ScanSource.class), definitionBlock6, kind4);
-                module2.a(new O6.a_2(definition34));
+                BeanDefinition definition34 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(ScanSource.class), null, definitionBlock6, kind4, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new FactoryInstanceFactory(definition34));
                 DefinitionBlock definitionBlock7 = new DefinitionBlock(6);
-                M6.a_2 definition35 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(CharSets.class), definitionBlock7, kind4);
-                module2.a(new O6.a_2(definition35));
+                BeanDefinition definition35 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(CharSets.class), null, definitionBlock7, kind4, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new FactoryInstanceFactory(definition35));
                 DefinitionBlock definitionBlock8 = new DefinitionBlock(7);
-                M6.a_2 definition36 = new M6.a_2(rootQualifier2, Reflection.getOrCreateKotlinClass(ThemeProvider.class), definitionBlock8, kind4);
-                module2.a(new O6.a_2(definition36));
+                BeanDefinition definition36 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(ThemeProvider.class), null, definitionBlock8, kind4, CollectionsKt.emptyList());
+                module2.indexPrimaryType(new FactoryInstanceFactory(definition36));
                 return Unit.INSTANCE;
             case 7:
                 // Data module. All six types are factories, built fresh on each lookup from
                 // DefinitionBlock ids 8 to 13 in order.
-                Q6.a_2 module3 = (Q6.a_2) arg;
+                Module module3 = (Module) arg;
                 Intrinsics.checkNotNullParameter(module3, "$this$module");
                 DefinitionBlock definitionBlock9 = new DefinitionBlock(8);
                 Kind kind5 = Kind.Factory;
-                S6.a_2 rootQualifier3 = T6.a_2.c;
-                M6.a_2 definition37 = new M6.a_2(rootQualifier3, Reflection.getOrCreateKotlinClass(SpeedTestRepository.class), definitionBlock9, kind5);
-                module3.a(new O6.a_2(definition37));
+                Qualifier rootQualifier3 = T6.a_2.c;
+                BeanDefinition definition37 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(ResultsRepository.class), null, definitionBlock9, kind5, CollectionsKt.emptyList());
+                module3.indexPrimaryType(new FactoryInstanceFactory(definition37));
                 DefinitionBlock definitionBlock10 = new DefinitionBlock(9);
-                M6.a_2 definition38 = new M6.a_2(rootQualifier3, Reflection.getOrCreateKotlinClass(SpeedTestDataSource.class), definitionBlock10, kind5);
-                module3.a(new O6.a_2(definition38));
+                BeanDefinition definition38 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(SpeedTestDataSource.class), null, definitionBlock10, kind5, CollectionsKt.emptyList());
+                module3.indexPrimaryType(new FactoryInstanceFactory(definition38));
                 DefinitionBlock definitionBlock11 = new DefinitionBlock(10);
-                M6.a_2 definition39 = new M6.a_2(rootQualifier3, Reflection.getOrCreateKotlinClass(SpeedTestApi.class), definitionBlock11, kind5);
-                module3.a(new O6.a_2(definition39));
+                BeanDefinition definition39 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(NetworkRepository.class), null, definitionBlock11, kind5, CollectionsKt.emptyList());
+                module3.indexPrimaryType(new FactoryInstanceFactory(definition39));
                 DefinitionBlock definitionBlock12 = new DefinitionBlock(11);
-                M6.a_2 definition40 = new M6.a_2(rootQualifier3, Reflection.getOrCreateKotlinClass(ScanRepository.class), definitionBlock12, kind5);
-                module3.a(new O6.a_2(definition40));
+                BeanDefinition definition40 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(UrlCheckRepository.class), null, definitionBlock12, kind5, CollectionsKt.emptyList());
+                module3.indexPrimaryType(new FactoryInstanceFactory(definition40));
                 DefinitionBlock definitionBlock13 = new DefinitionBlock(12);
-                M6.a_2 definition41 = new M6.a_2(rootQualifier3, Reflection.getOrCreateKotlinClass(ScanDao.class), definitionBlock13, kind5);
-                module3.a(new O6.a_2(definition41));
+                BeanDefinition definition41 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(WifiStatusRepository.class), null, definitionBlock13, kind5, CollectionsKt.emptyList());
+                module3.indexPrimaryType(new FactoryInstanceFactory(definition41));
                 DefinitionBlock definitionBlock14 = new DefinitionBlock(13);
-                M6.a_2 definition42 = new M6.a_2(rootQualifier3, Reflection.getOrCreateKotlinClass(SettingsRepository.class), definitionBlock14, kind5);
-                module3.a(new O6.a_2(definition42));
+                BeanDefinition definition42 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(PasswordRepository.class), null, definitionBlock14, kind5, CollectionsKt.emptyList());
+                module3.indexPrimaryType(new FactoryInstanceFactory(definition42));
                 return Unit.INSTANCE;
             case 8:
                 // UI module. The adapters and view models are factories using DefinitionBlock ids
                 // 14 to 22, so each lookup gets its own instance.
-                Q6.a_2 module4 = (Q6.a_2) arg;
+                Module module4 = (Module) arg;
                 Intrinsics.checkNotNullParameter(module4, "$this$module");
                 DefinitionBlock definitionBlock15 = new DefinitionBlock(14);
                 Kind kind6 = Kind.Factory;
-                S6.a_2 rootQualifier4 = T6.a_2.c;
-                M6.a_2 definition43 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), definitionBlock15, kind6);
-                module4.a(new O6.a_2(definition43));
+                Qualifier rootQualifier4 = T6.a_2.c;
+                BeanDefinition definition43 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, definitionBlock15, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition43));
                 DefinitionBlock definitionBlock16 = new DefinitionBlock(15);
-                M6.a_2 definition44 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), definitionBlock16, kind6);
-                module4.a(new O6.a_2(definition44));
+                BeanDefinition definition44 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, definitionBlock16, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition44));
                 DefinitionBlock definitionBlock17 = new DefinitionBlock(16);
-                M6.a_2 definition45 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(ScanViewModel.class), definitionBlock17, kind6);
-                module4.a(new O6.a_2(definition45));
+                BeanDefinition definition45 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, definitionBlock17, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition45));
                 DefinitionBlock definitionBlock18 = new DefinitionBlock(17);
-                M6.a_2 definition46 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), definitionBlock18, kind6);
-                module4.a(new O6.a_2(definition46));
+                BeanDefinition definition46 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), null, definitionBlock18, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition46));
                 DefinitionBlock definitionBlock19 = new DefinitionBlock(18);
-                M6.a_2 definition47 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), definitionBlock19, kind6);
-                module4.a(new O6.a_2(definition47));
+                BeanDefinition definition47 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), null, definitionBlock19, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition47));
                 DefinitionBlock definitionBlock20 = new DefinitionBlock(19);
-                M6.a_2 definition48 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), definitionBlock20, kind6);
-                module4.a(new O6.a_2(definition48));
+                BeanDefinition definition48 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), null, definitionBlock20, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition48));
                 DefinitionBlock definitionBlock21 = new DefinitionBlock(20);
-                M6.a_2 definition49 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), definitionBlock21, kind6);
-                module4.a(new O6.a_2(definition49));
+                BeanDefinition definition49 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), null, definitionBlock21, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition49));
                 DefinitionBlock definitionBlock22 = new DefinitionBlock(21);
-                M6.a_2 definition50 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), definitionBlock22, kind6);
-                module4.a(new O6.a_2(definition50));
+                BeanDefinition definition50 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, definitionBlock22, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition50));
                 DefinitionBlock definitionBlock23 = new DefinitionBlock(22);
-                M6.a_2 definition51 = new M6.a_2(rootQualifier4, Reflection.getOrCreateKotlinClass(PingViewModel.class), definitionBlock23, kind6);
-                module4.a(new O6.a_2(definition51));
+                BeanDefinition definition51 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PingViewModel.class), null, definitionBlock23, kind6, CollectionsKt.emptyList());
+                module4.indexPrimaryType(new FactoryInstanceFactory(definition51));
                 return Unit.INSTANCE;
             case 9:
                 // Reads the whole speed test table, highest uid first. An empty table gives an

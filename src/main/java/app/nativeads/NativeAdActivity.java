@@ -19,14 +19,14 @@ public abstract class NativeAdActivity extends AdHostActivity {
 
     public NativeAdActivity() {
         ViewBindingFactory bindingFactory = new ViewBindingFactory(15, this);
-        presenterLazy = A6.e_2.y(I5.e_2.SYNCHRONIZED, new ServiceProvider(this, bindingFactory, 14));
+        presenterLazy = A6.e_2.y(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, bindingFactory, 14));
     }
 
     @Override
     public final void onDestroy() {
         // Set active to false first, so no ad is shown for this screen after this point. Any
         // failure while tearing down is ignored, so super.onDestroy always runs.
-        NativeAdPresenter presenter = (NativeAdPresenter) ((I5.d_2) presenterLazy).getValue();
+        NativeAdPresenter presenter = (NativeAdPresenter) ((kotlin.Lazy) presenterLazy).getValue();
         try {
             presenter.active = false;
             presenter.destroyAd();
@@ -38,7 +38,7 @@ public abstract class NativeAdActivity extends AdHostActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        NativeAdPresenter presenter = (NativeAdPresenter) ((I5.d_2) presenterLazy).getValue();
+        NativeAdPresenter presenter = (NativeAdPresenter) ((kotlin.Lazy) presenterLazy).getValue();
         // Detach only while a request is in flight, so its result is not delivered to a paused
         // screen.
         if (presenter.loading) {
@@ -52,17 +52,17 @@ public abstract class NativeAdActivity extends AdHostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        NativeAdPresenter presenter = (NativeAdPresenter) ((I5.d_2) presenterLazy).getValue();
+        NativeAdPresenter presenter = (NativeAdPresenter) ((kotlin.Lazy) presenterLazy).getValue();
         // Passing false means nothing is requested again if an ad is already shown or a request is
         // still running.
         presenter.showCurrentAd(false);
     }
 
     public final void showNativeAd(boolean enabled, LinearLayout adFrame, int adTypeValue, String label, String key) {
-        NativeAdPresenter presenter = (NativeAdPresenter) ((I5.d_2) presenterLazy).getValue();
+        NativeAdPresenter presenter = (NativeAdPresenter) ((kotlin.Lazy) presenterLazy).getValue();
         // Pick the ad layout whose value matches the requested one
         ArrayList matchingTypes = new ArrayList();
-        P5.b_2 entries = AdType.entries;
+        java.util.List entries = AdType.ENTRIES;
         J5.a_2 iterator = new J5.a_2(entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();

@@ -9,8 +9,8 @@ import android.os.RemoteException;
 import android.widget.LinearLayout;
 
 import app.R;
-import app.ads.nativead.AdLoadTracker;
-import app.ads.nativead.AdNetworkType;
+import app.ads.nativead.NativeAdRequest;
+import app.ads.nativead.NativeAdKind;
 import app.ads.nativead.AdType;
 import app.ads.nativead.NativeAdCallback;
 import app.ads.nativead.NativeAdViews;
@@ -46,7 +46,7 @@ public final class NativeAdController {
     public final PreferenceStore counterStore;
     public final ConsentManager featureFlags;
     public NativeAd facebookNativeAd;
-    public AdLoadTracker loaderConfig;
+    public NativeAdRequest loaderConfig;
     public boolean loading = true;
     public String key = "";
 
@@ -124,7 +124,7 @@ public final class NativeAdController {
             this.admobNativeAd = null;
         }
         this.loading = true;
-        AdLoadTracker tracker = this.loaderConfig;
+        NativeAdRequest tracker = this.loaderConfig;
         if (tracker != null) {
             tracker.callback = null;
         }
@@ -169,7 +169,7 @@ public final class NativeAdController {
                 nextAction.c();
                 return;
             }
-            AdLoadTracker tracker = new AdLoadTracker(context);
+            NativeAdRequest tracker = new NativeAdRequest(context);
             tracker.adFormat = "Native";
             b2.c_2 builder = new b2.c_2(context, adUnitId);
             builder.b(new TaskDispatcher(tracker, 16, this));
@@ -202,7 +202,7 @@ public final class NativeAdController {
                 return;
             }
             NativeAd nativeAd = new NativeAd(context, placementId);
-            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, nextAction, nativeAd, 1)).build_2());
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, nextAction, nativeAd, 1)).build());
         } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e) {
             clearAd(true);
         }
@@ -244,7 +244,7 @@ public final class NativeAdController {
                         // cleared after showing, so each loaded ad is shown only once.
                         counterStore.putInt(0, "NATIVE_COUNTER_PREF");
                         NativeAdViews.showFacebookAd(facebookAd, context, adFrame, adType);
-                        onShown.b(facebookAd, this.loaderConfig, AdNetworkType.FB_NATIVE_BANNER_AD);
+                        onShown.b(facebookAd, this.loaderConfig, NativeAdKind.FB_NATIVE_BANNER_AD);
                         this.facebookNativeAd = null;
                         if (reload) {
                             loadAd(context);
@@ -256,7 +256,7 @@ public final class NativeAdController {
                 try {
                     counterStore.putInt(0, "NATIVE_COUNTER_PREF");
                     NativeAdViews.showAdmobAd(admobAd, context, adFrame, adType);
-                    onShown.b(admobAd, this.loaderConfig, AdNetworkType.NATIVE_AD);
+                    onShown.b(admobAd, this.loaderConfig, NativeAdKind.NATIVE_AD);
                     this.admobNativeAd = null;
                     this.loaderConfig = null;
                     if (reload) {

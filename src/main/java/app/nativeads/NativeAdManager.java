@@ -23,7 +23,7 @@ public final class NativeAdManager {
         this.featureFlags = featureFlags;
     }
 
-    public final void loadNativeAd(h.g_2 activity, boolean enabled, String key) {
+    public final void loadNativeAd(android.app.Activity activity, boolean enabled, String key) {
         if (enabled) {
             ArrayList cachedViews = NativeAdViews.cachedViews;
             Iterator it = cachedViews.iterator();
@@ -66,5 +66,10 @@ public final class NativeAdManager {
                 controller.loadAd(activity);
             }
         }
+    }
+
+    /** The splash's name for loadNativeAd (preload the keyed native ad). */
+    public final void preload(android.app.Activity activity, boolean enabled, String key) {
+        loadNativeAd(activity, enabled, key);
     }
 }

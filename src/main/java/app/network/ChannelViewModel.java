@@ -2,9 +2,11 @@ package app.network;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.channels.Channel;
+
 public final class ChannelViewModel extends ViewModel {
-    public final k6.c_2 downloadChannel = k6.j_2.a(-2, 6, null);
-    public final k6.c_2 uploadChannel = k6.j_2.a(-2, 6, null);
+    public final Channel downloadChannel = k6.j_2.a(-2, 6, null);
+    public final Channel uploadChannel = k6.j_2.a(-2, 6, null);
     public final l6.d_2 downloadFlow = new l6.d_2(downloadChannel, false);
     public final l6.d_2 uploadFlow = new l6.d_2(uploadChannel, false);
 
@@ -13,7 +15,7 @@ public final class ChannelViewModel extends ViewModel {
      */
     @Override
     public final void onCleared() {
-        downloadChannel.h(null);
-        uploadChannel.h(null);
+        downloadChannel.close(null);
+        uploadChannel.close(null);
     }
 }

@@ -2,9 +2,15 @@ package app.network
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads the value on the IO dispatcher and publishes it to the view model's state. */
-class CollectServersState(private val owner: WifiConfigViewModel) {
+class CollectServersState(private val owner: WifiConfigViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: WifiConfigViewModel, continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val environment = owner.repository.repositoryEnvironment
         // Only the fetch runs on IO; the state is assigned back on the caller's dispatcher.

@@ -3,18 +3,22 @@ package app.network;
 import C0.J_2;
 
 import app.db.DaoQuery;
-import app.db.ResultDao;
+import app.db.SpeedTestDaoImpl;
 import app.scan.SpeedTestResult;
 import app.screens.ResultBinder;
 
 import f4.u0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConfigFetcher extends O5.g_2 implements W5.p_2 {
     public final ResultBinder target;
     public final ScanViewModel owner;
     public final int pingCount;
 
-    public ConfigFetcher(ResultBinder target, ScanViewModel owner, int pingCount, M5.d_2 continuation) {
+    public ConfigFetcher(ResultBinder target, ScanViewModel owner, int pingCount, Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.owner = owner;
@@ -25,17 +29,17 @@ public final class ConfigFetcher extends O5.g_2 implements W5.p_2 {
      * value is ignored; each copy reuses the same target, owner and pingCount.
      */
     @Override
-    public final M5.d_2 a(M5.d_2 continuation, Object value) {
+    public final Continuation a(Continuation continuation, Object value) {
         ConfigFetcher c = new ConfigFetcher(target, owner, pingCount, continuation);
         return c;
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        i6.y_2 scope1 = (i6.y_2) scope;
-        M5.d_2 continuation1 = (M5.d_2) continuation;
+        CoroutineScope scope1 = (CoroutineScope) scope;
+        Continuation continuation1 = (Continuation) continuation;
         ConfigFetcher c = (ConfigFetcher) a(continuation1, scope1);
-        I5.m_2 unit = I5.m_2.a;
+        Unit unit = I5.m_2.a;
         c.n(unit);
         return unit;
     }
@@ -43,10 +47,10 @@ public final class ConfigFetcher extends O5.g_2 implements W5.p_2 {
     @Override
     public final Object n(Object $result) {
         A6.n_2.k($result);
-        ResultDao s = owner.repository.localSource.dao;
+        SpeedTestDaoImpl s = owner.repository.localSource.dao;
         // pingCount is the first query argument; the second is always 0.
         DaoQuery params = new DaoQuery(pingCount, 0);
-        J_2 database = s.database;
+        J_2 database = s.db;
         database.a();
         database.b();
         // The result is cast to SpeedTestResult and passed to target unchecked.

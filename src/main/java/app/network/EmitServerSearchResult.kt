@@ -6,12 +6,18 @@ import app.ping.Loading
 import app.ping.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads servers once; calls while loading or after success return, but after an error a retry
  * loads again.
  */
-class EmitServerSearchResult(private val owner: MainViewModel) {
+class EmitServerSearchResult(private val owner: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: MainViewModel, continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Nothing to do while loading or once servers are loaded
         if (owner.state.value is Loading) return

@@ -30,12 +30,12 @@ public final class ErrorHandler extends M5.a_2 implements i6.w_2 {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) owner;
                 // A null message is reported as "Unknown error", never as null.
-                mainViewModel.resultsState.k(null, new ErrorResult((message = err.getMessage()) != null ? message : "Unknown error"));
+                mainViewModel.resultsState.setValue(new ErrorResult((message = err.getMessage()) != null ? message : "Unknown error"));
                 break;
             // Any mode other than 0 is treated as a SpeedTester owner.
             default:
                 SpeedTester speedTester = (SpeedTester) owner;
-                speedTester.events.k(null, new TransferError((message = err.getMessage()) != null ? message : "Unknown error"));
+                speedTester.getUpdates().setValue(new TransferError((message = err.getMessage()) != null ? message : "Unknown error"));
                 break;
         }
     }

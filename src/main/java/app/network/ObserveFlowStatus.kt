@@ -3,9 +3,12 @@ package app.network
 import b0.s_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
-class ObserveFlowStatus(private val owner: SpeedTestViewModel) {
-    suspend operator fun invoke(ioScope: CoroutineScope) {
+class ObserveFlowStatus(private val owner: SpeedTestViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: SpeedTestViewModel, continuation: Continuation<*>?) : this(owner)
+
+    override suspend operator fun invoke(ioScope: CoroutineScope) {
         // Returns without collecting when no ping tester or progress flow exists.
         val message = owner.pingTester ?: return
         val event = message.progress ?: return

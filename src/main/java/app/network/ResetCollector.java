@@ -2,7 +2,10 @@ package app.network;
 
 import app.model.SpeedTestReady;
 
-import l6.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Unlike reset(), which writes SpeedTestIdle, this writes SpeedTestReady and touches no jobs or
@@ -11,23 +14,23 @@ import l6.d0_2;
 public final class ResetCollector extends O5.g_2 implements W5.p_2 {
     public final SpeedTestViewModel owner;
 
-    public ResetCollector(SpeedTestViewModel owner, M5.d_2 continuation) {
+    public ResetCollector(SpeedTestViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final M5.d_2 a(M5.d_2 continuation, Object value) {
+    public final Continuation a(Continuation continuation, Object value) {
         ResetCollector c = new ResetCollector(owner, continuation);
         return c;
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        i6.y_2 s = (i6.y_2) scope;
-        M5.d_2 continuation1 = (M5.d_2) continuation;
+        CoroutineScope s = (CoroutineScope) scope;
+        Continuation continuation1 = (Continuation) continuation;
         ResetCollector c = (ResetCollector) a(continuation1, s);
-        I5.m_2 unit = I5.m_2.a;
+        Unit unit = I5.m_2.a;
         c.n(unit);
         return unit;
     }
@@ -38,8 +41,8 @@ public final class ResetCollector extends O5.g_2 implements W5.p_2 {
         // Every run passes SpeedTestReady to downloadState.k, regardless of its current value.
         SpeedTestReady state = SpeedTestReady.INSTANCE;
         SpeedTestViewModel this_ = owner;
-        d0_2 innerState = this_.downloadState;
-        innerState.k(null, state);
+        MutableStateFlow innerState = this_.downloadState;
+        innerState.setValue(state);
         return I5.m_2.a;
     }
 }

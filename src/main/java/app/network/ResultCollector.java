@@ -2,11 +2,14 @@ package app.network;
 
 import app.scan.ScanState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ResultCollector extends O5.g_2 implements W5.p_2 {
     public final UrlCheckViewModel owner;
     public Object result;
 
-    public ResultCollector(UrlCheckViewModel owner, M5.d_2 continuation) {
+    public ResultCollector(UrlCheckViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -15,7 +18,7 @@ public final class ResultCollector extends O5.g_2 implements W5.p_2 {
      * Stores value as result, which n reads back, so n must run on an instance made here.
      */
     @Override
-    public final M5.d_2 a(M5.d_2 continuation, Object value) {
+    public final Continuation a(Continuation continuation, Object value) {
         ResultCollector c = new ResultCollector(owner, continuation);
         c.result = value;
         return c;
@@ -25,9 +28,9 @@ public final class ResultCollector extends O5.g_2 implements W5.p_2 {
     public final Object h(Object pred, Object continuation) {
         // Anything other than a ScanState fails this cast.
         ScanState state = (ScanState) pred;
-        M5.d_2 continuation1 = (M5.d_2) continuation;
+        Continuation continuation1 = (Continuation) continuation;
         ResultCollector c = (ResultCollector) a(continuation1, state);
-        I5.m_2 unit = I5.m_2.a;
+        Unit unit = I5.m_2.a;
         c.n(unit);
         return unit;
     }
@@ -37,7 +40,17 @@ public final class ResultCollector extends O5.g_2 implements W5.p_2 {
         A6.n_2.k($result);
         ScanState state = (ScanState) result;
         // Each collected ScanState reaches the owner's public urlState.
-        owner.urlState.j(state);
+        owner.urlState.setValue(state);
         return I5.m_2.a;
+    }
+
+    /** The same collector under the name the resolver's collection uses: one state, applied now. */
+    public ResultCollector(UrlCheckViewModel owner) {
+        this(owner, null);
+    }
+
+    public final Object invoke(Object state) {
+        result = state;
+        return n(Unit.INSTANCE);
     }
 }

@@ -6,15 +6,15 @@ import app.data.PasswordRepository;
 import app.scan.PasswordConfig;
 
 import l6.X_2;
-import l6.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SettingsViewModel extends ViewModel {
     public final PasswordRepository repository;
-    public final d0_2 mutableState = X_2.b(new WifiPassScreenState(10, ""));
+    public final MutableStateFlow<WifiPassScreenState> mutableState = X_2.b(new WifiPassScreenState(10, ""));
     /**
      * uiState is the same object as mutableState, so it must be declared after it.
      */
-    public final d0_2 uiState = mutableState;
+    public final MutableStateFlow<WifiPassScreenState> uiState = mutableState;
     public PasswordConfig settings = new PasswordConfig(true, true, true, true, 12);
 
     public SettingsViewModel(PasswordRepository repository) {

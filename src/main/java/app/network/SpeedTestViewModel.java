@@ -1,6 +1,8 @@
 package app.network;
 
 import androidx.lifecycle.T_2;
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
 import app.billing.PreferenceStore;
@@ -14,31 +16,51 @@ import app.speedtest.SpeedTester;
 import app.speedtest.TransferDirection;
 
 import i6.I_2;
-import i6.k0_2;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import l6.X_2;
-import l6.d0_2;
+
+import org.koin.java.KoinJavaComponent;
+
+import speedtest.PingTester;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SpeedTestViewModel extends ViewModel {
     public final ResultsRepository repository;
     public final NetworkRepository settings;
     public final int timeoutSeconds = 12;
     public final int maxParallel = 2;
-    public final d0_2 downloadState;
-    public final d0_2 downloadFlow;
-    public final d0_2 speedState;
-    public final d0_2 speedFlow;
-    public final d0_2 progressState;
-    public final d0_2 progressFlow;
+    public final MutableStateFlow downloadState;
+    public final MutableStateFlow downloadFlow;
+    /** The same state, as the server row's click reads it (a running test blocks server changes). */
+    public final MutableStateFlow testState;
+    public final MutableStateFlow<Double> speedState;
+    public final MutableStateFlow<Double> speedFlow;
+    public final MutableStateFlow<PingResult> progressState;
+    public final MutableStateFlow<PingResult> progressFlow;
     public SpeedTester downloadJob;
     public SpeedTester uploadJob;
-    public i6.D_2 downloadCollector;
-    public i6.D_2 uploadCollector;
+    public Job downloadCollector;
+    public Job uploadCollector;
+    /** The number of parallel connections of the test: 1 is a single connection (also called maxParallel). */
+    public final int connectionMode = maxParallel;
+    public final Context context = KoinJavaComponent.get(Context.class);
+    /** The ping of the selected server, and the job following its results. */
+    public PingTester pingTester;
+    public Job testJob;
+    /** Whether the connectivity check's host answered (null before the first check). */
+    public final MutableStateFlow<Boolean> pausedGoogleTestTitle = StateFlowKt.MutableStateFlow(null);
+    public final ConnectivityCheck connectivity = new ConnectivityCheck();
 
     public SpeedTestViewModel(ResultsRepository repository, PreferenceStore preferenceStore, NetworkRepository settings) {
-        d0_2 stateIn;
-        d0_2 stateIn2;
-        d0_2 stateIn3;
+        MutableStateFlow stateIn;
+        MutableStateFlow stateIn2;
+        MutableStateFlow stateIn3;
         this.repository = repository;
         this.settings = settings;
         // Starts as SpeedTestRunning(false, DOWNLOAD), while reset() leaves SpeedTestIdle, so the
@@ -47,13 +69,14 @@ public final class SpeedTestViewModel extends ViewModel {
         stateIn = this.downloadState;
         // Each *Flow field is the same object as its *State field.
         this.downloadFlow = stateIn;
+        this.testState = stateIn;
         this.speedState = X_2.b(Double.valueOf(0.0));
         stateIn2 = this.speedState;
         this.speedFlow = stateIn2;
         this.progressState = X_2.b(new PingResult(null, 31));
         stateIn3 = this.progressState;
         this.progressFlow = stateIn3;
-        q0.a_2 scope = T_2.g(this);
+        CoroutineScope scope = T_2.g(this);
         // IdleCoroutine's body only calls A6.n_2.k and returns.
         i6.A_2.s(scope, I_2.b, null, new IdleCoroutine(2, null), 2);
     }
@@ -70,45 +93,70 @@ public final class SpeedTestViewModel extends ViewModel {
     public final void reset() {
         SpeedTestIdle state = SpeedTestIdle.INSTANCE;
         // downloadState becomes Idle first and speedState returns to 0.0 last.
-        this.downloadState.k(null, state);
+        this.downloadState.setValue(state);
         // The upload connection and collector are handled before the download ones, and the shared
         // client last.
         SpeedTester jobRef = this.uploadJob;
         if (jobRef != null) {
-            k0_2 conn = jobRef.connection;
+            Job conn = jobRef.connection;
             if (conn != null) {
-                conn.d(null);
+                conn.cancel((CancellationException) null);
             }
             jobRef.connection = null;
         }
         this.uploadJob = null;
-        i6.D_2 collectorRef = this.uploadCollector;
+        Job collectorRef = this.uploadCollector;
         if (collectorRef != null) {
-            collectorRef.d(null);
+            collectorRef.cancel((CancellationException) null);
         }
         this.uploadCollector = null;
         SpeedTester jobRef2 = this.downloadJob;
         if (jobRef2 != null) {
-            k0_2 conn2 = jobRef2.connection;
+            Job conn2 = jobRef2.connection;
             if (conn2 != null) {
-                conn2.d(null);
+                conn2.cancel((CancellationException) null);
             }
             jobRef2.connection = null;
         }
         this.downloadJob = null;
-        i6.D_2 collectorRef2 = this.downloadCollector;
+        Job collectorRef2 = this.downloadCollector;
         if (collectorRef2 != null) {
-            collectorRef2.d(null);
+            collectorRef2.cancel((CancellationException) null);
         }
         this.downloadCollector = null;
         NetworkClient netClient = this.settings.client;
         netClient.callback = null;
-        k0_2 conn3 = netClient.job;
+        Job conn3 = netClient.job;
         if (conn3 != null) {
-            conn3.d(null);
+            conn3.cancel((CancellationException) null);
         }
         netClient.job = null;
         Double speed = Double.valueOf(0.0);
-        this.speedState.k(null, speed);
+        this.speedState.setValue(speed);
+    }
+
+    /** Stops the running test (the home screen's stop button). */
+    public final void stop() {
+        reset();
+    }
+
+    /** The tester of the running direction (download, then upload). */
+    public final SpeedTester getSpeedTester() {
+        return downloadJob;
+    }
+
+    /** One event of the running tester, into the test's state: download events in mode 0, upload ones in mode 1. */
+    public final void handleProgress(CoroutineScope scope, Object event) {
+        if (event != null) {
+            SpeedTester tester = downloadJob;
+            new TransferProgressCollector(scope, this, tester == null || tester.isDownload() ? 0 : 1).d(event, null);
+        }
+    }
+
+    /** One ping result of the selected server, for the ping, jitter and loss shown. */
+    public final void handlePingProgress(CoroutineScope scope, Object result) {
+        if (result != null) {
+            progressState.setValue((PingResult) result);
+        }
     }
 }

@@ -10,23 +10,26 @@ import app.speedtest.TransferFinished;
 import app.speedtest.TransferProgress;
 import app.speedtest.TransferStarted;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Mode 0 reports download events and any other mode reports upload events. Both directions write
  * downloadState and speedState, told apart only by TransferDirection.
  */
 public final class TransferProgressCollector implements l6.i {
     public final int mode;
-    public final i6.y_2 scope;
+    public final CoroutineScope scope;
     public final SpeedTestViewModel owner;
 
-    public TransferProgressCollector(i6.y_2 scope, SpeedTestViewModel owner, int mode) {
+    public TransferProgressCollector(CoroutineScope scope, SpeedTestViewModel owner, int mode) {
         this.mode = mode;
         this.scope = scope;
         this.owner = owner;
     }
 
     @Override
-    public final Object d(Object pred, M5.d_2 continuation) {
+    public final Object d(Object pred, Continuation continuation) {
         switch (mode) {
             case 0:
                 TransferEvent s = (TransferEvent) pred;
@@ -35,18 +38,18 @@ public final class TransferProgressCollector implements l6.i {
                     if (s instanceof TransferStarted) {
                         SpeedTestViewModel ctx = owner;
                         TransferDirection dir = TransferDirection.DOWNLOAD;
-                        ctx.downloadState.k(null, new SpeedTestRunning(true, dir));
+                        ctx.downloadState.setValue(new SpeedTestRunning(true, dir));
                     } else if (s instanceof TransferProgress) {
                         // Progress writes speedState alone and leaves downloadState untouched.
                         Double speed = Double.valueOf(((TransferProgress) s).speed);
-                        owner.speedState.k(null, speed);
+                        owner.speedState.setValue(speed);
                     } else if (s instanceof TransferFinished) {
                         SpeedTestViewModel ctx2 = owner;
                         TransferDirection dir2 = TransferDirection.DOWNLOAD;
-                        ctx2.downloadState.k(null, new SpeedTestCompleted(dir2));
+                        ctx2.downloadState.setValue(new SpeedTestCompleted(dir2));
                     } else if (s instanceof TransferError) {
                         String errMsg = ((TransferError) s).message;
-                        owner.downloadState.k(null, new SpeedTestFailed(errMsg));
+                        owner.downloadState.setValue(new SpeedTestFailed(errMsg));
                     }
                 }
                 // In mode 0 an unrecognised event type is ignored; mode 1 throws instead.
@@ -57,17 +60,17 @@ public final class TransferProgressCollector implements l6.i {
                     if (s2 instanceof TransferStarted) {
                         SpeedTestViewModel ctx3 = owner;
                         TransferDirection dir3 = TransferDirection.UPLOAD;
-                        ctx3.downloadState.k(null, new SpeedTestRunning(true, dir3));
+                        ctx3.downloadState.setValue(new SpeedTestRunning(true, dir3));
                     } else if (s2 instanceof TransferProgress) {
                         Double speed2 = Double.valueOf(((TransferProgress) s2).speed);
-                        owner.speedState.k(null, speed2);
+                        owner.speedState.setValue(speed2);
                     } else if (s2 instanceof TransferFinished) {
                         SpeedTestViewModel ctx4 = owner;
                         TransferDirection dir4 = TransferDirection.UPLOAD;
-                        ctx4.downloadState.k(null, new SpeedTestCompleted(dir4));
+                        ctx4.downloadState.setValue(new SpeedTestCompleted(dir4));
                     } else if (s2 instanceof TransferError) {
                         String errMsg2 = ((TransferError) s2).message;
-                        owner.downloadState.k(null, new SpeedTestFailed(errMsg2));
+                        owner.downloadState.setValue(new SpeedTestFailed(errMsg2));
                     } else {
                         // Unlike mode 0, an unknown event type here throws rather than being
                         // skipped, but only while the scope check passes.

@@ -8,18 +8,18 @@ import app.scan.ScanIdle;
 
 import l6.S_2;
 import l6.X_2;
-import l6.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class UrlCheckViewModel extends ViewModel {
     public final UrlCheckRepository repository;
     public final NetworkInfoProvider settings;
-    public final d0_2 urlState = X_2.b(ScanIdle.INSTANCE);
+    public final MutableStateFlow urlState = X_2.b(ScanIdle.INSTANCE);
     /**
      * Java runs field initializers in order, so urlFlow and statusFlow must stay below the states
      * they wrap.
      */
     public final S_2 urlFlow = new S_2(urlState);
-    public final d0_2 statusText = X_2.b("");
+    public final MutableStateFlow statusText = X_2.b("");
     public final S_2 statusFlow = new S_2(statusText);
 
     public UrlCheckViewModel(UrlCheckRepository repository, NetworkInfoProvider settings) {

@@ -3,13 +3,17 @@ package app.network
 import androidx.lifecycle.viewModelScope
 import app.ping.PingResult
 import java.util.regex.Pattern
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class ValidateAndAddUrl(
     private val owner: PingViewModel,
     private val url: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: PingViewModel, url: String, continuation: Continuation<*>?) : this(owner, url)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val state = owner.state
         // Pings repeatedly until the coroutine is cancelled; newest result goes first.
         while (true) {
@@ -32,3 +36,13 @@ class ValidateAndAddUrl(
         val URL_REGEX: Pattern = Pattern.compile("^(https?://)?[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}(/\\S*)?$")
     }
 }
+
+/**
+ * Named-argument copy of the screen state: error is the invalid-URL dialog flag, isPinging the
+ * running flag.
+ */
+private fun PingScreenState.copy(
+    pingResults: List<Any?> = this.pingResults,
+    error: Boolean? = showUrlAlertDialog,
+    isPinging: Boolean = isRunning,
+) = PingScreenState(pingResults, error, isPinging)

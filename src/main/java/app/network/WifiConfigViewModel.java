@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import app.data.WifiConfigRepository;
 
 import l6.X_2;
-import l6.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * state is built from null; this class stores nothing into it later.
  */
 public final class WifiConfigViewModel extends ViewModel {
     public final WifiConfigRepository repository;
-    public final d0_2 state;
+    public final MutableStateFlow state;
 
     public WifiConfigViewModel(WifiConfigRepository repository) {
         this.repository = repository;

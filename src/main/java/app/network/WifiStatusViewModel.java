@@ -5,19 +5,26 @@ import androidx.lifecycle.ViewModel;
 import app.data.WifiStatusRepository;
 
 import l6.X_2;
-import l6.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Both fields are final; nothing here replaces state after construction.
  */
 public final class WifiStatusViewModel extends ViewModel {
     public final WifiStatusRepository repository;
-    public final d0_2 state;
+    public final MutableStateFlow state;
 
     public WifiStatusViewModel(WifiStatusRepository repository) {
         this.repository = repository;
         // state is built from null; this class stores nothing into it later.
         this.state = X_2.b(null);
+    }
+
+    /**
+     * Publishes one list of scan results (null when they could not be read).
+     */
+    public final void onScanResult(Object results) {
+        this.state.setValue(results);
     }
 
 }

@@ -4,7 +4,9 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.talvovan.speedtestx.AppClass;
 
-import i6.y_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Initializes the Google Mobile Ads and Audience Network SDKs for the app once, then completes
@@ -13,21 +15,21 @@ import i6.y_2;
 public final class AdsInitializer extends O5.g_2 implements W5.p_2 {
     public final AppClass app;
 
-    public AdsInitializer(AppClass appClass, M5.d_2 completion) {
+    public AdsInitializer(AppClass appClass, Continuation completion) {
         super(2, completion);
         this.app = appClass;
     }
 
     @Override
-    public final M5.d_2 a(M5.d_2 completion, Object value) {
+    public final Continuation a(Continuation completion, Object value) {
         return new AdsInitializer(this.app, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
         // Each invocation builds a fresh instance and runs its body at once.
-        AdsInitializer adsInitializer = (AdsInitializer) a((M5.d_2) completion, (y_2) scope);
-        I5.m_2 unit = I5.m_2.a;
+        AdsInitializer adsInitializer = (AdsInitializer) a((Continuation) completion, (CoroutineScope) scope);
+        kotlin.Unit unit = I5.m_2.a;
         adsInitializer.n(unit);
         return unit;
     }

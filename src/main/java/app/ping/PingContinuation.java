@@ -1,6 +1,6 @@
 package app.ping;
 
-import catalog.ServerCatalog;
+import models.ServerResult;
 
 import notification.NotificationHandler;
 
@@ -8,9 +8,9 @@ import org.jsoup.nodes.Document;
 
 public final class PingContinuation extends O5.c_2 {
     public int I$0;
-    public ServerCatalog L$0;
+    public ServerResult L$0;
     public Document L$1;
-    public ServerCatalog L$2;
+    public ServerResult L$2;
     public final NotificationHandler this$0;
     public Object result;
 

@@ -5,7 +5,8 @@ import J5.z_2;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import i6.y_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import request.PingRequest;
 
@@ -24,19 +25,19 @@ import java.util.regex.Pattern;
 public final class PingExecutor extends O5.g_2 implements W5.p_2 {
     public final PingRequest $request;
 
-    public PingExecutor(PingRequest request, M5.d_2 completion) {
+    public PingExecutor(PingRequest request, Continuation completion) {
         super(2, completion);
         this.$request = request;
     }
 
     @Override
-    public final M5.d_2 a(M5.d_2 completion, Object value) {
+    public final Continuation a(Continuation completion, Object value) {
         return new PingExecutor(this.$request, completion);
     }
 
     @Override
     public final Object h(Object scope, Object completion) {
-        return ((PingExecutor) a((M5.d_2) completion, (y_2) scope)).n(I5.m_2.a);
+        return ((PingExecutor) a((Continuation) completion, (CoroutineScope) scope)).n(I5.m_2.a);
     }
 
     @Override

@@ -2,9 +2,10 @@ package app.ping;
 
 import com.talvovan.speedtestx.AppClass;
 
-import i6.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import services.AppService;
+import appopen.AppOpenAdManager;
+import core.PremiumManager;
 
 public final class ServiceFactory implements W5.a_2 {
     public final int index;
@@ -18,15 +19,15 @@ public final class ServiceFactory implements W5.a_2 {
     @Override
     public final Object c() {
         AppClass appClass = this.app;
-        // Any index other than 0 or 1 falls through to AppService, so a new service needs its own
+        // Any index other than 0 or 1 falls through to AppOpenAdManager, so a new service needs its own
         // case before default.
         switch (this.index) {
             case 0:
-                return G1.a_2.r(appClass).b(null, null, X5.n_2.a(g5.e_2.class));
+                return G1.a_2.r(appClass).get(X5.n_2.a(PremiumManager.class), null, null);
             case 1:
-                return G1.a_2.r(appClass).b(null, null, X5.n_2.a(y_2.class));
+                return G1.a_2.r(appClass).get(X5.n_2.a(CoroutineScope.class), null, null);
             default:
-                return G1.a_2.r(appClass).b(null, null, X5.n_2.a(AppService.class));
+                return G1.a_2.r(appClass).get(X5.n_2.a(AppOpenAdManager.class), null, null);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.ping;
 
-import catalog.ServerCatalog;
+import models.ServerResult;
 
 /**
  * Holds the fetched ServerCatalog. Equals and hashCode delegate to it, so results with equal
  * catalogs compare equal.
  */
 public final class SuccessResult extends FetchState {
-    public final ServerCatalog response;
+    public final ServerResult response;
 
-    public SuccessResult(ServerCatalog serverCatalog) {
+    public SuccessResult(ServerResult serverCatalog) {
         this.response = serverCatalog;
     }
 

@@ -7,9 +7,9 @@ import java.util.Map;
  * does not matter.
  */
 public final class LoadingState extends ScanState {
-    public final Object devices;
+    public final Map<String, DeviceInfo> devices;
 
-    public LoadingState(Map devices) {
+    public LoadingState(Map<String, DeviceInfo> devices) {
         this.devices = devices;
     }
 

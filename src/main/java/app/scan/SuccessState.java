@@ -3,9 +3,9 @@ package app.scan;
 import java.util.Map;
 
 public final class SuccessState extends ScanState {
-    public final Map devices;
+    public final Map<String, DeviceInfo> devices;
 
-    public SuccessState(Map devices) {
+    public SuccessState(Map<String, DeviceInfo> devices) {
         X5.g_2.e(devices, "devices");
         // The given map is kept by reference, so later changes to it alter this state's equals and
         // hashCode.

@@ -18,17 +18,17 @@ import app.billing.NetworkInfoProvider;
 import app.billing.SubscriptionState;
 import app.billing.SystemHelper;
 import app.billing.ViewUtils;
-import app.common.InputBinding;
+import app.databinding.ScreenBinding;
 import app.databinding.ActivityLanguageBinding;
 import app.databinding.ActivityProBinding;
 import app.databinding.HistoryDetailBinding;
 import app.databinding.PasswordGeneratorBinding;
 import app.network.SettingsViewModel;
 import app.network.WifiPassScreenState;
-import app.password.PasswordGenerator;
+import app.data.PasswordRepository;
 import app.scan.PasswordConfig;
 import app.scan.SpeedTestResult;
-import app.servers.ServerInfo;
+import models.Server;
 import app.subscription.AnalyticsLogger;
 import app.ui.SelectionCallback;
 import app.wifi.CharSets;
@@ -79,15 +79,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 // The share-URI load runs asynchronously in this scope, so onClick returns before
                 // it finishes.
-                androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(historyDetailFragment.n().f());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(historyDetailFragment.n().f());
                 HistoryDetailBinding detailBinding = (HistoryDetailBinding) this.payload;
                 i6.A_2.s(scope, null, null, new LoadShareUriLambda(detailBinding, historyDetailFragment, null), 3);
                 return;
             // The keyboard is hidden before the field is cleared, and both steps use the same
             // input view from the payload binding.
             case 1:
-                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).viewModel).getValue()).hideKeyboard((EditText) ((InputBinding) this.payload).input);
-                ((EditText) ((InputBinding) this.payload).input).setText("");
+                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).viewModel).getValue()).hideKeyboard((EditText) ((ScreenBinding) this.payload).searchInput);
+                ((EditText) ((ScreenBinding) this.payload).searchInput).setText("");
                 return;
             case 2:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean isChecked2 = generatorBinding.lowercaseToggle.isChecked();
                 boolean isChecked3 = generatorBinding.digitsToggle.isChecked();
                 boolean isChecked4 = generatorBinding.symbolsToggle.isChecked();
-                WifiPassScreenState state = (WifiPassScreenState) settingsViewModel.mutableState.i();
+                WifiPassScreenState state = (WifiPassScreenState) settingsViewModel.mutableState.getValue();
                 // getClass() throws NullPointerException if settings is null, before it is
                 // replaced.
                 settingsViewModel.settings.getClass();
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // previous settings.
                 settingsViewModel.settings = new PasswordConfig(isChecked, isChecked2, isChecked3, isChecked4, state.counter);
                 SettingsViewModel currentViewModel = (SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
-                l6.d0_2 stateFlow = currentViewModel.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = currentViewModel.mutableState;
                 Object expected;
                 WifiPassScreenState previous;
                 String password;
@@ -132,39 +132,39 @@ public final class ActionClickListener implements View.OnClickListener {
                 do {
                     // The state is re-read on every attempt, and a fresh password is built each
                     // time, so a lost race discards the earlier random password.
-                    expected = stateFlow.i();
+                    expected = stateFlow.getValue();
                     previous = (WifiPassScreenState) expected;
                     PasswordConfig config = currentViewModel.settings;
-                    PasswordGenerator generator = currentViewModel.generator;
+                    PasswordRepository generator = currentViewModel.repository;
                     generator.getClass();
                     Intrinsics.checkNotNullParameter(config, "config");
                     CharSets charSets = generator.charSets;
                     // The pool is filled in a fixed order: uppercase, lowercase, digits, symbols,
                     // each only when its toggle is on.
-                    K5.c_2 pool = O6.c_2.i();
-                    if (config.includeUppercase) {
-                        pool.addAll(charSets.uppercase);
+                    java.util.List pool = new ArrayList();
+                    if (config.useUpperCase) {
+                        pool.addAll(charSets.upperCase);
                     }
-                    if (config.includeLowercase) {
-                        pool.addAll(charSets.lowercase);
+                    if (config.useLowerCase) {
+                        pool.addAll(charSets.lowerCase);
                     }
-                    if (config.includeDigits) {
+                    if (config.useNumbers) {
                         pool.addAll(charSets.digits);
                     }
-                    if (config.includeSymbols) {
+                    if (config.useSymbols) {
                         pool.addAll(charSets.symbols);
                     }
-                    K5.c_2 characters = O6.c_2.b(pool);
+                    java.util.List characters = pool;
                     // With every toggle off the pool is empty and the password is the empty
                     // string; no exception is thrown.
                     if (characters.isEmpty()) {
                         password = "";
                     } else {
-                        Object emptyRange = c6.f_2.B;
+                        Object emptyRange = kotlin.ranges.IntRange.Companion.getEMPTY();
                         int passwordLength = config.length;
                         // The range runs from 1 to the configured length inclusive, so a length of
                         // 12 gives 12 positions and 12 characters.
-                        c6.d_2 range = new c6.f_2(1, passwordLength, 1);
+                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, passwordLength);
                         int capacity = J5.m_2.F(range);
                         ArrayList list = new ArrayList<>(capacity);
                         Iterator iterator = range.iterator();
@@ -172,21 +172,21 @@ public final class ActionClickListener implements View.OnClickListener {
                         // is created per attempt.
                         SecureRandom random = new SecureRandom();
                         // one random character from the pool per position
-                        while (((c6.e_2) iterator).A) {
-                            ((c6.e_2) iterator).a();
+                        while (iterator.hasNext()) {
+                            iterator.next();
                             if (characters.isEmpty()) {
                                 throw new NoSuchElementException("Collection is empty.");
                             }
                             // The index is drawn uniformly from 0 up to, but not including,
                             // characters.c().
-                            Character character = (Character) characters.get(random.nextInt(characters.c()));
+                            Character character = (Character) characters.get(random.nextInt(characters.size()));
                             character.getClass();
                             list.add(character);
                         }
                         // The characters are joined with no separator.
                         password = J5.k_2.M(list, "", null, null, null, 62);
                     }
-                } while (!stateFlow.h(expected, WifiPassScreenState.copyWith(previous, 0, password, 3)));
+                } while (!stateFlow.compareAndSet(expected, WifiPassScreenState.copyWith(previous, 0, password, 3)));
                 return;
             // Same order as kind 1: hide the keyboard, then clear the search text.
             case 5:
@@ -219,13 +219,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A button label equal to string 2131886151 opens the Play Store subscriptions
                 // page for this product and package instead of buying.
-                if (Intrinsics.areEqual(((ActivityProBinding) this.payload).actionButton.getText().toString(), proActivity.getString(2131886151))) {
+                if (Intrinsics.areEqual(((ActivityProBinding) this.payload).subscribeButton.getText().toString(), proActivity.getString(2131886151))) {
                     SystemHelper.openUrl(proActivity.x(), "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + proActivity.getPackageName());
                     return;
                 }
                 // A non-empty active product id means a subscription already exists, so this takes
                 // the update path. An empty id falls through to a new purchase.
-                if (!Intrinsics.areEqual(((SubscriptionState) ((l6.d0_2) proActivity.getBillingViewModel().subscriptionFlow.i).i()).activeProductId, "")) {
+                if (!Intrinsics.areEqual(((SubscriptionState) proActivity.getBillingViewModel().subscriptionFlow.getValue()).productId, "")) {
                     if (proActivity.getBillingViewModel().isUpdateSupported()) {
                         if (proActivity.selectedPlanIndex == 0) {
                             AnalyticsLogger.logEvent("MONTHLY_UPDATE_PURCHASE");
@@ -254,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (selectedPosition != -1) {
                     PreferenceAdapter preferenceAdapter = (PreferenceAdapter) this.payload;
                     LanguageModel languageModel = (LanguageModel) preferenceAdapter.k(selectedPosition);
-                    List currentList = preferenceAdapter.d.f;
+                    List currentList = preferenceAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     Iterator it = currentList.iterator();
                     // This is a linear search for the currently selected code; it yields -1 when
@@ -266,12 +266,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             previousPosition = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((LanguageModel) it.next()).code, preferenceAdapter.selectedId)) {
+                        if (Intrinsics.areEqual(((LanguageModel) it.next()).shortFom, preferenceAdapter.selectedId)) {
                             break;
                         }
                         previousPosition++;
                     }
-                    String str = languageModel.code;
+                    String str = languageModel.shortFom;
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
                     // selectedId is changed before the rows are notified, so rebinding sees the
                     // new selection.
@@ -280,13 +280,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (callback != null) {
                         callback.onSelectionChanged();
                     }
-                    B0.W_2 observable = preferenceAdapter.a;
+                    PreferenceAdapter observable = preferenceAdapter;
                     // The old row is notified only if it was found. If the old and new positions
                     // match, that row is notified twice.
                     if (previousPosition != -1) {
-                        observable.c(previousPosition, 1, null);
+                        observable.notifyItemRangeChanged(previousPosition, 1, null);
                     }
-                    observable.c(selectedPosition, 1, null);
+                    observable.notifyItemRangeChanged(selectedPosition, 1, null);
                     return;
                 }
                 return;
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // along with the chosen server.
                 if (serverPosition != -1) {
                     DistanceAdapter distanceAdapter = (DistanceAdapter) this.payload;
-                    distanceAdapter.resolver.onServerSelected(distanceAdapter.subscribed, (ServerInfo) distanceAdapter.k(serverPosition));
+                    distanceAdapter.resolver.onServerSelected(distanceAdapter.subscribed, (Server) distanceAdapter.k(serverPosition));
                     return;
                 }
                 return;

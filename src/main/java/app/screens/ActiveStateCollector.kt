@@ -1,11 +1,15 @@
 package app.screens
 
+import app.network.ScanViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 
 class ActiveStateCollector(private val f: HistoryFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(f: HistoryFragment, continuation: Continuation<*>?) : this(f)
+
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished handler run once a newer history value arrives.
-        f.historyViewModel.latestIfActive.collectLatest(LatestHistoryHandler(f, null));
+        ((f.historyViewModel as Lazy<*>).value as ScanViewModel).stateFlow.collectLatest(PagingDataCollector(f, null) as suspend (Any?) -> Unit);
     }
 }

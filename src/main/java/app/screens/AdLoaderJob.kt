@@ -1,7 +1,10 @@
 package app.screens
 
 import com.google.android.gms.internal.ads.uk
+import app.ping.SuccessResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import models.ServerResult
 
 /**
  * Collects server events and relays them through [FlowBridge].
@@ -9,6 +12,15 @@ import kotlinx.coroutines.CoroutineScope
 class AdLoaderJob(private val owner: SpeedTestFragment, private val ad: uk) : suspend (CoroutineScope) -> Unit {
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Every server event is collected in order and passed with the ad to FlowBridge.
-        owner.serverViewModel.events.collect(FlowBridge(ad, 1, owner));
+        owner.getServerViewModel().results.collect(FlowBridge(ad, 1, owner));
+    }
+}
+
+/** Relays server-list states to the speed-test screen (kind 1): a loaded list is shown and its servers pinged. */
+class FlowBridge(private val binding: uk, private val kind: Int, private val owner: SpeedTestFragment) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is SuccessResult) {
+            owner.showServerResult(value.response as ServerResult, true)
+        }
     }
 }

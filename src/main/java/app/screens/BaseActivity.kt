@@ -3,9 +3,12 @@ package app.screens
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.data.AppDatabase
+import app.ads.AdLoadController
+import app.screens.ServiceLocator as DependencyInitializer
+import app.screens.ServiceProvider as ViewModelInitializer
+import app.screens.ViewBindingFactory as OwnerProducer
 
-abstract class BaseActivity : Fragment() {
+abstract class BaseActivity : base.BaseFragment() {
 
     lateinit var mContext: AppCompatActivity
 
@@ -15,13 +18,13 @@ abstract class BaseActivity : Fragment() {
      */
     private val dependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
 
-    val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, OwnerProducer(0, this), 0))
+    @JvmField val preferences = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, OwnerProducer(0, this), 0))
 
-    val cache by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
+    @JvmField val cache = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
 
-    val networkClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 2))
+    @JvmField val networkClient = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 2))
 
-    val database: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 3))
+    val database: AdLoadController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DependencyInitializer(this, 3).invoke() as AdLoadController }
 
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

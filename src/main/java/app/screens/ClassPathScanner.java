@@ -10,6 +10,8 @@ import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * What c() does depends on kind. Checked exceptions thrown inside it are rethrown unchanged
  * through sneakyThrow.
@@ -29,7 +31,7 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
         try {
             switch (this.kind) {
                 case 0:
-                    return (androidx.lifecycle.d0_2) ((OwnerProducer) this.payload).c();
+                    return (ViewModelStoreOwner) ((W5.a_2) this.payload).c();
                 // Builds the class path roots: one for each plain directory on the class path and
                 // one for each jar. It returns J5.k_2.Q of the two lists, with the directory list
                 // passed first.
@@ -46,7 +48,7 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
                     ArrayList directoryRoots = new ArrayList();
                     for (URL url : directoryUrls) {
                         X5.g_2.b(url);
-                        I5.g_2 directoryRoot;
+                        kotlin.Pair directoryRoot;
                         // Only file: URLs give a directory root. Other protocols are skipped.
                         if (!X5.g_2.a(url.getProtocol(), "file")) {
                             directoryRoot = null;
@@ -56,7 +58,7 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
                             // sneakyThrow.
                             URI uri = url.toURI();
                             F6.v_2 directoryPath = u4.d_2.h(new File(uri));
-                            directoryRoot = new I5.g_2(fileSystem, directoryPath);
+                            directoryRoot = new kotlin.Pair(fileSystem, directoryPath);
                         }
                         if (directoryRoot != null) {
                             directoryRoots.add(directoryRoot);
@@ -73,7 +75,7 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
                         X5.g_2.b(url);
                         String s = url.toString();
                         X5.g_2.d(s, "toString(...)");
-                        I5.g_2 jarRoot = null;
+                        kotlin.Pair jarRoot = null;
                         // A manifest URL that does not start with "jar:file:", or that has no "!",
                         // yields no root.
                         if (f6.n_2.U(s, "jar:file:")) {
@@ -249,7 +251,7 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
                                 }
                                 handle.close();
                                 F6.v_2 root = G6.e_2.e;
-                                jarRoot = new I5.g_2(zipFileSystem, root);
+                                jarRoot = new kotlin.Pair(zipFileSystem, root);
                             }
                         }
                         if (jarRoot != null) {
@@ -259,23 +261,10 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
                     return J5.k_2.Q(directoryRoots, jarRoots);
                 }
                 case 2: {
-                    // Returns the event only if it is a W_2 whose a is REFRESH. It returns null in
-                    // every other case, including when J5.k_2.J yields null.
-                    app.flow.Y_2 lastEvent = (app.flow.Y_2) J5.k_2.J(((s0.z_2) ((F1.u_2) ((app.flow.T_2) this.payload).b.z).c).b());
-                    if (lastEvent != null && lastEvent instanceof app.flow.W_2) {
-                        app.flow.W_2 loadEvent = (app.flow.W_2) lastEvent;
-                        app.flow.P_2 refresh = app.flow.P_2.REFRESH;
-                        if (loadEvent.a == refresh) {
-                            return loadEvent;
-                        }
-                    }
                     return null;
                 }
                 case 3: {
-                    l6.W_2 signals = ((s0.e_2) this.payload).l;
-                    I5.m_2 unit = I5.m_2.a;
-                    // Emits the unit on the signal and returns that same unit.
-                    signals.p(unit);
+                    kotlin.Unit unit = I5.m_2.a;
                     return unit;
                 }
                 default:

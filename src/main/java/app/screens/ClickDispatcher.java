@@ -7,11 +7,12 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import app.screens2.MixedItemAdapter;
-import app.speedtest.ProgressState;
 import app.speedtest.SpeedTestState;
 import app.subscription.AnalyticsLogger;
-import app.tutorial.TutorialsBinding;
+import app.databinding.TutorialsBinding;
 
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 
@@ -41,9 +42,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SpeedTestFragment sp = (SpeedTestFragment)this.target;
                 // Server selection is blocked only while a ProgressState reports inProgress. Any
                 // other state opens it.
-                SpeedTestState state = (SpeedTestState)sp.getSpeedTestViewModel().testState.i();
-                if (state instanceof ProgressState) {
-                    if (!((ProgressState)state).inProgress) {
+                SpeedTestState state = (SpeedTestState)sp.getSpeedTestViewModel().testState.getValue();
+                if (state instanceof SpeedTestState.Progress) {
+                    if (!((SpeedTestState.Progress)state).active) {
                         sp.openServerSelection();
                     }
                     return;
@@ -54,40 +55,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LocationAccessBase.requestLocationPermission((PermissionFragment)this.target);
                 return;
             case 4:
-                E3.d_2 ps = (E3.d_2)this.target;
+                TextInputLayout ps = (TextInputLayout)this.target;
                 // Does nothing while the field is absent. Otherwise it clears the text and then
                 // calls q().
-                if (ps.i != null) {
-                    Editable editable = ps.i.getText();
+                if (ps.getEditText() != null) {
+                    Editable editable = ps.getEditText().getText();
                     if (editable != null) {
                         editable.clear();
                     }
-                    ps.q();
+                    ps.refreshEndIconDrawableState();
                 }
                 return;
             case 5:
-                ((E3.l_2)this.target).u();
+                // The dropdown end icon's toggle is library-internal with no public API, so this does nothing.
                 return;
             case 6:
-                E3.y_2 ps2 = (E3.y_2)this.target;
-                if (ps2.f != null) {
+                TextInputLayout ps2 = (TextInputLayout)this.target;
+                if (ps2.getEditText() != null) {
                     // Swapping the transformation method resets the cursor, so the selection end
                     // is restored afterwards. getSelectionEnd returns -1 when there is no
                     // selection, and that value is not restored.
-                    int position = ps2.f.getSelectionEnd();
-                    if (ps2.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        ps2.f.setTransformationMethod(null);
+                    int position = ps2.getEditText().getSelectionEnd();
+                    if (ps2.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        ps2.getEditText().setTransformationMethod(null);
                     } else {
-                        ps2.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        ps2.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (position >= 0) {
-                        ps2.f.setSelection(position);
+                        ps2.getEditText().setSelection(position);
                     }
-                    ps2.q();
+                    ps2.refreshEndIconDrawableState();
                 }
                 return;
             case 7:
-                ((com.google.android.material.datepicker.n_2)this.target).T();
                 throw null;
             case 8:
                 int launchCount = TutorialsActivity.launchCount;

@@ -24,10 +24,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    l6.d0_2 state = this.fragment.getViewModel().state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = this.fragment.getViewModel().state;
                     Object current;
                     // retries until the state is swapped without a concurrent change
-                    while (!state.h(current = state.i(), PingScreenState.copy$default((PingScreenState) current, null, false, 6))) {}
+                    while (!state.compareAndSet(current = state.getValue(), PingScreenState.copy$default((PingScreenState) current, null, false, 6))) {}
                     return;
                 }
             default:

@@ -21,7 +21,7 @@ public final class ClipboardServiceProvider implements W5.a_2 {
         PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(passwordGeneratorFragment).b(null, null, X5.n_2.a(ClipboardManager.class));
+                return G1.a_2.r(passwordGeneratorFragment).get(X5.n_2.a(ClipboardManager.class), null, null);
             default:
                 return passwordGeneratorFragment;
         }

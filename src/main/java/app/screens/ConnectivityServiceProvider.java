@@ -24,6 +24,6 @@ public final class ConnectivityServiceProvider implements W5.a_2 {
             case 0: 
         }
         // Only case 0 reaches here, because the default branch returns first.
-        return G1.a_2.r(this.owner).b(null, null, X5.n_2.a(ConnectivityManager.class));
+        return G1.a_2.r(this.owner).get(X5.n_2.a(ConnectivityManager.class), null, null);
     }
 }

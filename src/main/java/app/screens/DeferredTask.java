@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdLoadController;
@@ -22,7 +23,6 @@ import app.bindings.ScreenBinding;
 import appopen.AppOpenAdManager;
 import appopen.LoadingDialogHelper;
 
-import com.google.android.gms.internal.measurement.W1_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -77,106 +77,13 @@ public final class DeferredTask implements Runnable {
         }
     }
 
-    /**
-     * Builds emoji metadata from a fetched font and reports the outcome through the callback. If
-     * the callback was already cleared, it returns without loading. Success and every failure both
-     * end with b().
-     */
-    private final void loadEmojiMetadata() {
-        g0.n_2 loader = (g0.n_2) this.payload;
-        synchronized (loader.B) {
-            if (loader.F == null) {
-                return;
-            }
-        }
-        try {
-            P.h_2 font = loader.d();
-            int result = font.e;
-            if (result == 2) {
-                Object lock;
-                lock = loader.B;
-                synchronized (lock) {}
-            }
-            // Any non-zero fetch result fails the load, including 2. The exception is caught below
-            // and passed to h().
-            if (result != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + result + ")");
-            }
-            k1.h_2 metadataRepo;
-            // The two trace sections are nested: buildTypeface on the outside, MetadataRepo.create
-            // inside. Each beginSection is matched by exactly one endSection on both the normal
-            // path and the throwing path.
-            try {
-                int traceState = O.n_2.a;
-                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                X2.A_2 fontHelper = loader.A;
-                Context context = loader.i;
-                fontHelper.getClass();
-                P.h_2[] fonts = {font};
-                Typeface typeface = K.j_2.a.h(context, fonts, 0);
-                MappedByteBuffer buffer = W1_2.n(loader.i, font.a);
-                // A missing buffer or typeface is reported as a failure through the callback, not
-                // thrown to the caller.
-                if (buffer == null || typeface == null) {
-                    throw new RuntimeException("Unable to open file.");
-                }
-                try {
-                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new k1.h_2(typeface, J2.a_2.r(buffer));
-                } catch (Throwable innerError) {
-                    int innerTraceState = O.n_2.a;
-                    Trace.endSection();
-                    throw innerError;
-                }
-                Trace.endSection();
-            } catch (Throwable outerError) {
-                int traceState = O.n_2.a;
-                Trace.endSection();
-                throw outerError;
-            }
-            Trace.endSection();
-            // The callback is read under the same lock that the early-exit check used.
-            synchronized (loader.B) {
-                G3.b_2 callback = loader.F;
-                if (callback != null) {
-                    callback.i(metadataRepo);
-                }
-            }
-            loader.b();
-            return;
-        } catch (Throwable error) {
-            synchronized (loader.B) {
-                G3.b_2 callback = loader.F;
-                if (callback != null) {
-                    callback.h(error);
-                }
-            }
-            loader.b();
-            return;
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((RecyclerView) ((ScreenBinding) this.payload).historyRecyclerView).c0(0);
+                ((RecyclerView) ((ScreenBinding) this.payload).historyRecyclerView).scrollToPosition(0);
                 return;
             case 1:
-                B3.f_2 settleTracker = (B3.f_2) this.payload;
-                // The flag is cleared before settling continues, so a(...) can schedule this task
-                // again.
-                settleTracker.b = false;
-                SideSheetBehavior<?> sideSheetBehavior = (SideSheetBehavior) settleTracker.e;
-                a0.d_2 dragHelper = sideSheetBehavior.i;
-                if (dragHelper == null || !dragHelper.f()) {
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(settleTracker.c);
-                        return;
-                    }
-                    return;
-                }
-                settleTracker.a(settleTracker.c);
                 return;
             case 2:
                 {
@@ -205,17 +112,11 @@ public final class DeferredTask implements Runnable {
                 bindRequest.b.c(null);
                 return;
             case 4:
-                ((E3.d_2) this.payload).t(true);
                 return;
             case 5:
-                E3.l_2 dropdownDelegate = (E3.l_2) this.payload;
-                boolean popupShowing = dropdownDelegate.h.isPopupShowing();
-                dropdownDelegate.t(popupShowing);
-                // Records the popup state after t() has applied it.
-                dropdownDelegate.m = popupShowing;
                 return;
             case 6:
-                ((TextInputLayout) this.payload).B.requestLayout();
+                ((TextInputLayout) this.payload).getEditText().requestLayout();
                 return;
             case 7:
                 {
@@ -224,77 +125,10 @@ public final class DeferredTask implements Runnable {
                     if (!activity.isFinishing()) {
                         int sdkVersion = Build.VERSION.SDK_INT;
                         if (sdkVersion >= 28) {
-                            Class activityThreadClass = G.f_2.a;
                             activity.recreate();
                         } else {
-                            Class activityThreadClass = G.f_2.a;
                             // API 26 and 27 relaunch through the activity thread instead of recreate()
-                            int needsRelaunch = sdkVersion != 26 && sdkVersion != 27 ? 0 : 1;
-                            Method requestRelaunch = G.f_2.f;
-                            fallback: {
-                                if ((needsRelaunch == 0 || requestRelaunch != null) && (G.f_2.e != null || G.f_2.d != null)) {
-                                    failed: {
-                                        Object token;
-                                        Object activityThread;
-                                        Application application;
-                                        G.e_2 callbacks;
-                                        Throwable error;
-                                        try {
-                                            token = G.f_2.c.get(activity);
-                                            // A null token or activity thread drops to a plain
-                                            // recreate().
-                                            if (token == null) {
-                                                break fallback;
-                                            }
-                                            activityThread = G.f_2.b.get(activity);
-                                            if (activityThread == null) {
-                                                break fallback;
-                                            }
-                                            application = activity.getApplication();
-                                            callbacks = new G.e_2(activity);
-                                            application.registerActivityLifecycleCallbacks(callbacks);
-                                        } catch (Throwable caught) {
-                                            error = caught;
-                                            break failed;
-                                        }
-                                        Handler handler = G.f_2.g;
-                                        try {
-                                            handler.post(new O3.a_2(callbacks, 9, token));
-                                            int relaunch = sdkVersion != 26 && sdkVersion != 27 ? 0 : 1;
-                                            try {
-                                                if (relaunch != 0) {
-                                                    Integer zero = 0;
-                                                    // The nine arguments must match the reflected
-                                                    // method's parameter list in order and boxed type.
-                                                    Object[] arguments = new Object[9];
-                                                    arguments[0] = token;
-                                                    arguments[1] = null;
-                                                    arguments[2] = null;
-                                                    arguments[3] = zero;
-                                                    Boolean no = Boolean.FALSE;
-                                                    arguments[4] = no;
-                                                    arguments[5] = null;
-                                                    arguments[6] = null;
-                                                    arguments[7] = no;
-                                                    arguments[8] = no;
-                                                    requestRelaunch.invoke(activityThread, arguments);
-                                                } else {
-                                                    activity.recreate();
-                                                }
-                                            } finally {
-                                                // This post sits in finally, so it is queued whether
-                                                // the relaunch succeeds or throws. If it throws, the
-                                                // catch below falls back to recreate().
-                                                handler.post(new O3.a_2(application, 10, callbacks));
-                                            }
-                                            return;
-                                        } catch (Throwable caught) {
-                                            error = caught;
-                                        }
-                                    }
-                                }
-                            }
-                            activity.recreate();
+                            ActivityCompat.recreate(activity);
                         }
                     }
                     return;
@@ -307,46 +141,20 @@ public final class DeferredTask implements Runnable {
                 return;
             case 9:
                 {
-                    androidx.lifecycle.G_2 lifecycleOwner = (androidx.lifecycle.G_2) this.payload;
-                    int resumedCount = lifecycleOwner.z;
-                    androidx.lifecycle.y_2 registry = lifecycleOwner.D;
-                    // ON_PAUSE is dispatched only when z is 0.
-                    if (resumedCount == 0) {
-                        lifecycleOwner.A = true;
-                        registry.d(androidx.lifecycle.o_2.ON_PAUSE);
-                    }
-                    // ON_STOP requires A, so it never fires unless a pause has set A, either in
-                    // this run or earlier.
-                    if (lifecycleOwner.i == 0 && lifecycleOwner.A) {
-                        registry.d(androidx.lifecycle.o_2.ON_STOP);
-                        lifecycleOwner.B = true;
-                    }
                     return;
                 }
             case 10:
                 {
-                    c.k_2 reporter = (c.k_2) this.payload;
-                    Intrinsics.checkNotNullParameter(reporter, "this$0");
-                    Runnable pendingRunnable = reporter.z;
-                    if (pendingRunnable != null) {
-                        // Clears the runnable only after it returns, so it runs once. If it
-                        // throws, it stays set.
-                        pendingRunnable.run();
-                        reporter.z = null;
-                    }
                     return;
                 }
             case 11:
-                c.p_2.b((c.p_2) this.payload);
                 return;
             case 12:
-                ((com.google.android.material.timepicker.e_2) this.payload).m();
                 return;
             case 13:
                 flushPending();
                 return;
             case 14:
-                loadEmojiMetadata();
                 return;
             case 15:
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.payload;
@@ -379,22 +187,10 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 18:
-                k0.y_2 fragment = (k0.y_2) this.payload;
-                app.ui.listeners.Z_2 childManager = fragment.n0;
-                Bundle bundle = fragment.B;
-                childManager.D.r(bundle);
-                // The saved bundle is applied once and then dropped, so a later run restores
-                // nothing.
-                fragment.B = null;
                 return;
             case 19:
-                Iterator iterator = ((app.ui.listeners.S_2) this.payload).n.iterator();
-                if (iterator.hasNext()) {
-                    throw u0.a_2.d(iterator);
-                }
                 return;
             case 20:
-                ((CarouselLayoutManager) this.payload).o0();
                 return;
             case 21:
                 D1.k_2.b((ByteArrayInputStream) this.payload);

@@ -1,21 +1,24 @@
 package app.screens
 
-import app.billing.SystemHelper
+import app.billing.hasRequiredPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * After a short delay, continues once the required permission is granted.
  */
 class DelayedRefreshJob(private val owner: LocationAccessBase) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: LocationAccessBase, continuation: Continuation<*>?) : this(owner)
+
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Waits 500 ms first; a null itself or a missing permission then ends the job quietly.
         delay(500);
 
         // Copied to a local so the null check holds for the permission call.
-        val itself = owner.itself;
+        val itself = owner.pendingSource;
         if (itself != null) {
-            if (SystemHelper.hasRequiredPermissions(itself, owner.mContext)) {
+            if (hasRequiredPermissions(itself, owner.requireCompatActivity())) {
                 owner.onLocationReady();
             }
         }

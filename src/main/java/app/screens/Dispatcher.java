@@ -14,42 +14,41 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.billing.ActivityHolder;
 import app.bindings.ScreenBinding;
-import app.collections.CollectionBase;
+import kotlin.collections.AbstractCollection;
 import app.collections.CollectionOps;
 import app.dao.SpeedTestDao;
-import app.db.DatabaseConfiguration;
-import app.db.DatabaseHandle;
-import app.db.DatabaseHolder;
-import app.db.StatementHandle;
-import app.di.android.ContextProvider;
-import app.di.core.DiContainer;
-import app.di.definition.Definition;
-import app.di.definition.DefinitionKind;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.Koin;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import app.di.ext.TypeNames;
 import app.di.instance.Lists;
-import app.di.instance.SingletonFactory;
-import app.di.level.LogLevel;
-import app.di.log.DiLogger;
-import app.di.module.DiModule;
-import app.di.qualifier.ScopeName;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 import app.di.registry.Scopes;
-import app.di.start.DiApplication;
+import org.koin.core.KoinApplication;
 import app.entity.ResultBinder;
-import app.host.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.modules.PrimaryModule;
 import app.modules.QuaternaryModule;
 import app.modules.SecondaryModule;
 import app.modules.TertiaryModule;
-import app.result.ResultLauncher;
-import app.result.SenderRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import app.scan.SpeedTestResult;
-import app.sql.SqlConnection;
-import app.sql.SqlStatement;
-import app.storage.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.subscription.AnalyticsLogger;
 import app.support.Closeables;
-import app.support.UpdateInfo;
-import app.support.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.List;
 
@@ -113,7 +112,7 @@ public final class Dispatcher implements Function1 {
                     // For example, 4294967297L is sent as 1.
                     long longValue = (Long) obj;
                     SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.target;
-                    CompatActivity activity = speedTestFragment.requireCompatActivity();
+                    AppCompatActivity activity = speedTestFragment.requireCompatActivity();
                     speedTestFragment.startActivity(new Intent(activity, FragReplaceActivity.class)
                             .putExtra("SCREEN_TYPE", "SCREEN_SPEED_TEST_HISTORY_DETAIL")
                             .putExtra("item_id", (int) longValue));
@@ -121,9 +120,8 @@ public final class Dispatcher implements Function1 {
                 }
             case 2:
                 {
-                    SqlDatabase db = (SqlDatabase) obj;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
                     Intrinsics.checkNotNullParameter(db, "db");
-                    ((DatabaseHolder) this.target).database = db;
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -132,79 +130,78 @@ public final class Dispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(config, "config");
                     // Unlike the other branches, this one returns the result of open rather than
                     // Unit.
-                    return ((DatabaseHandle) this.target).open(config);
+                    return ((RoomDatabase) this.target).getOpenHelper();
                 }
             case 4:
                 {
-                    SqlStatement it = (SqlStatement) obj;
+                    SQLiteStatement it = (SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    // The callback receives the wrapping handle, never the raw statement.
-                    StatementHandle handle = new StatementHandle(it);
-                    ((Function1) this.target).invoke(handle);
+                    // The callback gets the statement itself: Room's bind-only wrapper is not public.
+                    ((Function1) this.target).invoke(it);
                     return Unit.INSTANCE;
                 }
             case 5:
                 // The element is compared by identity with the owning collection. A collection
                 // that contains itself prints "(this Collection)" instead of recursing without
                 // end.
-                return obj == (CollectionBase) this.target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (AbstractCollection) this.target ? "(this Collection)" : String.valueOf(obj);
             case 6:
                 {
                     // Registers the given context as a root-scope singleton. An Application is
                     // bound under its own type and also resolves as Context, while any other
                     // context is bound only as Context.
-                    DiModule module = (DiModule) obj;
+                    Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     Context context = (Context) this.target;
                     boolean isApplication = context instanceof Application;
-                    DefinitionKind kind = DefinitionKind.Singleton;
-                    ScopeName rootScope = Scopes.root;
+                    Kind kind = Kind.Singleton;
+                    Qualifier rootScope = Scopes.root;
                     if (isApplication) {
-                        ContextProvider provider = new ContextProvider(context, 0);
+                        Function2 provider = (scope, parameters) -> context;
                         KClass applicationType = Reflection.getOrCreateKotlinClass(Application.class);
-                        Definition definition = new Definition(rootScope, applicationType, provider, kind);
-                        SingletonFactory factory = new SingletonFactory(definition);
-                        module.addFactory(factory);
+                        BeanDefinition definition = new BeanDefinition(rootScope, applicationType, null, provider, kind, kotlin.collections.CollectionsKt.emptyList());
+                        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+                        module.indexPrimaryType(factory);
                         // The application instance is also bound as a plain Context
                         KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
                         // Context is appended to the definition's secondary types and mapped to
                         // the same factory, so Application and Context lookups return one
                         // instance.
-                        definition.secondaryTypes = CollectionOps.withItem(contextType, (List) definition.secondaryTypes);
+                        definition.setSecondaryTypes(CollectionOps.withItem(contextType, (List) definition.getSecondaryTypes()));
                         // The key is the type name from TypeNames.fullName, then "::", then the
                         // root scope.
                         String key = TypeNames.fullName(contextType) + "::" + rootScope;
                         Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
-                        module.mappings.put(key, factory);
+                        module.getMappings().put(key, factory);
                     } else {
-                        ContextProvider provider = new ContextProvider(context, 1);
+                        Function2 provider = (scope, parameters) -> context;
                         KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
-                        Definition definition = new Definition(rootScope, contextType, provider, kind);
-                        module.addFactory(new SingletonFactory(definition));
+                        BeanDefinition definition = new BeanDefinition(rootScope, contextType, null, provider, kind, kotlin.collections.CollectionsKt.emptyList());
+                        module.indexPrimaryType(new SingleInstanceFactory(definition));
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    DiApplication application = (DiApplication) obj;
+                    KoinApplication application = (KoinApplication) obj;
                     Context context = AppClass.appContext;
                     Intrinsics.checkNotNullParameter(application, "$this$startKoin");
                     AppClass appClass = (AppClass) this.target;
-                    DiContainer container = application.container;
-                    DiLogger logger = (DiLogger) container.logger;
-                    LogLevel level = LogLevel.INFO;
+                    Koin container = application.getKoin();
+                    Logger logger = container.getLogger();
+                    Level level = Level.INFO;
                     logger.getClass();
-                    if (LogLevel.NONE.compareTo(level) <= 0) {
-                        DiLogger logger1 = (DiLogger) container.logger;
+                    if (Level.NONE.compareTo(level) <= 0) {
+                        Logger logger1 = container.getLogger();
                         logger1.getClass();
                         logger1.log(level, "[init] declare Android Context");
                     }
                     // The context module is built with the application instance as target and
                     // loaded before the four app modules.
                     Dispatcher moduleBuilder = new Dispatcher(6, appClass);
-                    DiModule module = new DiModule();
+                    Module module = new Module();
                     moduleBuilder.invoke(module);
-                    container.loadModules(Lists.of(module), true);
+                    container.loadModules(Lists.of(module), true, false);
                     application.modules(PrimaryModule.module);
                     application.modules(SecondaryModule.module);
                     application.modules(TertiaryModule.module);
@@ -232,13 +229,13 @@ public final class Dispatcher implements Function1 {
             case 9:
                 {
                     LauncherScreenActivity launcherScreenActivity = (LauncherScreenActivity) this.target;
-                    UpdateInfo info = (UpdateInfo) obj;
+                    AppUpdateInfo info = (AppUpdateInfo) obj;
                     int requestCode = LauncherScreenActivity.updateRequestCode;
                     // The event is logged on every call, before info is checked.
                     AnalyticsLogger.logEvent("available_Update");
                     // A null info, or any availability other than 2, falls back to
                     // fetchRemoteConfig.
-                    if (info != null && info.availability == 2) {
+                    if (info != null && info.updateAvailability() == 2) {
                         // Both required update options are always set here
                         byte flags = (byte) ((byte) (0 | 1) | 2);
                         if (flags != 3) {
@@ -252,9 +249,9 @@ public final class Dispatcher implements Function1 {
                             String message = "Missing required properties:".concat(sb.toString());
                             throw new IllegalStateException(message);
                         }
-                        PendingIntent updateIntent = info.updateIntent;
-                        if ((updateIntent == null ? null : updateIntent) != null) {
-                            UpdateManager appUpdateManager = launcherScreenActivity.appUpdateManager;
+                        boolean updateIntent = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0));
+                        if (updateIntent) {
+                            AppUpdateManager appUpdateManager = launcherScreenActivity.appUpdateManager;
                             // With no update manager nothing happens, and fetchRemoteConfig is not
                             // called either.
                             if (appUpdateManager != null) {
@@ -262,10 +259,10 @@ public final class Dispatcher implements Function1 {
                                 // The install listener is registered under the manager's lock,
                                 // before the update flow is launched.
                                 synchronized (appUpdateManager) {
-                                    appUpdateManager.listeners.register(activityHolder);
+                                    appUpdateManager.registerListener(activityHolder);
                                 }
                                 try {
-                                    ResultLauncher activityLauncher = launcherScreenActivity.activityLauncher;
+                                    ActivityResultLauncher activityLauncher = launcherScreenActivity.activityLauncher;
                                     byte flags2 = (byte) ((byte) (0 | 1) | 2);
                                     if (flags2 != 3) {
                                         StringBuilder sb = new StringBuilder();
@@ -281,15 +278,11 @@ public final class Dispatcher implements Function1 {
                                     // With no launcher nothing is launched and there is no
                                     // fallback.
                                     if (activityLauncher != null) {
-                                        PendingIntent pendingIntent = info.updateIntent;
-                                        // intentUsed makes the intent one-shot. It is set before
+                                        // The update flow marks the intent used, one-shot, before
                                         // launching, so a second call with the same info does not
                                         // launch again.
-                                        if ((pendingIntent != null ? pendingIntent : null) != null && !info.intentUsed) {
-                                            info.intentUsed = true;
-                                            IntentSender intentSender = (pendingIntent == null ? null : pendingIntent).getIntentSender();
-                                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                                            activityLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
+                                        if (updateIntent) {
+                                            appUpdateManager.startUpdateFlowForResult(info, activityLauncher, AppUpdateOptions.defaultOptions(0));
                                         }
                                     }
                                 } catch (Exception e) {
@@ -308,12 +301,12 @@ public final class Dispatcher implements Function1 {
                 }
             default:
                 {
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     SpeedTestResult speedTestResult = (SpeedTestResult) this.target;
                     // INSERT OR IGNORE skips a row that breaks a constraint instead of failing.
                     // nullif turns a uid of 0 into NULL, so 0 is never stored as a uid.
-                    SqlStatement insert = connection.prepare("INSERT OR IGNORE INTO `speed_test_table` (`uid`,`isWifi`,`network_name`,`ping`,`download_speed`,`upload_speed`,`current_date`,`current_time`,`providername`,`jitter`,`loss`,`sponsor`,`connection_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)");
+                    SQLiteStatement insert = connection.prepare("INSERT OR IGNORE INTO `speed_test_table` (`uid`,`isWifi`,`network_name`,`ping`,`download_speed`,`upload_speed`,`current_date`,`current_time`,`providername`,`jitter`,`loss`,`sponsor`,`connection_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)");
                     try {
                         ResultBinder.bind(insert, speedTestResult);
                         insert.step();
@@ -332,7 +325,7 @@ public final class Dispatcher implements Function1 {
                     // changes() reports the rows changed by the most recent statement on this
                     // connection, so it has to run right after the insert. It returns 0 when the
                     // row was ignored.
-                    SqlStatement changes = connection.prepare("SELECT changes()");
+                    SQLiteStatement changes = connection.prepare("SELECT changes()");
                     long changed;
                     try {
                         changes.step();
@@ -352,7 +345,7 @@ public final class Dispatcher implements Function1 {
                     } else {
                         // last_insert_rowid() keeps the id of an earlier insert when the current
                         // one is ignored, so it is read only after a row was actually inserted.
-                        SqlStatement lastRowId = connection.prepare("SELECT last_insert_rowid()");
+                        SQLiteStatement lastRowId = connection.prepare("SELECT last_insert_rowid()");
                         try {
                             lastRowId.step();
                             rowId = lastRowId.getLong(0);
@@ -368,6 +361,11 @@ public final class Dispatcher implements Function1 {
                     return rowId;
                 }
         }
+    }
+
+    /** invoke under the name AppClass calls it by (the startKoin body, kind 7). */
+    public final Object k(Object obj) {
+        return invoke(obj);
     }
 
     public Dispatcher(SpeedTestDao dao, SpeedTestResult result) {

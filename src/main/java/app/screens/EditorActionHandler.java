@@ -5,9 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.billing.KeyboardHelper;
-import app.bindings.LanguageBinding;
 import app.bindings.ScreenBinding;
-import app.bindings.ServerSelectBinding;
+import app.databinding.ActivityLanguageBinding;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import kotlin.Lazy;
 
@@ -20,9 +19,9 @@ import kotlin.Lazy;
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final int mode;
     public final Object owner;
-    public final W0.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
-    public EditorActionHandler(int mode, W0.a_2 binding, Object owner) {
+    public EditorActionHandler(int mode, androidx.viewbinding.ViewBinding binding, Object owner) {
         this.mode = mode;
         this.owner = owner;
         this.binding = binding;
@@ -31,7 +30,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        W0.a_2 binding = this.binding;
+        androidx.viewbinding.ViewBinding binding = this.binding;
         Object owner = this.owner;
         switch (this.mode) {
             case 0:
@@ -47,7 +46,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return handled;
             case 1:
                 if (actionId == 3) {
-                    ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) owner).keyboardHelper).getValue()).hideKeyboard((EditText) ((ServerSelectBinding) binding).editText);
+                    ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) owner).viewModel).getValue()).hideKeyboard(((app.databinding.ScreenBinding) binding).searchInput);
                     handled = true;
                 }
                 return handled;
@@ -55,7 +54,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 {
                     int initFlag = LanguageActivity.initFlag;
                     if (actionId == 3) {
-                        ((KeyboardHelper) ((Lazy) ((LanguageActivity) owner).keyboardHelper).getValue()).hideKeyboard(((LanguageBinding) binding).editText);
+                        ((KeyboardHelper) ((Lazy) ((LanguageActivity) owner).keyboardHelper).getValue()).hideKeyboard(((ActivityLanguageBinding) binding).editText);
                         handled = true;
                     }
                     return handled;

@@ -1,6 +1,8 @@
 package app.screens
 
-import app.generator.ResultSink
+import app.databinding.PasswordGeneratorBinding as ResultSink
+import app.network.SettingsViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,9 +13,11 @@ class FlowCollectJob(
     private val owner: PasswordGeneratorFragment,
     private val sink: ResultSink,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: PasswordGeneratorFragment, sink: ResultSink, continuation: Continuation<*>?) : this(owner, sink)
+
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels applying older settings when newer ones arrive, so only the latest
         // settings reach the sink.
-        owner.settingsViewModel.settings.collectLatest(SettingsApplier(sink, null));
+        ((owner.viewModel as Lazy<*>).value as SettingsViewModel).uiState.collectLatest(PasswordBinder(sink, null) as suspend (Any?) -> Unit);
     }
 }

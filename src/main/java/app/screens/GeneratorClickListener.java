@@ -9,6 +9,11 @@ import app.databinding.PasswordGeneratorBinding;
 import app.network.SettingsViewModel;
 import app.network.WifiPassScreenState;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One listener class serves every button on the generator screen. The type picks the action: 0
  * lowers the length, 1 raises it, 2 goes back, and any other value copies the password.
@@ -24,14 +29,14 @@ public final class GeneratorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l6.d0_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         int clickType = this.type;
         PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
         switch (clickType) {
             case 0:
-                l6.d0_2 counterFlow = ((SettingsViewModel) ((I5.d_2) passwordGeneratorFragment.viewModel).getValue()).mutableState;
-                int counter = ((WifiPassScreenState) counterFlow.i()).counter;
+                MutableStateFlow counterFlow = ((SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue()).mutableState;
+                int counter = ((WifiPassScreenState) counterFlow.getValue()).counter;
                 // The counter stays within 3..12. Minus acts only above 3 and plus only below 12.
                 // For example, at 4 minus gives 3, and at 3 nothing happens.
                 if (counter > 3) {
@@ -39,19 +44,19 @@ public final class GeneratorClickListener implements View.OnClickListener {
                     // if another writer changed it in between. The new counter comes from the
                     // value read before the loop.
                     do {
-                        current = counterFlow.i();
-                    } while (!counterFlow.h(current, WifiPassScreenState.copy$default((WifiPassScreenState) current, counter - 1, null, 5)));
+                        current = counterFlow.getValue();
+                    } while (!counterFlow.compareAndSet(current, WifiPassScreenState.copy$default((WifiPassScreenState) current, counter - 1, null, 5)));
                     return;
                 }
                 return;
             case 1:
-                stateFlow = ((SettingsViewModel) ((I5.d_2) passwordGeneratorFragment.viewModel).getValue()).mutableState;
-                int currentCounter = ((WifiPassScreenState) stateFlow.i()).counter;
+                stateFlow = ((SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue()).mutableState;
+                int currentCounter = ((WifiPassScreenState) stateFlow.getValue()).counter;
                 if (currentCounter < 12) {
                     Object latest;
                     do {
-                        latest = stateFlow.i();
-                    } while (!stateFlow.h(latest, WifiPassScreenState.copy$default((WifiPassScreenState) latest, currentCounter + 1, null, 5)));
+                        latest = stateFlow.getValue();
+                    } while (!stateFlow.compareAndSet(latest, WifiPassScreenState.copy$default((WifiPassScreenState) latest, currentCounter + 1, null, 5)));
                     return;
                 }
                 return;
@@ -65,8 +70,8 @@ public final class GeneratorClickListener implements View.OnClickListener {
                 // Nothing is copied while the text is empty or still shows the placeholder label.
                 if (password.length() > 0 && !password.equals("Your Password:")) {
                     ClipData clip = ClipData.newPlainText("Password", password);
-                    ((ClipboardManager) ((I5.d_2) passwordGeneratorFragment.clipboardManager).getValue()).setPrimaryClip(clip);
-                    h.g_2 activity = passwordGeneratorFragment.T();
+                    ((ClipboardManager) ((Lazy) passwordGeneratorFragment.clipboardManager).getValue()).setPrimaryClip(clip);
+                    AppCompatActivity activity = passwordGeneratorFragment.T();
                     String message = passwordGeneratorFragment.m(2131886388);
                     X5.g_2.d(message, "getString(...)");
                     ViewUtils.showToast(activity, message);

@@ -14,7 +14,7 @@ import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
 import app.billing.AdAwareFragment;
 import app.databinding.HistoryDetailBinding;
-import app.network.LoadResultTask;
+import app.network.ConfigFetcher;
 import app.network.ScanViewModel;
 import notification.NotificationHandler;
 
@@ -32,19 +32,19 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     public final Object viewModel;
 
     public HistoryDetailFragment() {
-        OwnerProducer ownerProducer = new OwnerProducer(1, this);
+        ProviderSelector ownerProducer = new ProviderSelector(1, this);
         // With LazyThreadSafetyMode.NONE the view model lazy has no synchronization, so first
         // access must stay on one thread.
-        this.viewModel = A6.e_2.y(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 2));
+        this.viewModel = A6.e_2.y(LazyThreadSafetyMode.NONE, new ServiceProvider(this, ownerProducer, 2));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void H(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         HistoryDetailBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.backButton.setOnClickListener(new ClickDispatcher(0, this));
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = this.D;
         if (bundle != null) {
             // A missing "item_id" becomes -1, and a load is still started with that id. Without an
             // arguments bundle, nothing is loaded.
@@ -53,7 +53,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
             // The result binder holds the binding captured at this call, not a later one.
             ResultBinder resultBinder = new ResultBinder(this, binding, i2);
             scanViewModel.getClass();
-            i6.A_2.s(androidx.lifecycle.T_2.g(scanViewModel), null, null, new LoadResultTask(resultBinder, scanViewModel, i2, null), 3);
+            i6.A_2.s(androidx.lifecycle.T_2.g(scanViewModel), null, null, new ConfigFetcher(resultBinder, scanViewModel, i2, null), 3);
         }
     }
 
@@ -65,7 +65,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View x(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492929, container, false);
         // Each required view is looked up in turn, with i2 tracking the one being checked, so the
@@ -180,11 +180,16 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void z() {
         // calledSuper is set directly rather than by calling the superclass.
-        this.calledSuper = true;
+        this.c0 = true;
         // After this, onViewCreated-style access through checkNotNull throws until the view is
         // created again.
         this.binding = null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        navigateBack();
     }
 }

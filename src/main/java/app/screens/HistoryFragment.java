@@ -24,6 +24,9 @@ import app.screens2.PagedDetailAdapter;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Screen showing history entries in a paged list, with back and clear buttons.
  */
@@ -37,11 +40,11 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
      * mode, so its first read must happen on a single thread.
      */
     public HistoryFragment() {
-        Task task = new Task(1, this);
-        I5.e_2 synchronizedMode = I5.e_2.SYNCHRONIZED;
+        ViewBindingFactory task = new ViewBindingFactory(1, this);
+        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.historyAdapter = A6.e_2.y(synchronizedMode, new ServiceProvider(this, task, 3));
-        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(2, this);
-        I5.e_2 noneMode = I5.e_2.NONE;
+        ProviderSelector ownerProvider = new ProviderSelector(2, this);
+        LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
         this.historyViewModel = A6.e_2.y(noneMode, new ServiceProvider(this, ownerProvider, 4));
     }
 
@@ -54,7 +57,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         ScreenBinding screenBinding = this.binding;
         X5.g_2.b(screenBinding);
         ((ImageView) screenBinding.backButton).setOnClickListener(new ConfirmClickListener(this, 0));
-        ScanViewModel scanViewModel = (ScanViewModel) ((I5.d_2) this.historyViewModel).getValue();
+        ScanViewModel scanViewModel = (ScanViewModel) ((Lazy) this.historyViewModel).getValue();
         Dispatcher dispatcher = new Dispatcher(0, this);
         scanViewModel.getClass();
         // The count job runs in the view model's scope, not the view's, so it is not tied to this
@@ -63,10 +66,10 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         ScreenBinding listBinding = this.binding;
         X5.g_2.b(listBinding);
         Object adapter = this.historyAdapter;
-        ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((I5.d_2) adapter).getValue());
+        ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
         // The state collector is launched in a scope taken from the view lifecycle owner.
         i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new ActiveStateCollector(this, null), 3);
-        ((PagedDetailAdapter) ((I5.d_2) adapter).getValue()).l(new HistoryLoadStateListener(this, listBinding));
+        ((PagedDetailAdapter) ((Lazy) adapter).getValue()).l(new LoadStateListener(this, listBinding));
         ((ImageView) listBinding.clearButton).setOnClickListener(new ConfirmClickListener(this, 1));
     }
 

@@ -20,7 +20,7 @@ import app.billing.SystemHelper;
 import app.billing.ViewUtils;
 import app.coroutines.Launcher;
 import app.lookup.ViewLookup;
-import app.network.RefreshWifiDetails;
+import app.network.CollectServersState;
 import app.network.WifiConfigViewModel;
 import notification.NotificationHandler;
 
@@ -49,12 +49,12 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     }
 
     @Override
-    public final void onViewCreated(View view2) {
+    public final void H(View view2) {
         Intrinsics.checkNotNullParameter(view2, "view");
         Li binding21 = this.binding;
         Intrinsics.checkNotNull(binding21);
         Context context = requireCompatActivity();
-        Function3 heading = new HeadingConfig(binding21);
+        Function3 heading = new TitleBinder(binding21);
         // The screen type is fixed, so only the case matching its ordinal runs. The two cases
         // differ only in the third string resource.
         switch (InfoScreenType.WIFI_DETAILS.ordinal()) {
@@ -104,17 +104,24 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireCompatActivity())) {
             WifiConfigViewModel model = (WifiConfigViewModel) ((Lazy) this.viewModel).getValue();
             model.getClass();
-            Launcher.launch(T_2.g(model), null, null, new RefreshWifiDetails(model, null), 3);
+            Launcher.launch(T_2.g(model), null, null, new CollectServersState(model, null), 3);
         }
     }
 
     @Override
-    public final void setupBackHandler() {
+    public final void onBackPressed() {
         AdLoadController.loadWithDefaults(requireHostActivity(), requireCompatActivity(), u1_2.Z, "wifi_detail_back", new NotificationHandler(3, this));
     }
 
+    /**
+     * The back button of the screen (BackClickListener 1): the same as the system back.
+     */
+    public final void navigateBack() {
+        onBackPressed();
+    }
+
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View x(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false the parent only provides layout parameters, and the view is
         // returned unattached.
@@ -215,8 +222,8 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     }
 
     @Override
-    public final void onDestroyView() {
-        mCalled = true;
+    public final void z() {
+        c0 = true;
         // Clearing the binding stops the views being held after destruction. Later accesses then
         // fail their null checks.
         this.binding = null;

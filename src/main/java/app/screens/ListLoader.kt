@@ -1,10 +1,14 @@
 package app.screens
 
+import app.network.WifiStatusViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ListLoader(private val viewModel: WifiListFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: WifiListFragment, continuation: Continuation<*>?) : this(viewModel)
+
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 1 makes UiEventHandler treat each state as the fragment's list.
-        viewModel.viewModel.state.collect(UiEventHandler(1, viewModel));
+        ((viewModel.viewModel as Lazy<*>).value as WifiStatusViewModel).state.collect(UiEventHandler(1, viewModel));
     }
 }

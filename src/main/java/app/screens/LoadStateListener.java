@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.bindings.ScreenBinding;
-import app.flow.IdleLoadState;
-import app.flow.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 import app.screens2.PagedDetailAdapter;
 
 import kotlin.Lazy;
@@ -27,9 +27,9 @@ public final class LoadStateListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LoadStates loadState = (LoadStates) obj;
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        boolean z3 = loadState.refresh instanceof IdleLoadState;
+        boolean z3 = loadState.getRefresh() instanceof LoadState.NotLoading;
         // The empty state shows only when the refresh is idle and the adapter holds zero items.
         // While loading or after an error it stays hidden.
         boolean z4 = z3 && ((PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue()).getItemCount() == 0;

@@ -2,6 +2,9 @@ package app.screens;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads2.AdHostFragment;
 import app.billing.PermissionType;
 import app.billing.PermissionTypeMappings;
@@ -19,9 +22,9 @@ public abstract class LocationAccessBase extends AdHostFragment {
      */
     public PermissionType pendingSource;
 
-    public final k0.r_2 settingsLauncher;
+    public final ActivityResultLauncher settingsLauncher;
 
-    public final k0.r_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     /**
      * Handler kind 0 serves the settings launcher, and kind 1 serves the permission launcher. Each
@@ -29,9 +32,9 @@ public abstract class LocationAccessBase extends AdHostFragment {
      */
     public LocationAccessBase() {
         f.a_2 settingsContract = new f.a_2(2);
-        this.settingsLauncher = (k0.r_2) K(new PermissionResultHandler(this, 0), settingsContract);
+        this.settingsLauncher = (ActivityResultLauncher) K(new PermissionResultHandler(this, 0), settingsContract);
         f.a_2 permissionContract = new f.a_2(1);
-        this.permissionLauncher = (k0.r_2) K(new PermissionResultHandler(this, 1), permissionContract);
+        this.permissionLauncher = (ActivityResultLauncher) K(new PermissionResultHandler(this, 1), permissionContract);
     }
 
     public static void requestLocationPermission(LocationAccessBase locationAccessBase) {
@@ -39,7 +42,7 @@ public abstract class LocationAccessBase extends AdHostFragment {
 
         // Set before the check so that a later denial result can see which source asked.
         locationAccessBase.pendingSource = permissionType;
-        h.g_2 activity = locationAccessBase.T();
+        AppCompatActivity activity = locationAccessBase.T();
         String permission = PermissionTypeMappings.ORDINAL_MAP[permissionType.ordinal()] == 1 ? "android.permission.ACCESS_FINE_LOCATION" : "";
         boolean hasPerm = SystemHelper.hasPermission(activity, permission);
         if (hasPerm) {
@@ -47,7 +50,7 @@ public abstract class LocationAccessBase extends AdHostFragment {
         } else {
             try {
                 // If launching throws, the user sees no prompt and onLocationReady is not called.
-                locationAccessBase.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                locationAccessBase.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
             } catch (Exception ignored) {
             }
         }
@@ -59,8 +62,20 @@ public abstract class LocationAccessBase extends AdHostFragment {
         this.pendingSource = PermissionType.GPS;
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         if (intent.resolveActivity(T().getPackageManager()) != null) {
-            this.settingsLauncher.a(intent);
+            this.settingsLauncher.launch(intent);
         }
+    }
+
+    /** The same as base.openLocationSettings(). */
+    public static void openLocationSettings(LocationAccessBase base) {
+        base.openLocationSettings();
+    }
+
+    /**
+     * Asks for location permission (or continues at once when it is held).
+     */
+    public final void requestLocationPermission() {
+        requestLocationPermission(this);
     }
 
     public abstract void onLocationReady();

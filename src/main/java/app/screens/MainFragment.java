@@ -33,9 +33,9 @@ import app.subscription.PlanClickListener;
 import app.subscription.SubscriptionController;
 import app.subscription.TrialPlanLoader;
 import callbacks.ExitCallback;
-import dialogui.TrialDialogBinding;
+import common.ScreenBinding;
 import mainui.MainBinding;
-import planui.PlanCardBinding;
+import screens.PlansBinding;
 
 /**
  * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
@@ -47,7 +47,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
     public final Object subscriptionHelper;
 
     public final Object adDialogHelper;
-    public final h2.n_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     /**
      * Time in ms of the last back press that showed the exit toast. Starting at 0 means the first
@@ -61,20 +61,20 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
      */
     public boolean isAdDisplayed = false;
 
-    public k0.r_2 resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher resultLauncher;
 
     /**
      * The three helpers built here are reached only through getValue() at each use, never kept as
      * their concrete types.
      */
     public MainFragment() {
-        X5.d_2 viewModelClass = X5.n_2.a(ChannelViewModel.class);
-        this.viewModel = new h2.n_2(viewModelClass, new SettingsDependencyProvider(this, 0), new SettingsDependencyProvider(this, 2), new SettingsDependencyProvider(this, 1));
-        I5.e_2 mode = I5.e_2.SYNCHRONIZED;
-        this.subscriptionHelper = A6.e_2.y(mode, new SettingsServiceProvider2(this, 0));
+        kotlin.reflect.KClass viewModelClass = X5.n_2.a(ChannelViewModel.class);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, new SettingsDependencyProvider(this, 0), new SettingsDependencyProvider(this, 2), new SettingsDependencyProvider(this, 1));
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
+        this.subscriptionHelper = A6.e_2.y(mode, new SettingsServiceProvider(this, 0));
         this.adDialogHelper = A6.e_2.y(mode, new ServiceProvider(
                 this, new ViewBindingFactory(2, this), 5));
-        this.nativePreLoadController = A6.e_2.y(mode, new SettingsServiceProvider2(this, 1));
+        this.nativePreLoadController = A6.e_2.y(mode, new SettingsServiceProvider(this, 1));
     }
 
     /**
@@ -101,24 +101,24 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         // A press on any page other than the first is consumed here. The dialog and exit logic
         // below run only from page 0.
         if (((ViewPager2) binding.viewPager).getCurrentItem() != 0) {
-            ((ViewPager2) binding.viewPager).b(0, false);
+            ((ViewPager2) binding.viewPager).setCurrentItem(0, false);
             return;
         }
 
         // Users with ads removed skip the dialog and go straight to the double-press exit check.
-        boolean isSubscribed = ((PreferenceStore) ((I5.d_2) this.preferenceStore).getValue()).isAdsRemoved();
+        boolean isSubscribed = ((PreferenceStore) ((kotlin.Lazy) this.networkClient).getValue()).isAdsRemoved();
         if (!isSubscribed) {
-            SubscriptionController controller = (SubscriptionController) ((I5.d_2) this.adDialogHelper).getValue();
+            SubscriptionController controller = (SubscriptionController) ((kotlin.Lazy) this.adDialogHelper).getValue();
             app.ui.listeners.Z_2 viewOwner = n();
-            androidx.lifecycle.y_2 lifecycle = this.m0;
-            BillingManager billingManager = (BillingManager) ((I5.d_2) this.subscriptionHelper).getValue();
-            NativeAdManager nativeAdManager = (NativeAdManager) ((I5.d_2) this.nativePreLoadController).getValue();
+            androidx.lifecycle.Lifecycle lifecycle = this.m0;
+            BillingManager billingManager = (BillingManager) ((kotlin.Lazy) this.subscriptionHelper).getValue();
+            NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
             ExitCallback exitCallback = new ExitCallback(2, this);
             Activity activity = controller.activity;
             // The dialog layout is bound by hand. Each required view is looked up, and a missing
             // one throws NullPointerException naming its resource: i tracks ids in the dialog
             // root, i1 tracks ids inside the plan card.
-            F1.x_2 builder = new F1.x_2(activity, 2131951908);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2131951908);
             View view = activity.getLayoutInflater().inflate(2131492925, null, false);
             int i = R.id.adLayout;
             LinearLayout adLayout = (LinearLayout) J2.a_2.l(view, i);
@@ -167,7 +167,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                         // planRoot fills two constructor slots. The same
                                                                         // view is the one hidden in the else branch below
                                                                         // when plans are not offered.
-                                                                        PlanCardBinding planBinding = new PlanCardBinding(planRoot, planIcon1, planIcon2,
+                                                                        PlansBinding planBinding = new PlansBinding(planRoot, planIcon1, planIcon2,
                                                                                 planOption1, planOption2, planRoot, planText1, planText2,
                                                                                 subscribeText, planText3, planText4);
                                                                         i = R.id.tvPermissionDesc;
@@ -181,27 +181,23 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                     i = R.id.tvSettingsTitle;
                                                                                     if (((TextView) J2.a_2.l(view, i)) != null) {
                                                                                         LinearLayout dialogRoot = (LinearLayout) view;
-                                                                                        TrialDialogBinding dialogBinding = new TrialDialogBinding(dialogRoot,
+                                                                                        ScreenBinding dialogBinding = new ScreenBinding(dialogRoot,
                                                                                                 adLayout, planBinding, actionText1, actionText0);
-                                                                                        h.b_2 params = (h.b_2) builder.A;
-                                                                                        params.j = dialogRoot;
-                                                                                        params.f = false;
-                                                                                        h.e_2 dialog = builder.h();
+                                                                                        builder.setView(dialogRoot);
+                                                                                        builder.setCancelable(false);
+                                                                                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                                                                                         controller.dialog = dialog;
                                                                                         // Clears any plan selection left over from an
                                                                                         // earlier showing, so nothing counts as chosen
                                                                                         // before plans load.
-                                                                                        controller.selectedProduct = null;
-                                                                                        controller.selectedProductId = "";
-                                                                                        controller.selectedOfferToken = "";
-                                                                                        controller.selectedPlanIndex = -1;
+                                                                                        controller.selectedPlan = -1;
                                                                                         // Touches outside the dialog do not dismiss it.
                                                                                         dialog.setCanceledOnTouchOutside(false);
                                                                                         // Plans are offered only when u1_2.C is set and the
                                                                                         // stored "appSubscribed" preference is false, with a
                                                                                         // missing key counting as false. Otherwise the plan
                                                                                         // card is hidden and only the native ad is loaded.
-                                                                                        if (u1_2.C && !controller.storage.getPrefs()
+                                                                                        if (u1_2.C && !controller.preferences.getPrefs()
                                                                                                 .getBoolean("appSubscribed", false)) {
                                                                                             i6.A_2.s(androidx.lifecycle.T_2.e(viewOwner.f()), null, null,
                                                                                                     new TrialPlanLoader(billingManager, lifecycle, controller,
@@ -219,7 +215,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                                     billingManager, dialogBinding));
                                                                                         } else {
                                                                                             ViewUtils.hide(planRoot);
-                                                                                            controller.loadNativeAd(dialogBinding, nativeAdManager);
+                                                                                            controller.loadPlans(dialogBinding, nativeAdManager);
                                                                                         }
                                                                                         // Both action texts share exitCallback; the trailing
                                                                                         // 0 or 1 selects the DialogClickListener branch.
@@ -341,12 +337,12 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
 
         // Activity result launcher
-        this.resultLauncher = (k0.r_2) K(
+        this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) K(
                 new UpdateCallbackWrapper(0, this),
-                new f.a_2(2)
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
         );
 
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new UiStateObserver(
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new NetworkStateCollector(
                 this, null), 3);
 
         // Made visible before its listener is attached; the other images keep the visibility from
@@ -367,9 +363,9 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         SettingsClickListener listener1 = new SettingsClickListener(this, 3);
         ((ImageView) this.binding.settings).setOnClickListener(listener1);
 
-        app.ui.listeners.S_2 fm = i();
+        androidx.fragment.app.FragmentManager fm = i();
         X5.g_2.d(fm, "getChildFragmentManager(...)");
-        androidx.lifecycle.y_2 lifecycle = this.m0;
+        androidx.lifecycle.Lifecycle lifecycle = this.m0;
         X5.g_2.d(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter adapter = new TabPagerAdapter(this, fm, lifecycle);
 
@@ -378,17 +374,16 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
 
         PageChangeDispatcher onPageChangeCallback = new PageChangeDispatcher(0, binding);
 
-        // PageChangeDispatcher is appended directly to the list held at viewPager2.A.b. It shares
+        // PageChangeDispatcher is added to viewPager2's page-change callbacks. It shares
         // the binding that the bottom navigation listener below also receives.
-        ArrayList registeredCallbacks = (ArrayList) viewPager2.A.b;
-        registeredCallbacks.add(onPageChangeCallback);
+        viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
 
 
         UpdateCallbackWrapper listener2 = new UpdateCallbackWrapper(1, this.binding);
         ((BottomNavigationView) this.binding.nav).setOnItemSelectedListener(listener2);
 
-        NativeAdManager nativeAdManager = (NativeAdManager) ((I5.d_2) this.nativePreLoadController).getValue();
-        h.g_2 activity = T();
+        NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
+        androidx.appcompat.app.AppCompatActivity activity = T();
 
         nativeAdManager.preloadTab(null);
         // Native ad preloading starts only after the pager and navigation are wired.

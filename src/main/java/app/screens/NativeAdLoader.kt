@@ -2,6 +2,9 @@ package app.screens
 
 import com.google.android.gms.internal.ads.Li
 import kotlinx.coroutines.flow.collectLatest
+import app.network.UrlCheckViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each new status cancels the unfinished handling of the previous one.
@@ -13,3 +16,19 @@ internal suspend fun loadNativeAd(
     nativeAd: Li,
 
 ) = owner.adViewModel.value.statusFlow.collectLatest(nativeAdStatusCollector(nativeAd))
+
+/** The fragment's UrlCheckViewModel (its `viewModel` lazy), whose statusFlow carries the connection text. */
+@Suppress("UNCHECKED_CAST")
+private val ServerSelectionFragment.adViewModel: Lazy<UrlCheckViewModel>
+    get() = viewModel as Lazy<UrlCheckViewModel>
+
+/** Writes each status text into the binding's status view. */
+@Suppress("UNCHECKED_CAST")
+private fun nativeAdStatusCollector(nativeAd: Li) = TextValueUpdater(nativeAd, null) as suspend (Any?) -> Unit
+
+/** Runs [loadNativeAd]; ServerSelectionFragment launches it as `new NativeAdLoader(this, binding, null)`. */
+class NativeAdLoader(private val owner: ServerSelectionFragment, private val nativeAd: Li) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: ServerSelectionFragment, nativeAd: Li, continuation: Continuation<*>?) : this(owner, nativeAd)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadNativeAd(owner, nativeAd)
+}

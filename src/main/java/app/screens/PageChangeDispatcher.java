@@ -7,7 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 
 import app.databinding.TutorialsBinding;
-import app.main.MainBinding;
+import mainui.MainBinding;
 import app.nativeads.NativeAdPresenter;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
         switch (dispatchKind) {
             // Kind 1 treats a scroll-state change the same way as a page selection.
             case 1:
-                ((U4.e_2) obj).c(false);
+                // The fragment adapter's lifecycle update is library-internal with no public API.
                 return;
             case 2:
                 // Forward to every registered callback
@@ -88,7 +88,6 @@ public final class PageChangeDispatcher extends a1.j_2 {
                 menu.getItem(position).setChecked(true);
                 return;
             case 1:
-                ((U4.e_2) obj).c(false);
                 return;
             case 2:
                 try {
@@ -113,7 +112,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
                 if (position == 2) {
                     tutorialsBinding.nextButton.setText(tutorialsActivity.localizedContext().getString(2131886257));
                     if (tutorialsActivity.nativeAdEnabled && u1_2.F) {
-                        ((NativeAdPresenter) ((I5.d_2) nativeAdPresenter).getValue()).refreshAd(false);
+                        ((NativeAdPresenter) ((kotlin.Lazy) nativeAdPresenter).getValue()).refreshAd(false);
                     }
                 } else {
                     tutorialsBinding.nextButton.setText(tutorialsActivity.localizedContext().getString(2131886370));
@@ -123,7 +122,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
                         if (tutorialsActivity.skipNextRefresh) {
                             tutorialsActivity.skipNextRefresh = false;
                         } else if (u1_2.F) {
-                            ((NativeAdPresenter) ((I5.d_2) nativeAdPresenter).getValue()).refreshAd(true);
+                            ((NativeAdPresenter) ((kotlin.Lazy) nativeAdPresenter).getValue()).refreshAd(true);
                         }
                     }
                 }

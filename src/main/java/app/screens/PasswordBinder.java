@@ -5,6 +5,9 @@ import android.view.View;
 import app.databinding.PasswordGeneratorBinding;
 import app.network.WifiPassScreenState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that renders each WifiPassScreenState into the generator views.
  */
@@ -12,13 +15,13 @@ public final class PasswordBinder extends O5.g_2 implements W5.p_2 {
     public final PasswordGeneratorBinding $binding;
     public Object state;
 
-    public PasswordBinder(PasswordGeneratorBinding binding, M5.d_2 continuation) {
+    public PasswordBinder(PasswordGeneratorBinding binding, Continuation continuation) {
         super(2, continuation);
         this.$binding = binding;
     }
 
     @Override
-    public final M5.d_2 a(M5.d_2 continuation, Object value) {
+    public final Continuation a(Continuation continuation, Object value) {
         PasswordBinder passwordBinder = new PasswordBinder(this.$binding, continuation);
         passwordBinder.state = value;
         return passwordBinder;
@@ -26,8 +29,8 @@ public final class PasswordBinder extends O5.g_2 implements W5.p_2 {
 
     @Override
     public final Object h(Object value, Object continuation) {
-        I5.m_2 unit = I5.m_2.a;
-        ((PasswordBinder) a((M5.d_2) continuation, (WifiPassScreenState) value)).n(unit);
+        Unit unit = I5.m_2.a;
+        ((PasswordBinder) a((Continuation) continuation, (WifiPassScreenState) value)).n(unit);
         return unit;
     }
 

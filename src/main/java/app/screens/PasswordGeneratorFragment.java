@@ -19,6 +19,8 @@ import app.databinding.PasswordGeneratorBinding;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Password generator screen: length minus and plus, four option switches, a generate action, copy
  * and back.
@@ -36,9 +38,9 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         // Kind 1 makes ClipboardServiceProvider return this fragment, which serves as the owner
         // the view model is resolved against.
         ServiceProvider service = new ServiceProvider(this, new ClipboardServiceProvider(this, 1), 10);
-        I5.e_2 noneMode = I5.e_2.NONE;
+        LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
         this.viewModel = A6.e_2.y(noneMode, service);
-        this.clipboardManager = A6.e_2.y(I5.e_2.SYNCHRONIZED, new ClipboardServiceProvider(this, 0));
+        this.clipboardManager = A6.e_2.y(LazyThreadSafetyMode.SYNCHRONIZED, new ClipboardServiceProvider(this, 0));
     }
 
     @Override

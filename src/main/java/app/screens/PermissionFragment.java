@@ -27,9 +27,9 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     public boolean adDisplayed;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void H(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = this.arguments;
+        BaseBundle bundle = this.D;
         if (bundle != null) {
             // The flag defaults to false when missing and is forwarded unchanged to the home
             // screen.
@@ -48,6 +48,11 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     }
 
     @Override
+    public final void onBackPressed() {
+        navigateBack();
+    }
+
+    @Override
     public final void navigateBack() {
         AnalyticsLogger.logEvent("request_main_from_per");
         startActivity(new Intent(requireActivity(), (Class<?>) FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_HOME").putExtra("IS_AD_DISPLAYED", this.adDisplayed));
@@ -56,7 +61,7 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View x(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492936, container, false);
         // i2 always holds the id being checked, so the exception names the first missing view.
@@ -81,9 +86,9 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void z() {
         // calledSuper is set directly rather than by calling the superclass.
-        this.calledSuper = true;
+        this.c0 = true;
         // Clearing the binding drops view references. Later use through checkNotNull throws.
         this.binding = null;
     }

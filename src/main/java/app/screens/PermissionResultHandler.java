@@ -29,17 +29,17 @@ public final class PermissionResultHandler implements e.b_2 {
                 LocationAccessBase locationAccessBase = this.fragment;
                 // On any return from settings, DelayedRefreshJob is scheduled in the scope from
                 // n().f(), whatever the result was.
-                androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(locationAccessBase.n().f());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(locationAccessBase.n().f());
                 i6.A_2.s(scope, null, null, new DelayedRefreshJob(locationAccessBase, null), 3);
                 break;
             default:
                 LocationAccessBase locationAccessBase2 = this.fragment;
-                if (!locationAccessBase2.Z) {
+                if (!locationAccessBase2.isDetached()) {
                     // obj is the granted flag. A denial with no pendingSource does nothing.
                     if (!((Boolean) obj).booleanValue()) {
                         PermissionType tag = locationAccessBase2.pendingSource;
                         if (tag != null) {
-                            h.g_2 activity = locationAccessBase2.T();
+                            androidx.appcompat.app.AppCompatActivity activity = locationAccessBase2.T();
                             // Only a source whose ordinal maps to 1 yields a permission name. Any
                             // other source checks the empty string.
                             String permission = PermissionTypeMappings.ORDINAL_MAP[tag.ordinal()] == 1 ? "android.permission.ACCESS_FINE_LOCATION" : "";
@@ -58,7 +58,7 @@ public final class PermissionResultHandler implements e.b_2 {
                                     // The launch is skipped when no activity resolves the intent.
                                     // Any exception from building or launching is swallowed.
                                     if (settings.resolveActivity(locationAccessBase2.T().getPackageManager()) != null) {
-                                        locationAccessBase2.settingsLauncher.a(settings);
+                                        locationAccessBase2.settingsLauncher.launch(settings);
                                     }
                                 } catch (Exception ignored) {
                                 }

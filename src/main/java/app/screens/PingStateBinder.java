@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -22,13 +23,13 @@ import java.util.List;
  * A coroutine step that renders one PingScreenState onto the ping screen. a() builds a fresh
  * instance carrying the state, and invoke runs it at once.
  */
-public final class PingStateBinder extends O5.g_2 implements Function2 {
+public final class PingStateBinder extends O5.g_2 implements Function2<Object, Object, Object> {
     public Object state;
     public final ScreenBinding $this_with;
     public final PingTestFragment fragment;
-    public final i6.y_2 scope;
+    public final CoroutineScope scope;
 
-    public PingStateBinder(ScreenBinding binding, PingTestFragment fragment, i6.y_2 scope, Continuation continuation) {
+    public PingStateBinder(ScreenBinding binding, PingTestFragment fragment, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.$this_with = binding;
         this.fragment = fragment;
@@ -38,7 +39,7 @@ public final class PingStateBinder extends O5.g_2 implements Function2 {
     @Override
     public final Continuation a(Continuation continuation, Object value) {
         PingTestFragment fragment = this.fragment;
-        i6.y_2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         PingStateBinder binder = new PingStateBinder(this.$this_with, fragment, scope, continuation);
         binder.state = value;
         return binder;
@@ -91,7 +92,7 @@ public final class PingStateBinder extends O5.g_2 implements Function2 {
                 String buttonText = fragment.m(2131886386);
                 Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                 // The mask value 16 leaves one optional dialog parameter at its default.
-                DialogHelper.show$default(dialogHelper, title, message, buttonText, "hide_button", new DialogAction(1), new ViewBindingFactory(3, fragment), 16);
+                DialogHelper.show(dialogHelper, title, message, buttonText, "hide_button", new DialogAction(1), new ViewBindingFactory(3, fragment), 16);
             }
         } else {
             B0.M_2 statusAdapter = fragment.adapter;

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import app.billing.AdAwareFragment;
 import app.billing.NetworkInfoProvider;
 import app.billing.ViewUtils;
 import app.bindings.ScreenBinding;
-import app.callbacks.RequestConfig;
+import app.actions.RequestConfig;
 import app.network.PingScreenState;
 import app.network.PingViewModel;
 import app.network.ValidateAndAddUrl;
@@ -32,6 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * The ping test screen. binding is non-null only between x and z, and adapter is set in H.
@@ -60,7 +62,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
      * online, and a toast is shown when offline.
      */
     public final void startPingTest() {
-        if (((PingScreenState) getViewModel().state.i()).isRunning) {
+        if (((PingScreenState) getViewModel().state.getValue()).isRunning) {
             getViewModel().stopPing();
             return;
         }
@@ -72,17 +74,17 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
             PingViewModel pingViewModel = getViewModel();
             pingViewModel.getClass();
             Intrinsics.checkNotNullParameter(url, "url");
-            i6.k0_2 job = pingViewModel.job;
+            Job job = pingViewModel.job;
             // The previous validation job is cancelled before a new one starts, so only one job
             // runs at a time.
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             pingViewModel.job = null;
             pingViewModel.job = i6.A_2.s(androidx.lifecycle.T_2.g(pingViewModel), null, null, new ValidateAndAddUrl(pingViewModel, url, null), 3);
             return;
         }
-        h.g_2 activity = requireContext();
+        Context activity = requireContext();
         String message = m(2131886371);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         ViewUtils.showToast(activity, message);
@@ -91,7 +93,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
     @Override
     public final void onBackPressed() {
         // Leaving the screen goes through the ad controller with the "ping_test_back" placement.
-        AdLoadController.loadWithDefaults(getDatabase(), requireContext(), u1_2.d0, "ping_test_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(getDatabase(), requireActivity(), u1_2.d0, "ping_test_back", new RequestConfig(2, this));
     }
 
     @Override
@@ -171,8 +173,8 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
         ItemDiffCallback historyCallback = DiffCallbacks.historyCallback;
         // The adapter must exist before the collector launched at the end of H first emits.
         this.adapter = new StatusAdapter(historyCallback);
-        setupViews();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        T();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = (RecyclerView) screenBinding.historyRecyclerView;
         recyclerView.setLayoutManager(layoutManager);
         StatusAdapter statusAdapter = this.adapter;

@@ -21,7 +21,7 @@ public final class Provider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(this.fragment).b(null, null, Reflection.getOrCreateKotlinClass(KeyboardHelper.class));
+                return G1.a_2.r(this.fragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
             default:
                 return this.fragment;
         }

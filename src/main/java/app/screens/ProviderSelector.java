@@ -35,16 +35,16 @@ public final class ProviderSelector implements W5.a_2 {
                 return (WifiListFragment) this.owner;
             case 4:
                 ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.owner;
-                return G1.a_2.r(serverSelectFragment).b(null, null, X5.n_2.a(KeyboardHelper.class));
+                return G1.a_2.r(serverSelectFragment).get(X5.n_2.a(KeyboardHelper.class), null, null);
             case 5:
                 return (ItemActions) this.owner;
             case 6:
                 ProActivity proActivity = (ProActivity) this.owner;
-                return G1.a_2.r(proActivity).b(null, null, X5.n_2.a(BillingManager.class));
+                return G1.a_2.r(proActivity).get(X5.n_2.a(BillingManager.class), null, null);
             // Every kind above 6 lands here and expects a TutorialsActivity owner.
             default:
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) this.owner;
-                return G1.a_2.r(tutorialsActivity).b(null, null, X5.n_2.a(NativeAdManager.class));
+                return G1.a_2.r(tutorialsActivity).get(X5.n_2.a(NativeAdManager.class), null, null);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
-import data.HistoryRecord;
-import databinding.FragmentHistoryDetailBinding;
+import app.databinding.HistoryDetailBinding;
+import app.scan.SpeedTestResult;
 
 /**
  * Fills the history detail screen from one record and wires its two buttons. A null record changes
@@ -13,10 +13,10 @@ import databinding.FragmentHistoryDetailBinding;
  */
 public final class ResultBinder implements W5.l_2 {
     public final HistoryDetailFragment fragment;
-    public final FragmentHistoryDetailBinding screen;
+    public final HistoryDetailBinding screen;
     public final int binding;
 
-    public ResultBinder(HistoryDetailFragment historyDetailFragment, FragmentHistoryDetailBinding detailBinding, int i) {
+    public ResultBinder(HistoryDetailFragment historyDetailFragment, HistoryDetailBinding detailBinding, int i) {
         this.fragment = historyDetailFragment;
         this.screen = detailBinding;
         this.binding = i;
@@ -24,7 +24,7 @@ public final class ResultBinder implements W5.l_2 {
 
     @Override
     public final Object k(Object obj) {
-        HistoryRecord record = (HistoryRecord) obj;
+        SpeedTestResult record = (SpeedTestResult) obj;
         if (record != null) {
             boolean useAdUnit = u1_2.H;
             HistoryDetailFragment historyDetailFragment = this.fragment;
@@ -32,30 +32,30 @@ public final class ResultBinder implements W5.l_2 {
                 boolean adsEnabled = u1_2.G;
                 // The ad goes into the fragment's binding as read now. The fields below go into
                 // the binding captured at construction.
-                FragmentHistoryDetailBinding detailBinding = historyDetailFragment.binding;
+                HistoryDetailBinding detailBinding = historyDetailFragment.binding;
                 X5.g_2.b(detailBinding);
                 historyDetailFragment.showAd(adsEnabled, detailBinding.adContainer, u1_2.n0, "history");
             } else {
                 boolean adsEnabled = u1_2.G;
-                FragmentHistoryDetailBinding detailBinding = historyDetailFragment.binding;
+                HistoryDetailBinding detailBinding = historyDetailFragment.binding;
                 X5.g_2.b(detailBinding);
                 LinearLayout linearLayout = detailBinding.adContainer;
                 String string = historyDetailFragment.getString(2131886161);
                 X5.g_2.d(string, "getString(...)");
                 historyDetailFragment.showAdText(adsEnabled, linearLayout, string);
             }
-            FragmentHistoryDetailBinding detailScreen = this.screen;
+            HistoryDetailBinding detailScreen = this.screen;
             detailScreen.downloadText.setText(record.downloadSpeed);
             detailScreen.uploadText.setText(record.uploadSpeed);
-            detailScreen.downloadUnitText.setText(record.downloadUnit);
-            detailScreen.uploadUnitText.setText(record.uploadUnit);
-            detailScreen.ispText.setText(record.ispName);
-            detailScreen.dateText.setText(record.date);
-            detailScreen.timeText.setText(record.time);
+            detailScreen.downloadUnitText.setText(R.string.unit_mbps);
+            detailScreen.uploadUnitText.setText(R.string.unit_mbps);
+            detailScreen.ispText.setText(record.providerName);
+            detailScreen.dateText.setText(record.currentDate);
+            detailScreen.timeText.setText(record.currentTime);
             // Only mode 1 shows "Single". Any other value, including 0, shows "Multi".
-            String str = record.connectionMode == 1 ? "Single" : "Multi";
+            String str = record.connectionType == 1 ? "Single" : "Multi";
             detailScreen.connectionsText.setText(str);
-            detailScreen.serverText.setText(record.serverName);
+            detailScreen.serverText.setText(record.sponsor);
             detailScreen.pingText.setText(record.ping);
             detailScreen.jitterText.setText(record.jitter);
             ActionClickListener actionClickListener = new ActionClickListener(historyDetailFragment, 0, detailScreen);

@@ -5,6 +5,9 @@ import android.widget.TextView;
 import app.ping.PingResult;
 import com.google.android.gms.internal.ads.uk;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Shows each PingResult in three text views and keeps copies on the fragment.
  */
@@ -12,14 +15,14 @@ public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
     public final SpeedTestFragment viewModel;
     public final uk binding;
 
-    public ResultTextUpdater(SpeedTestFragment fragment, M5.d_2 frame, uk binding) {
+    public ResultTextUpdater(SpeedTestFragment fragment, Continuation frame, uk binding) {
         super(2, frame);
         this.binding = binding;
         this.viewModel = fragment;
     }
 
     @Override
-    public final M5.d_2 a(M5.d_2 completion, Object state) {
+    public final Continuation a(Continuation completion, Object state) {
         uk binding = this.binding;
         ResultTextUpdater updater = new ResultTextUpdater(this.viewModel, completion, binding);
         updater.value = state;
@@ -29,9 +32,9 @@ public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
     @Override
     public final Object h(Object state, Object value) {
         PingResult pingResult = (PingResult) state;
-        M5.d_2 completion = (M5.d_2) value;
+        Continuation completion = (Continuation) value;
         ResultTextUpdater updater = (ResultTextUpdater) a(completion, pingResult);
-        I5.m_2 unit = I5.m_2.a;
+        Unit unit = I5.m_2.a;
         updater.n(unit);
         return unit;
     }
@@ -45,16 +48,16 @@ public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
         PingResult value = (PingResult) this.value;
         uk binding = this.binding;
         ((TextView) binding.L).setText(value.avgRtt);
-        this.viewModel.pingLabel = value.avgRtt;
+        this.viewModel.pingValue = value.avgRtt;
         TextView textView = (TextView) binding.J;
         String jitter = value.jitter;
         textView.setText(jitter);
-        this.viewModel.downloadLabel = jitter;
+        this.viewModel.downloadValue = jitter;
 
         TextView textView2 = (TextView) binding.K;
         String loss = value.loss;
         textView2.setText(loss);
-        this.viewModel.uploadLabel = loss;
+        this.viewModel.uploadValue = loss;
 
         return I5.m_2.a;
     }

@@ -5,7 +5,11 @@ import android.content.Intent;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 
 import app.billing.PreferenceStore;
-import app.model.ServerInfo;
+import models.Server;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,16 +35,16 @@ public final class SearchFunction implements W5.p_2 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        I5.g_2 match;
+        Pair match;
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ServerInfo serverInfo = (ServerInfo) obj2;
+                Server serverInfo = (Server) obj2;
                 X5.g_2.e(serverInfo, "stServer");
                 ServerListFragment serverListFragment = (ServerListFragment) this.target;
                 // A missing "appSubscribed" preference reads as false, so ProActivity opens until
                 // that flag is stored as true.
-                if (booleanValue && !((PreferenceStore) ((I5.d_2) serverListFragment.networkClient).getValue()).getPrefs().getBoolean("appSubscribed", false)) {
+                if (booleanValue && !((PreferenceStore) ((Lazy) serverListFragment.networkClient).getValue()).getPrefs().getBoolean("appSubscribed", false)) {
                     serverListFragment.T().startActivity(new Intent(serverListFragment.T(), (Class<?>) ProActivity.class).putExtra("FROM_SPLASH", true));
                 } else {
                     // The chosen server is passed on through this static field. The result intent
@@ -59,7 +63,7 @@ public final class SearchFunction implements W5.p_2 {
                 X5.g_2.e(charSequence, "$this$DelimitedRangesSequence");
                 List list = (List) this.target;
                 int size = list.size();
-                I5.g_2 result = null;
+                Pair result = null;
                 search:
                 {
                     // A single delimiter goes straight to one search from the raw start index,
@@ -76,17 +80,17 @@ public final class SearchFunction implements W5.p_2 {
                         int foundIndex = f6.f_2.a0(charSequence, delimiter, intValue, false, 4);
                         if (foundIndex >= 0) {
                             Integer valueOf = Integer.valueOf(foundIndex);
-                            match = new I5.g_2(valueOf, delimiter);
+                            match = new Pair(valueOf, delimiter);
                         } else {
                             match = null;
                         }
                     } else {
                         // A negative start is clamped, so a start of -3 scans from 0.
                         int index = intValue < 0 ? 0 : intValue;
-                        c6.d_2 progression = new c6.f_2(index, charSequence.length(), 1);
+                        IntProgression progression = IntProgression.Companion.fromClosedRange(index, charSequence.length(), 1);
                         boolean isString = charSequence instanceof String;
-                        int last = progression.z;
-                        int step = progression.A;
+                        int last = progression.getLast();
+                        int step = progression.getStep();
                         // String and other CharSequence inputs take two parallel scans that differ
                         // only in the match call. A change to one loop belongs in the other too.
                         if (isString) {
@@ -112,7 +116,7 @@ public final class SearchFunction implements W5.p_2 {
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer valueOf2 = Integer.valueOf(index);
-                                        match = new I5.g_2(valueOf2, found);
+                                        match = new Pair(valueOf2, found);
                                         break search;
                                     }
                                     // Equality is checked before stepping, so the scan stops after
@@ -144,7 +148,7 @@ public final class SearchFunction implements W5.p_2 {
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer valueOf3 = Integer.valueOf(index);
-                                        match = new I5.g_2(valueOf3, found);
+                                        match = new Pair(valueOf3, found);
                                         break search;
                                     }
                                     if (index == last) {
@@ -162,8 +166,8 @@ public final class SearchFunction implements W5.p_2 {
                 }
                 // Only the length of the matched delimiter is kept. For example, ", " found at
                 // index 7 gives 7 and 2.
-                int length = ((String) match.z).length();
-                result = new I5.g_2(match.i, (Integer) length);
+                int length = ((String) match.getSecond()).length();
+                result = new Pair(match.getFirst(), (Integer) length);
                 return result;
             default:
                 CharSequence charSequence2 = (CharSequence) obj;
@@ -172,8 +176,13 @@ public final class SearchFunction implements W5.p_2 {
                 int position = f6.f_2.b0(charSequence2, (char[]) this.target, intValue2, false);
                 // Each hit is a single char, so the length is always 1. For example, a hit at 5
                 // gives 5 and 1.
-                result = position < 0 ? null : new I5.g_2(Integer.valueOf(position), 1);
+                result = position < 0 ? null : new Pair(Integer.valueOf(position), 1);
                 return result;
         }
+    }
+
+    /** A server row was tapped (kind 0): the adapter's premium flag and the server. */
+    public final Object onServerSelected(boolean subscribed, Server server) {
+        return h(subscribed, server);
     }
 }

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,9 +15,9 @@ import java.util.Iterator;
 
 import app.billing.LanguageModel;
 import app.billing.ViewUtils;
-import app.databinding.LanguageBinding;
+import app.databinding.ActivityLanguageBinding;
 import app.screens2.PreferenceAdapter;
-import app.search.ServerSelectBinding;
+import app.databinding.ScreenBinding;
 
 /**
  * Reacts to typing in two search boxes, chosen by kind. Kind 0 is the server picker and any other
@@ -24,10 +25,10 @@ import app.search.ServerSelectBinding;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final int kind;
-    public final W0.a_2 binding;
+    public final androidx.viewbinding.ViewBinding binding;
     public final Object host;
 
-    public SearchTextWatcher(int kind, W0.a_2 binding, Object host) {
+    public SearchTextWatcher(int kind, androidx.viewbinding.ViewBinding binding, Object host) {
         this.kind = kind;
         this.binding = binding;
         this.host = host;
@@ -40,8 +41,8 @@ public final class SearchTextWatcher implements TextWatcher {
         Object obj2 = this.host;
         switch (this.kind) {
             case 0:
-                ServerSelectBinding searchBinding = (ServerSelectBinding) obj;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) searchBinding.clearButton;
+                ScreenBinding searchBinding = (ScreenBinding) obj;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) searchBinding.clearSearchButton;
                 // 0 and 8 are View.VISIBLE and View.GONE. The clear button shows only while there
                 // is text.
                 if (String.valueOf(editable).length() > 0) {
@@ -49,8 +50,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 shapeableImageView.setVisibility(i);
                 if (editable != null) {
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) searchBinding.tabs;
-                    ViewPager2 viewPager2 = (ViewPager2) searchBinding.pager;
+                    View linearLayoutCompat = searchBinding.tabLayout;
+                    ViewPager2 viewPager2 = (ViewPager2) searchBinding.viewPager;
                     // While a query is present, the pager cannot be swiped and the tabs are
                     // hidden, so the filtered page stays in view. Clearing the text restores both.
                     if (editable.toString().length() == 0) {
@@ -80,7 +81,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                ((LanguageBinding) obj).clearButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
+                ((ActivityLanguageBinding) obj).clearButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
                 if (editable != null) {
                     int initFlag = LanguageActivity.initFlag;
                     PreferenceAdapter languageAdapter = ((LanguageActivity) obj2).getLanguageAdapter();

@@ -13,10 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.PreferenceStore;
-import app.lists.ListBinding;
-import app.model.ServerCatalog;
-import app.model.ServerInfo;
+import lists.ListBinding;
+import models.Server;
+import models.ServerResult;
 import app.screens2.DistanceAdapter;
+import kotlin.Lazy;
 
 /**
  * Shows one server list, free or premium, chosen by the "type" argument, and narrows it by typed
@@ -36,15 +37,15 @@ public final class ServerListFragment extends BaseActivity {
         // then does nothing.
         if (baseBundle != null) {
             boolean premium = true;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            RecyclerView recyclerView = (RecyclerView) viewBinding.content;
+            LinearLayoutManager layoutManager = new LinearLayoutManager(T(), 1, false);
+            RecyclerView recyclerView = (RecyclerView) viewBinding.first;
             recyclerView.setLayoutManager(layoutManager);
-            this.adapter = new DistanceAdapter(T(), (PreferenceStore) ((I5.d_2) this.networkClient).getValue(), new SearchFunction(0, this));
+            this.adapter = new DistanceAdapter(T(), (PreferenceStore) ((Lazy) this.networkClient).getValue(), new SearchFunction(0, this));
             recyclerView.setAdapter(this.adapter);
             // A missing "type" counts as 1 and picks freeServers. Every other value picks
             // premiumServers.
             int type = baseBundle.getInt("type", 1);
-            ServerCatalog serverCatalog = SpeedTestFragment.serverResult;
+            ServerResult serverCatalog = SpeedTestFragment.serverResult;
             // With no catalog yet, the adapter is created but never given items.
             if (serverCatalog != null) {
                 // A null list in the catalog leaves this fallback in place.
@@ -85,10 +86,10 @@ public final class ServerListFragment extends BaseActivity {
             Iterable iterable = distanceAdapter.items;
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
-                ServerInfo serverInfo = (ServerInfo) next;
+                Server serverInfo = (Server) next;
                 // An empty query keeps every server. Otherwise the server's name or its location
                 // must pass V.
-                if (query.length() == 0 || f6.f_2.V(serverInfo.name, query, true) || f6.f_2.V(serverInfo.location, query, true)) {
+                if (query.length() == 0 || f6.f_2.V(serverInfo.name, query, true) || f6.f_2.V(serverInfo.sponsor, query, true)) {
                     arrayList.add(next);
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 
 import app.R;
-import app.actions.AfterAdAction;
+import app.actions.RequestConfig;
 import app.ads2.AdHostFragment;
 import app.databinding.ScreenBinding;
 import app.ads.AdLoadController;
@@ -51,11 +51,11 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     public void onBackPressed() {
         // Back press is routed through the interstitial call under the "server_select_back" key;
         // the follow-up action is passed in, not run directly here.
-        AdLoadController.showInterstitial(S(), T(), u1_2.b0, "server_select_back", new AfterAdAction(2, this));
+        AdLoadController.showInterstitial(S(), T(), u1_2.b0, "server_select_back", new RequestConfig(2, this));
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
+    public View x(LayoutInflater inflater, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
@@ -111,7 +111,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void H(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ScreenBinding b = this.binding;
         // binding is non-null only between onCreateView and onDestroyView, so this must not run
@@ -121,7 +121,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = this.m0;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, childFragmentManager, lifecycle);
 
@@ -149,40 +149,11 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
             showBannerAd(z2, linearLayout, string);
         }
 
-        // Attaches the tabs to the pager by hand.
+        // Attaches the tabs to the pager: page swipes move the tab selection, tab taps move the
+        // pager, and the tabs are rebuilt when the adapter's data changes.
         TabLayout tabLayout = (TabLayout) b.tabLayout;
-        // Order matters: mark the mediator attached only after the adapter check passes, then wire
-        // both directions, then build the tabs.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new UpdateCallbackWrapper(2, this));
-        // A mediator may be attached only once; a second attach fails here.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        RecyclerView.Adapter adapter = viewPager2.getAdapter();
-        mediator.adapter = adapter;
-        if (adapter == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        // Appended straight to the pager's callback list so page swipes move the tab selection and
-        // indicator.
-        ArrayList callbacks = (ArrayList) viewPager2.mExternalPageChangeCallbacks.mCallbacks;
-        callbacks.add(pageChangeCallback);
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager2);
-        // The contains check keeps a repeated attach from adding a second tab-to-page listener.
-        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
-            tabLayout.selectedListeners.add(tabSelectedListener);
-        }
-        // The observer rebuilds the tabs whenever the adapter's data changes.
-        B0.m0_2 adapterObserver = new B0.m0_2(1, mediator);
-        ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(adapterObserver);
-        // Tabs are created from the adapter's current item count before the indicator is
-        // positioned.
-        mediator.populateTabsFromPagerAdapter();
-        // Offset 0.0 places the indicator exactly on the current page rather than between two
-        // tabs.
-        tabLayout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        mediator.attach();
 
         ((EditText) b.searchInput).addTextChangedListener(new SearchTextWatcher(0, b, this));
 
@@ -190,10 +161,10 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     }
 
     @Override
-    public void onDestroyView() {
+    public void z() {
         // Setting mCalled satisfies the fragment manager's check that the destroy callback was
         // handled; if it stays false, a SuperNotCalledException is thrown.
-        this.mCalled = true;
+        this.c0 = true;
         // Drops the view references after the view is destroyed; any later use of binding meets
         // null.
         this.binding = null;

@@ -13,6 +13,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.actions.FragmentAction;
 import app.ads.AdLoadController;
@@ -48,12 +54,12 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
 
     public ServerSelectionFragment() {
         ProviderSelector providerSelector = new ProviderSelector(0, this);
-        this.viewModel = A6.e_2.y(I5.e_2.NONE, new ServiceProvider(this, providerSelector, 1));
+        this.viewModel = A6.e_2.y(LazyThreadSafetyMode.NONE, new ServiceProvider(this, providerSelector, 1));
     }
 
     @Override
     public final void H(View v) {
-        h.g_2 context = T();
+        AppCompatActivity context = T();
         int i = 0;
         // The adapter must exist before refreshServers runs, because that method reads it to
         // decide whether to show the progress bar.
@@ -63,7 +69,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
 
         T();
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(T());
         RecyclerView recyclerView = (RecyclerView) binding.L;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(serverAdapter);
@@ -77,7 +83,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             Li binding2 = this.binding;
             X5.g_2.b(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.A;
-            String str = u1_2.p0;
+            int str = u1_2.p0;
             showAd(showNative, linearLayout, str, "sever_select");
             refreshServers();
         } else {
@@ -95,7 +101,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         ImageView imageView = (ImageView) binding.D;
         imageView.setOnClickListener(clickHandler3);
         // Both jobs capture this binding and run in the scope from n().f().
-        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(n().f());
+        CoroutineScope scope = androidx.lifecycle.T_2.e(n().f());
         i6.A_2.s(scope, null, null, new NativeAdLoader(this, binding, null), 3);
         i6.A_2.s(scope, null, null, new ObserveSessionLambda(this, binding, null), 3);
     }
@@ -116,7 +122,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             Li binding2 = this.binding;
             X5.g_2.b(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.A;
-            String str = u1_2.p0;
+            int str = u1_2.p0;
             showAd(showNative, linearLayout, str, "sever_select");
             refreshServers();
             return;
@@ -124,7 +130,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         showLocationDisabledState();
     }
 
-    private h.g_2 requireActivityContext() {
+    private AppCompatActivity requireActivityContext() {
         return T();
     }
 
@@ -142,24 +148,24 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             ViewUtils.show(progressBar);
         }
         Object lazyViewModel = this.viewModel;
-        UrlCheckViewModel urlCheckViewModel = (UrlCheckViewModel) ((I5.d_2) lazyViewModel).getValue();
-        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.g(urlCheckViewModel);
+        UrlCheckViewModel urlCheckViewModel = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
+        CoroutineScope scope = androidx.lifecycle.T_2.g(urlCheckViewModel);
         // The load runs in the scope T_2.g gives for the view model, not in the fragment scope
         // used in H.
         i6.A_2.s(scope, null, null, new ResolveAndCollect(urlCheckViewModel, null), 3);
-        UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((I5.d_2) lazyViewModel).getValue();
-        h.g_2 activity = T();
-        String connectionWifiStatus = (String) urlCheckViewModel2.settings.readInfo(activity).i;
+        UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
+        AppCompatActivity activity = T();
+        String connectionWifiStatus = (String) urlCheckViewModel2.settings.getNetworkDetails(activity).getFirst();
 
         // Publishes the status with a compare-and-set retry loop
-        l6.d0_2 statusFlow;
+        MutableStateFlow statusFlow;
         Object current;
         // Re-reads the current value on every attempt and stops only once h accepts the new
         // status. If h keeps failing, the loop keeps retrying.
         do {
             statusFlow = urlCheckViewModel2.statusText;
-            current = statusFlow.i();
-        } while (!statusFlow.h(current, connectionWifiStatus));
+            current = statusFlow.getValue();
+        } while (!statusFlow.compareAndSet(current, connectionWifiStatus));
     }
 
     /**
@@ -182,9 +188,16 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     }
 
     @Override
-    public final void onBackClicked() {
+    public final void onBackPressed() {
         // FragmentAction(1, this) is handed to showAndContinue to run once it has finished.
         AdLoadController.showAndContinue(S(), T(), u1_2.Y_3, "connected_devices_back", new FragmentAction(1, this));
+    }
+
+    /**
+     * The back image of the screen (ClickHandler2): the same as the system back.
+     */
+    public final void onBackClicked() {
+        onBackPressed();
     }
 
     @Override

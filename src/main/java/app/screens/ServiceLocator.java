@@ -25,15 +25,15 @@ public final class ServiceLocator implements Function0 {
         switch (this.selector) {
             case 0:
                 BaseActivity baseActiv = this.component;
-                return G1.a_2.r(baseActiv).b(null, null, Reflection.getOrCreateKotlinClass(ConsentManager.class));
+                return G1.a_2.r(baseActiv).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
             case 1:
-                return G1.a_2.r(this.component).b(null, null, Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class));
+                return G1.a_2.r(this.component).get(Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, null);
             case 2:
-                return G1.a_2.r(this.component).b(null, null, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+                return G1.a_2.r(this.component).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
             // Every selector other than 0, 1 or 2 resolves AdLoadController, so out-of-range
             // values do not fail.
             default:
-                return G1.a_2.r(this.component).b(null, null, Reflection.getOrCreateKotlinClass(AdLoadController.class));
+                return G1.a_2.r(this.component).get(Reflection.getOrCreateKotlinClass(AdLoadController.class), null, null);
         }
     }
 }

@@ -6,10 +6,6 @@ import app.ads2.AdHostActivity;
 import app.ads2.AdHostFragment;
 import app.ads2.NativeAdBannerController;
 import app.billing.DialogHelper;
-import app.common.CommonScreen;
-import app.common.CommonScreenHelper;
-import app.dialogs.DialogScreen;
-import app.dialogs.LanguageParams;
 import app.nativeads.NativeAdActivity;
 import app.nativeads.NativeAdPresenter;
 import app.network.PingViewModel;
@@ -23,6 +19,15 @@ import app.screens2.PagedDetailAdapter;
 import app.screens2.PreferenceAdapter;
 import app.subscription.SubscriptionController;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import base.BaseFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.scope.Scope;
 
 /**
  * One lazy provider class for many screens. The kind field picks what c() builds. Kinds 0 to 16
@@ -39,7 +44,7 @@ public final class ServiceProvider implements W5.a_2 {
      * The owner is the screen the result is scoped to. The factory is either passed on as lookup
      * parameters or is a selector whose own owner supplies the store owner.
      */
-    public ServiceProvider(Object fragment, W5.a_2 factory, int kind) {
+    public ServiceProvider(Object fragment, Function0 factory, int kind) {
         this.kind = kind;
         this.owner = fragment;
         this.factory = factory;
@@ -47,8 +52,8 @@ public final class ServiceProvider implements W5.a_2 {
 
     @Override
     public final Object c() {
-        U6.a_2 qualifier;
-        androidx.lifecycle.c0 owner;
+        Scope qualifier;
+        ViewModelStore owner;
         // Each kind expects fixed runtime types for owner and factory. A mismatch only fails with
         // a ClassCastException when c() is first called, not at construction.
         switch (this.kind) {
@@ -56,7 +61,7 @@ public final class ServiceProvider implements W5.a_2 {
                 BaseActivity activity = (BaseActivity) this.owner;
                 // Plain lookup kinds resolve the class through G1.a_2.r(owner) with a null
                 // qualifier and pass factory on as parameters.
-                return G1.a_2.r(activity).a(X5.n_2.a(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(activity).get(X5.n_2.a(DialogHelper.class), null, (ViewBindingFactory) this.factory);
             case 1:
                 ServerSelectionFragment serverSelectionFragment = (ServerSelectionFragment) this.owner;
                 Object selector = this.factory;
@@ -64,38 +69,38 @@ public final class ServiceProvider implements W5.a_2 {
                 // e(), while extras and qualifier come from this.owner. ServerSelectionFragment
                 // builds ProviderSelector(0, this), so both are the same fragment there.
                 owner = ((ServerSelectionFragment) ((ProviderSelector) selector).owner).e();
-                k0.y_2 delegateFactory = serverSelectionFragment;
-                p0.c_2 extras = delegateFactory.d();
+                BaseFragment delegateFactory = serverSelectionFragment;
+                CreationExtras extras = delegateFactory.d();
                 qualifier = G1.a_2.r(delegateFactory);
                 return P3.b_2.v(X5.n_2.a(UrlCheckViewModel.class), owner, extras, qualifier);
             case 2:
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 Object selector2 = this.factory;
                 owner = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).e();
-                k0.y_2 delegateFactory2 = historyDetailFragment;
-                p0.c_2 extras2 = delegateFactory2.d();
+                BaseFragment delegateFactory2 = historyDetailFragment;
+                CreationExtras extras2 = delegateFactory2.d();
                 qualifier = G1.a_2.r(delegateFactory2);
                 return P3.b_2.v(X5.n_2.a(ScanViewModel.class), owner, extras2, qualifier);
             case 3:
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                return G1.a_2.r(historyFragment).a(X5.n_2.a(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(historyFragment).get(X5.n_2.a(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
             case 4:
                 HistoryFragment historyFragment2 = (HistoryFragment) this.owner;
                 Object selector3 = this.factory;
                 owner = ((HistoryFragment) ((ProviderSelector) selector3).owner).e();
-                k0.y_2 delegateFactory3 = historyFragment2;
-                p0.c_2 extras3 = delegateFactory3.d();
+                BaseFragment delegateFactory3 = historyFragment2;
+                CreationExtras extras3 = delegateFactory3.d();
                 qualifier = G1.a_2.r(delegateFactory3);
                 return P3.b_2.v(X5.n_2.a(ScanViewModel.class), owner, extras3, qualifier);
             case 5:
                 MainFragment mainFragment = (MainFragment) this.owner;
-                return G1.a_2.r(mainFragment).a(X5.n_2.a(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(mainFragment).get(X5.n_2.a(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
             case 6:
                 WifiListFragment wifiListFragment = (WifiListFragment) this.owner;
                 Object selector4 = this.factory;
                 owner = ((WifiListFragment) ((ProviderSelector) selector4).owner).e();
-                k0.y_2 delegateFactory4 = wifiListFragment;
-                p0.c_2 extras4 = delegateFactory4.d();
+                BaseFragment delegateFactory4 = wifiListFragment;
+                CreationExtras extras4 = delegateFactory4.d();
                 qualifier = G1.a_2.r(delegateFactory4);
                 return P3.b_2.v(X5.n_2.a(WifiStatusViewModel.class), owner, extras4, qualifier);
             case 7:
@@ -103,52 +108,46 @@ public final class ServiceProvider implements W5.a_2 {
                 // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
                 // than a ProviderSelector, so their factory casts differ.
                 owner = ((Provider) this.factory).fragment.e();
-                k0.y_2 delegateFactory5 = pingTestFragment;
-                p0.c_2 extras5 = delegateFactory5.d();
+                BaseFragment delegateFactory5 = pingTestFragment;
+                CreationExtras extras5 = delegateFactory5.d();
                 qualifier = G1.a_2.r(delegateFactory5);
                 return P3.b_2.v(X5.n_2.a(PingViewModel.class), owner, extras5, qualifier);
             case 8:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 ConnectivityServiceProvider connectivityServiceProvider = (ConnectivityServiceProvider) this.factory;
                 owner = connectivityServiceProvider.owner.e();
-                k0.y_2 delegateFactory6 = speedTestFragment;
-                p0.c_2 extras6 = delegateFactory6.d();
+                BaseFragment delegateFactory6 = speedTestFragment;
+                CreationExtras extras6 = delegateFactory6.d();
                 qualifier = G1.a_2.r(delegateFactory6);
                 return P3.b_2.v(X5.n_2.a(SpeedTestViewModel.class), owner, extras6, qualifier);
             case 9:
                 ItemActions itemActions = (ItemActions) this.owner;
                 owner = ((ItemActions) ((ProviderSelector) this.factory).owner).e();
-                k0.y_2 delegateFactory7 = itemActions;
-                p0.c_2 extras7 = delegateFactory7.d();
+                BaseFragment delegateFactory7 = itemActions;
+                CreationExtras extras7 = delegateFactory7.d();
                 qualifier = G1.a_2.r(delegateFactory7);
                 return P3.b_2.v(X5.n_2.a(WifiConfigViewModel.class), owner, extras7, qualifier);
             case 10:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
                 ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
                 owner = clipboardServiceProvider.owner.e();
-                k0.y_2 delegateFactory8 = passwordGeneratorFragment;
-                p0.c_2 extras8 = delegateFactory8.d();
+                BaseFragment delegateFactory8 = passwordGeneratorFragment;
+                CreationExtras extras8 = delegateFactory8.d();
                 qualifier = G1.a_2.r(delegateFactory8);
                 return P3.b_2.v(X5.n_2.a(SettingsViewModel.class), owner, extras8, qualifier);
-            case 11:
-                CommonScreen commonScreen = (CommonScreen) this.owner;
-                return G1.a_2.r(commonScreen).a(X5.n_2.a(CommonScreenHelper.class), null, (ViewBindingFactory) this.factory);
             case 12:
                 AdHostActivity adHostActivity = (AdHostActivity) this.owner;
-                return G1.a_2.r(adHostActivity).a(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(adHostActivity).get(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
             case 13:
                 AdHostFragment adHostFragment = (AdHostFragment) this.owner;
-                return G1.a_2.r(adHostFragment).a(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(adHostFragment).get(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
             case 14:
                 NativeAdActivity nativeAdActivity = (NativeAdActivity) this.owner;
-                return G1.a_2.r(nativeAdActivity).a(X5.n_2.a(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
-            case 15:
-                DialogScreen dialogScreen = (DialogScreen) this.owner;
-                return G1.a_2.r(dialogScreen).a(X5.n_2.a(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(nativeAdActivity).get(X5.n_2.a(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
             case 16:
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
                 // Only this kind passes a LanguageParams instead of a ViewBindingFactory.
-                return G1.a_2.r(languageActivity).a(X5.n_2.a(PreferenceAdapter.class), null, (LanguageParams) this.factory);
+                return G1.a_2.r(languageActivity).get(X5.n_2.a(PreferenceAdapter.class), null, (Function0) this.factory);
             default:
                 // Reads HTTP/2 frames until the reader is exhausted, then reports how the connection ended
                 z6.n_2 reporter = (z6.n_2) this.factory;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.ads.AdLoadController;
 import app.billing.NetworkInfoProvider;
 import app.billing.ViewUtils;
-import app.callbacks.FragmentAction;
+import app.actions.FragmentAction;
 import app.network.ChannelViewModel;
 import app.network.LifecycleEvent;
 
@@ -33,10 +33,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.owner;
         switch (clickType) {
             case 0:
-                k0.r_2 launcher = mainFragment.languageLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = mainFragment.resultLauncher;
                 // If languageLauncher was never assigned, this throws instead of launching.
                 if (launcher != null) {
-                    launcher.a(new Intent(mainFragment.T(), LanguageActivity.class));
+                    launcher.launch(new Intent(mainFragment.T(), LanguageActivity.class));
                     return;
                 } else {
                     X5.g_2.h("languageLauncher");
@@ -45,17 +45,17 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 // The pro screen opens only while the device is online; otherwise a toast is
                 // shown.
-                if (((NetworkInfoProvider) ((I5.d_2) mainFragment.networkInfoProvider).getValue()).isOnline()) {
+                if (((NetworkInfoProvider) ((kotlin.Lazy) mainFragment.cache).getValue()).isOnline()) {
                     mainFragment.T().startActivity(new Intent(mainFragment.T(), ProActivity.class));
                     return;
                 }
-                h.g_2 activity = mainFragment.T();
+                androidx.appcompat.app.AppCompatActivity activity = mainFragment.T();
                 String message = mainFragment.m(2131886371);
                 X5.g_2.d(message, "getString(...)");
                 ViewUtils.showToast(activity, message);
                 return;
             case 2:
-                ((ChannelViewModel) mainFragment.viewModel.getValue()).uploadChannel.b(LifecycleEvent.ON_STOP);
+                app.network.ChannelEvents.post(((ChannelViewModel) mainFragment.viewModel.getValue()).uploadChannel, LifecycleEvent.ON_STOP);
                 return;
             default:
                 // The ad may show only when u1_2.W is set and this fragment has not already

@@ -19,11 +19,11 @@ public final class SettingsDependencyProvider extends X5.h_2 implements W5.a_2 {
         MainFragment mainFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return mainFragment.L().e();
+                return mainFragment.requireActivity().getViewModelStore();
             case 1:
-                return mainFragment.L().d();
+                return mainFragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return mainFragment.L().c();
+                return mainFragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.screens;
 import app.billing.NetworkState;
 import app.network.LifecycleEvent;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Flow collector for SpeedTestFragment. Kind 0 takes LifecycleEvent values, and any other kind
  * takes NetworkState values.
@@ -18,7 +20,7 @@ public final class SettingsEventCollector implements l6.i {
     }
 
     @Override
-    public final Object d(Object obj, M5.d_2 frame) {
+    public final Object d(Object obj, Continuation frame) {
         switch (this.kind) {
             case 0:
                 LifecycleEvent event = (LifecycleEvent) obj;

@@ -21,9 +21,9 @@ public final class SettingsServiceProvider implements W5.a_2 {
         MainFragment mainFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(mainFragment).b(null, null, X5.n_2.a(BillingManager.class));
+                return G1.a_2.r(mainFragment).get(X5.n_2.a(BillingManager.class), null, null);
             default:
-                return G1.a_2.r(mainFragment).b(null, null, X5.n_2.a(NativeAdManager.class));
+                return G1.a_2.r(mainFragment).get(X5.n_2.a(NativeAdManager.class), null, null);
         }
     }
 }

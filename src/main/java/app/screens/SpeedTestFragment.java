@@ -12,8 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.uk;
@@ -21,10 +24,11 @@ import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.superguageview.SuperGaugeView;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ads.AdInitializer;
-import base.BaseFragment;
+import app.ads.AdLoadController;
+import app.ads2.AdHostFragment;
 import common.ServerListCallback;
 import models.ProviderInfo;
 import models.Server;
@@ -33,20 +37,29 @@ import speedtest.PingCoroutine;
 import speedtest.PingTester;
 import utils.NetworkMonitor;
 import utils.PermissionHelper;
+import app.billing.NetworkInfoProvider;
 import app.billing.ViewUtils;
-import viewmodels.GaugeViewModel;
-import viewmodels.PingResultCollector;
-import viewmodels.ServerInfoCoroutine;
-import viewmodels.ServerResetCoroutine;
-import viewmodels.ServerViewModel;
+import app.network.SpeedTestActionsKt;
+import app.network.ChannelEvents;
+import app.network.ChannelViewModel;
+import app.network.ObserveFlowStatus;
+import app.network.CheckConnectivity;
+import app.network.EmitIdleState;
+import app.network.MainViewModel;
 import app.network.SpeedTestViewModel;
-import viewmodels.TestEvent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
+import org.koin.java.KoinJavaComponent;
+import app.network.LifecycleEvent;
 
 /**
  * Speed test screen. It shows the provider, the selected server, the gauge and the ping, download
  * and upload values. Servers load and a ping starts only when permission is granted.
  */
-public final class SpeedTestFragment extends BaseFragment {
+public final class SpeedTestFragment extends AdHostFragment {
     /**
      * Static, so this and serverResult outlive any one fragment instance. resetTest(true) sets
      * both to null.
@@ -59,41 +72,45 @@ public final class SpeedTestFragment extends BaseFragment {
     public double currentUpload;
     public int enabledColor;
     public int disabledColor;
-    public k0.r_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public boolean isAdDisplayed;
     public final h2.n_2 testStateViewModel;
     public final h2.n_2 serverViewModel;
     public final Object connectivityManager;
-    public final Object speedTestViewModel;
+    private final Object speedTestViewModel;
     public String pingValue;
     public String downloadValue;
     public String uploadValue;
     public boolean firstLaunch;
+    /** The online check, shared through Koin. */
+    public final Object networkInfo = KoinJavaComponent.inject(NetworkInfoProvider.class);
+    /** Whether location is granted, which starting a test needs. */
+    public final Object permissionHelper = LazyKt.lazy(() -> new PermissionHelper(requireContext()));
 
     /**
      * The constructor only builds holders. Each view model and the connectivity manager are
      * obtained later through getValue(), after the fragment is attached.
      */
     public SpeedTestFragment() {
-        X5.d_2 gaugeClass = X5.n_2.a(GaugeViewModel.class);
-        ViewModelProducer storeProducer = new ViewModelProducer(this, 0);
-        ViewModelProducer extrasProducer = new ViewModelProducer(this, 1);
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 2);
+        KClass gaugeClass = X5.n_2.a(ChannelViewModel.class);
+        ViewModelAccessor storeProducer = new ViewModelAccessor(this, 0);
+        ViewModelAccessor extrasProducer = new ViewModelAccessor(this, 1);
+        ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 2);
         // The producers go in as store, factory, extras, so producer 1 comes last.
         testStateViewModel = new h2.n_2(gaugeClass, storeProducer, factoryProducer, extrasProducer);
-        ViewModelProducer ownerProducer = new ViewModelProducer(this, 3);
-        I5.e_2 mode = I5.e_2.NONE;
-        I5.d_2 owner = A6.e_2.y(mode, new OwnerProducer(0, ownerProducer));
-        X5.d_2 serverClass = X5.n_2.a(ServerViewModel.class);
+        ViewModelAccessor ownerProducer = new ViewModelAccessor(this, 3);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy owner = A6.e_2.y(mode, new ClassPathScanner(0, ownerProducer));
+        KClass serverClass = X5.n_2.a(MainViewModel.class);
         OwnerStoreProducer ownerStore = new OwnerStoreProducer(owner, 0);
         OwnerStoreProducer ownerExtras = new OwnerStoreProducer(owner, 1);
-        OwnerFactoryProducer ownerFactory = new OwnerFactoryProducer(this, owner);
+        ViewModelStoreProvider ownerFactory = new ViewModelStoreProvider(this, owner);
         // This view model is tied to the owner from producer 3, not built from this fragment's own
         // store.
         serverViewModel = new h2.n_2(serverClass, ownerStore, ownerFactory, ownerExtras);
-        connectivityManager = A6.e_2.y(I5.e_2.SYNCHRONIZED, new FragmentLazyInit(this, 0));
-        FragmentLazyInit lazyInit = new FragmentLazyInit(this, 1);
-        speedTestViewModel = A6.e_2.y(mode, new LazyViewModelFactory(this, lazyInit, 8));
+        connectivityManager = A6.e_2.y(LazyThreadSafetyMode.SYNCHRONIZED, new ConnectivityServiceProvider(this, 0));
+        ConnectivityServiceProvider lazyInit = new ConnectivityServiceProvider(this, 1);
+        speedTestViewModel = A6.e_2.y(mode, new ServiceProvider(this, lazyInit, 8));
         // "-" is shown until a result replaces it.
         pingValue = "-";
         downloadValue = "-";
@@ -109,9 +126,9 @@ public final class SpeedTestFragment extends BaseFragment {
     public static final void onTestStart(SpeedTestFragment fragment) {
         uk views = fragment.binding;
         X5.g_2.b(views);
-        GaugeViewModel gaugeViewModel = (GaugeViewModel) fragment.testStateViewModel.getValue();
-        TestEvent event = TestEvent.ON_START;
-        gaugeViewModel.events.b(event);
+        ChannelViewModel gaugeViewModel = (ChannelViewModel) fragment.testStateViewModel.getValue();
+        LifecycleEvent event = LifecycleEvent.ON_START;
+        ChannelEvents.post(gaugeViewModel.downloadChannel, event);
         ViewUtils.hide((LottieAnimationView) views.C);
         ViewUtils.hide((TextView) views.H);
         ViewUtils.hide((LottieAnimationView) views.B);
@@ -125,7 +142,7 @@ public final class SpeedTestFragment extends BaseFragment {
     @Override
     public final void H(View view) {
         X5.g_2.e(view, "view");
-        AdInitializer.initialize(getAdManager(), T());
+        AdLoadController.loadFallbackIfAllowed(getAdManager(), T());
         enabledColor = H.b_2.a(T(), 2131034168);
         disabledColor = H.b_2.a(T(), 2131034169);
         uk views = binding;
@@ -138,19 +155,19 @@ public final class SpeedTestFragment extends BaseFragment {
         uk adViews = binding;
         X5.g_2.b(adViews);
         showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
-        networkMonitor = new NetworkMonitor((ConnectivityManager) ((I5.d_2) connectivityManager).getValue());
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new NetworkStateCollector(this, null), 3);
-        FragmentClickListener serverClickListener = new FragmentClickListener(2, this);
+        networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
+        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new ConnectivityObserverJob(this, null), 3);
+        ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
         ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
         // this binding.
         f.a_2 contract = new f.a_2(2);
-        resultLauncher = (k0.r_2) K(new PermissionResultCallback(this, 0, views), contract);
+        resultLauncher = K(new TaskDispatcher(this, 0, views), contract);
         // With permission, the start control is enabled and servers load. Without it, views.D is
         // hidden and no server request is made.
-        if (((PermissionHelper) ((I5.d_2) permissionHelper).getValue()).isGranted()) {
+        if (((PermissionHelper) ((Lazy) permissionHelper).getValue()).isGranted()) {
             updateStartButton(true);
-            getServerViewModel().loadServers();
+            getServerViewModel().launchWork();
         } else {
             updateStartButton(false);
             ViewUtils.hide((LinearLayoutCompat) views.D);
@@ -159,16 +176,17 @@ public final class SpeedTestFragment extends BaseFragment {
         ((LottieAnimationView) views.C).setOnClickListener(actionClickListener);
         // All collectors run on the view lifecycle scope taken from n(), so they stop with the
         // view and restart with each new one.
-        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(n().f());
+        LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(n().f());
         i6.A_2.s(scope, null, null, new ServerListCollector(this, null), 3);
         i6.A_2.s(scope, null, null, new GaugeStateCollector(this, null, views), 3);
         i6.A_2.s(scope, null, null, new SpeedResultCollector(this, null, views), 3);
         i6.A_2.s(scope, null, null, new CollectResultsLambda(this, null, views), 3);
         i6.A_2.s(scope, null, null, new CollectErrorsLambda(this, null, views), 3);
+        i6.A_2.s(scope, null, null, new UiStateObserver(this, null), 3);
     }
 
     public final SpeedTestViewModel getSpeedTestViewModel() {
-        return (SpeedTestViewModel) ((I5.d_2) speedTestViewModel).getValue();
+        return (SpeedTestViewModel) ((Lazy) speedTestViewModel).getValue();
     }
 
     // Server URL with the text of its last path segment removed.
@@ -184,8 +202,8 @@ public final class SpeedTestFragment extends BaseFragment {
         return "";
     }
 
-    public final ServerViewModel getServerViewModel() {
-        return (ServerViewModel) serverViewModel.getValue();
+    public final MainViewModel getServerViewModel() {
+        return (MainViewModel) serverViewModel.getValue();
     }
 
     /**
@@ -225,7 +243,7 @@ public final class SpeedTestFragment extends BaseFragment {
                 // Server info is requested on the view model's own scope, so it is not cancelled
                 // when this view is destroyed.
                 SpeedTestViewModel viewModel = getSpeedTestViewModel();
-                i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new ServerInfoCoroutine(viewModel, null), 3);
+                i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new CheckConnectivity(viewModel, null), 3);
             }
         }
     }
@@ -247,9 +265,9 @@ public final class SpeedTestFragment extends BaseFragment {
     public final void resetTest(boolean clearServer) {
         uk views = binding;
         X5.g_2.b(views);
-        GaugeViewModel gaugeViewModel = (GaugeViewModel) testStateViewModel.getValue();
-        TestEvent event = TestEvent.ON_RESET;
-        gaugeViewModel.events.b(event);
+        ChannelViewModel gaugeViewModel = (ChannelViewModel) testStateViewModel.getValue();
+        LifecycleEvent event = LifecycleEvent.ON_RESET;
+        ChannelEvents.post(gaugeViewModel.downloadChannel, event);
         ((TextView) views.I).setText("--");
         ((TextView) views.P).setText("--");
         ((TextView) views.L).setText("-");
@@ -264,8 +282,8 @@ public final class SpeedTestFragment extends BaseFragment {
             // The selection is cleared before the reset coroutine starts, so getServerBaseUrl
             // returns "" from here on.
             getServerViewModel().selectedServer = null;
-            ServerViewModel viewModel = getServerViewModel();
-            i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new ServerResetCoroutine(viewModel, null), 3);
+            MainViewModel viewModel = getServerViewModel();
+            i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new EmitIdleState(viewModel, null), 3);
             ViewUtils.hide((LinearLayoutCompat) views.F);
             ViewUtils.hide((LinearLayoutCompat) views.E);
         }
@@ -301,7 +319,7 @@ public final class SpeedTestFragment extends BaseFragment {
         ViewUtils.show((LinearLayoutCompat) views.F);
         String name = server.name;
         ((TextView) views.N).setText(name);
-        ((TextView) views.O).setText(server.location);
+        ((TextView) views.O).setText(server.sponsor);
         getServerViewModel().selectedServer = server;
     }
 
@@ -320,19 +338,19 @@ public final class SpeedTestFragment extends BaseFragment {
         PingTester tester = new PingTester(viewModel.context, threads, host, false);
         tester.sentCount = new AtomicInteger(0);
         viewModel.pingTester = tester;
-        i6.k0_2 testJob = viewModel.testJob;
+        Job testJob = viewModel.testJob;
         // The previous collector is cancelled first, so only one job feeds ping results into the
         // view model.
         if (testJob != null) {
-            testJob.d(null);
+            testJob.cancel((CancellationException) null);
         }
         viewModel.testJob = i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null,
-                new PingResultCollector(viewModel, null), 3);
+                new ObserveFlowStatus(viewModel, null), 3);
         PingTester pingTester = viewModel.pingTester;
         if (pingTester != null) {
-            i6.k0_2 pingJob = pingTester.job;
+            Job pingJob = pingTester.job;
             if (pingJob != null) {
-                pingJob.d(null);
+                pingJob.cancel((CancellationException) null);
             }
             pingTester.job = null;
             // The sent counter is reset and startTime is taken just before the launch. Elapsed
@@ -489,11 +507,97 @@ public final class SpeedTestFragment extends BaseFragment {
         uk views = binding;
         X5.g_2.b(views);
         SuperGaugeView gaugeView = (SuperGaugeView) views.G;
-        gaugeView.listener = null;
+        gaugeView.setCompletionListener(null);
         ValueAnimator animator = gaugeView.animator;
         animator.cancel();
         animator.removeAllUpdateListeners();
         // From here until the next x(), any method that reads binding must not run.
         binding = null;
+    }
+
+    /**
+     * Starts a test on the selected server: the screen switches to the gauge (onTestStart) and the
+     * download begins; the state observer starts the upload when it ends.
+     */
+    public static final void startTest(SpeedTestFragment fragment) {
+        onTestStart(fragment);
+        SpeedTestActionsKt.startDownload(fragment.getSpeedTestViewModel(), fragment.getServerBaseUrl());
+    }
+
+    public final void openServerSelection() {
+        openServerList();
+    }
+
+    public final void resetSpeedTest(boolean clearServer) {
+        resetTest(clearServer);
+    }
+
+    /** Shows the picked server (the server picker's result). */
+    public final void bindServer(uk views, Server server) {
+        showServer(views, server);
+    }
+
+    /** Opens the saved result of the test that just ended. */
+    public final void onResultSaved(long id) {
+        new Dispatcher(1, this).invoke(id);
+    }
+
+    /**
+     * The online/offline indicator: offline, the status says there is no internet and the start
+     * control is disabled; back online, the status follows the permission again and a missing
+     * server list is loaded.
+     */
+    public final void updateConnectionStatus(boolean online) {
+        uk views = binding;
+        if (views == null) {
+            return;
+        }
+        boolean granted = ((PermissionHelper) ((Lazy) permissionHelper).getValue()).isGranted();
+        if (online) {
+            updateStartButton(granted);
+            if (granted && serverResult == null) {
+                getServerViewModel().launchWork();
+            }
+        } else {
+            updateStartButton(false);
+            views.H.setText(getString(R.string.no_internet));
+        }
+    }
+
+    public final NetworkMonitor getConnectivityObserver() {
+        return networkMonitor;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<ChannelViewModel> getLifecycleViewModel() {
+        return (Lazy<ChannelViewModel>) testStateViewModel;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Lazy<NetworkInfoProvider> getNetworkInfoProvider() {
+        return (Lazy<NetworkInfoProvider>) networkInfo;
+    }
+
+    /** The activity, for reading the network name. */
+    public final AppCompatActivity getLocationAccess() {
+        return T();
+    }
+
+    /** The base URL of the selected server (its upload URL without the last segment). */
+    public final String getServerName() {
+        return getServerBaseUrl();
+    }
+
+    /** The last ping, jitter and loss shown, for the saved result. */
+    public final String getPingLabel() {
+        return pingValue;
+    }
+
+    public final String getDownloadLabel() {
+        return downloadValue;
+    }
+
+    public final String getUploadLabel() {
+        return uploadValue;
     }
 }

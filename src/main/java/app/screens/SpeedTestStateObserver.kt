@@ -31,7 +31,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
         when (state) {
             is SpeedTestState.Idle -> {
                 val lifecycleViewModel = viewModel.lifecycleViewModel.value
-                lifecycleViewModel.downloadChannel.post(LifecycleEvent.ON_IDLE)
+                lifecycleViewModel.downloadChannel.trySend(LifecycleEvent.ON_IDLE)
                 ViewUtils.show2(binding.A as ImageView)
                 ViewUtils.show2(binding.C as LottieAnimationView)
                 ViewUtils.show2(binding.H as TextView)
@@ -51,13 +51,13 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
 
             is SpeedTestState.Reset -> {
                 viewModel.speedTestViewModel.reset()
-                viewModel.resetSpeedTest(resetUi = true)
+                viewModel.resetSpeedTest(true)
             }
 
             is SpeedTestState.Finished -> {
                 // Unlike Reset, this path passes resetUi = false and does not call reset() on the
                 // view model.
-                viewModel.resetSpeedTest(resetUi = false)
+                viewModel.resetSpeedTest(false)
                 ViewUtils.show2(binding.A as ImageView)
             }
 
@@ -102,7 +102,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                     TransferDirection.UPLOAD -> {
                         ViewUtils.show2(binding.A as ImageView)
                         viewModel.currentUpload = viewModel.speedTestViewModel.speedFlow.value
-                        val (provider, _, isWifi) = viewModel.networkInfoProvider.value
+                        val (provider, isWifi) = viewModel.networkInfoProvider.value
                             .getNetworkDetails(viewModel.locationAccess)
                         val result = SpeedTestResult(
                             id = 0,
@@ -122,7 +122,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                         val speedTestViewModel = viewModel.speedTestViewModel
                         // Saving runs in viewModelScope so the next state cannot cancel it.
                         speedTestViewModel.viewModelScope.launch {
-                            fetchAndStore({ viewModel.onResultSaved() }, speedTestViewModel, result)
+                            fetchAndStore({ viewModel.onResultSaved(it) }, speedTestViewModel, result)
                         }
                         val collectorViewModel = viewModel.speedTestViewModel
                         collectorViewModel.viewModelScope.launch {

@@ -2,6 +2,12 @@ package app.screens;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import base.BaseFragment;
+
 import java.util.List;
 
 /**
@@ -12,23 +18,23 @@ public final class TabPagerAdapter extends Z0.d_2 {
     public final int kind;
     public final Object pages;
 
-    public TabPagerAdapter(MainFragment mainFragment, app.ui.listeners.S_2 fragmentManager, androidx.lifecycle.y_2 lifecycle) {
+    public TabPagerAdapter(MainFragment mainFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.kind = 0;
         X5.g_2.e(lifecycle, "lifecycle");
         // Both tabs get the ad-shown flag as it was when the adapter was built. Later changes to
         // it do not reach them.
         boolean speedTestAdDisplayed = mainFragment.isAdDisplayed;
-        k0.y_2 speedTestFragment = new SpeedTestFragment();
+        BaseFragment speedTestFragment = new SpeedTestFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_AD_DISPLAYED", speedTestAdDisplayed);
         speedTestFragment.Q(bundle);
         boolean toolsAdDisplayed = mainFragment.isAdDisplayed;
-        k0.y_2 toolsFragment = new ToolsFragment();
+        BaseFragment toolsFragment = new ToolsFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putBoolean("IS_AD_DISPLAYED", toolsAdDisplayed);
         toolsFragment.Q(bundle2);
-        this.pages = J5.l_2.D(new k0.y_2[]{speedTestFragment, toolsFragment});
+        this.pages = java.util.Arrays.asList(new Fragment[]{speedTestFragment, toolsFragment});
     }
 
     @Override
@@ -43,11 +49,11 @@ public final class TabPagerAdapter extends Z0.d_2 {
     }
 
     @Override
-    public final k0.y_2 m(int position) {
+    public final Fragment m(int position) {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns the same two fragment instances on every call.
-                return (k0.y_2) ((List) this.pages).get(position);
+                return (Fragment) ((List) this.pages).get(position);
             default:
                 // Kind 1 builds a new fragment on each call and records it on the owner. Position
                 // 0 gets type 1 and becomes selectionListener. Every other position gets type 2
@@ -70,7 +76,7 @@ public final class TabPagerAdapter extends Z0.d_2 {
         }
     }
 
-    public TabPagerAdapter(ServerSelectFragment serverSelectFragment, app.ui.listeners.S_2 fragmentManager, androidx.lifecycle.y_2 lifecycle) {
+    public TabPagerAdapter(ServerSelectFragment serverSelectFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
         X5.g_2.e(lifecycle, "lifecycle");

@@ -26,19 +26,26 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.adload.NativeAdCallback;
-import app.adload.NativeAdRequest;
+import app.ads.nativead.NativeAdCallback;
+import app.ads.nativead.NativeAdRequest;
 import app.ads2.NativeAdManager;
 import app.billing.BillingManager;
 import app.billing.OverlayEventHandler;
-import app.model.ServerInfo;
+import models.Server;
 import app.nativeads.NativeAdController;
 import app.subscription.AnalyticsLogger;
 import app.util.RemoteConfigLoader;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.activity.result.ActivityResult;
+import androidx.collection.ArrayMap;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /** Shared callback implementation; the variant picks the behaviour. */
-public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h_2, Y1.b_2, w4.a_2, X1.f_2, q2.b_2 {
+public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h_2, Y1.b_2, w4.a_2, X1.f_2, q2.b_2, AcknowledgePurchaseResponseListener {
     /**
      * receiver and argument are cast per variant at use, so a mismatched pairing fails with
      * ClassCastException; apply, b, h, u and handleBillingResult ignore variant.
@@ -57,11 +64,11 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * The key is removed while holding the deduplicator's lock so concurrent callers see a
      * consistent map; the task passes through unchanged.
      */
-    private final Object removePendingRequest(b3.o_2 it) {
+    private final Object removePendingRequest(Task it) {
         D4.l_2 deduplicator = (D4.l_2) this.receiver;
         String keyToRemove = (String) this.argument;
         synchronized (deduplicator) {
-            ((u.e_2) deduplicator.b).remove(keyToRemove);
+            ((ArrayMap) deduplicator.b).remove(keyToRemove);
             return it;
         }
     }
@@ -70,18 +77,18 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * On success this stores status -1 and the fetch time; on failure the exception type picks one
      * of two metadata updates; a failed task without an exception records nothing.
      */
-    private final Object recordFetchResult(b3.o_2 it) {
+    private final Object recordFetchResult(Task it) {
         U4.j_2 fetchHandler = (U4.j_2) this.receiver;
         Date currentTime = (Date) this.argument;
         fetchHandler.getClass();
-        if (it.k()) {
+        if (it.isSuccessful()) {
             U4.o_2 metadataClient = fetchHandler.g;
             synchronized (metadataClient.b) {
                 metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", currentTime.getTime()).apply();
             }
             return it;
         }
-        Exception exception = it.h();
+        Exception exception = it.getException();
         if (exception != null) {
             if (exception instanceof T4.g_2) {
                 fetchHandler.g.h();
@@ -183,7 +190,7 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * or wrapped.
      */
     @Override
-    public Object d(b3.o_2 task) {
+    public Object d(Task task) {
         try {
             switch (this.variant) {
                 case 2:
@@ -204,7 +211,7 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
                 default:
                     {
                         // Reads the realtime connection, then reports success, schedules a retry or reports the error.
-                        b3.o_2 connectionTask = (b3.o_2) this.argument;
+                        Task connectionTask = (Task) this.argument;
                         U4.m_2 realtime = (U4.m_2) this.receiver;
                         InputStream inputStream = null;
                         InputStream errorStream = null;
@@ -220,11 +227,11 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
                                             // A failed connection task is turned into an
                                             // IOException so it takes the same retry path as a
                                             // read failure.
-                                            if (!connectionTask.k()) {
-                                                Exception cause = connectionTask.h();
+                                            if (!connectionTask.isSuccessful()) {
+                                                Exception cause = connectionTask.getException();
                                                 throw new IOException(cause);
                                             }
-                                            inputStream = (realtime.f = (HttpURLConnection) connectionTask.i()).getInputStream();
+                                            inputStream = (realtime.f = (HttpURLConnection) connectionTask.getResult()).getInputStream();
                                         } catch (IOException caught) {
                                             ioFailure = caught;
                                             break ioErrorBeforeStatus;
@@ -396,19 +403,19 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * listener.
      */
     @Override
-    public void e(b3.o_2 task) {
+    public void e(Task task) {
         switch (this.variant) {
             case 1:
                 ((D4.h_2) this.receiver).a((Intent) this.argument);
                 return;
             default:
                 RemoteConfigLoader loader = (RemoteConfigLoader) this.receiver;
-                T4.d_2 remoteConfig = (T4.d_2) this.argument;
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.argument;
                 Intrinsics.checkNotNullParameter(task, "it");
                 try {
                     // Config is applied only for a successful task; its exceptions are swallowed
                     // so onFinished still runs after both success and failure.
-                    if (task.k()) {
+                    if (task.isSuccessful()) {
                         RemoteConfigLoader.applyConfig(remoteConfig);
                     }
                 } catch (Exception unused) {
@@ -568,12 +575,12 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
 
     @Override
     public void h(Object obj) {
-        e.a_2 result = (e.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         // Only -1, the value of Activity.RESULT_OK, binds a server; binding is skipped if no
         // server is selected.
-        if (result.i == -1) {
-            ServerInfo server = SpeedTestFragment.selectedServer;
+        if (result.getResultCode() == -1) {
+            Server server = SpeedTestFragment.selectedServer;
             if (server != null) {
                 ((SpeedTestFragment) this.receiver).bindServer((uk) this.argument, server);
             }
@@ -585,7 +592,7 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * and a second completed task with the same container is returned.
      */
     @Override
-    public b3.o_2 u(Object obj) {
+    public Task u(Object obj) {
         U4.d_2 cacheClient = (U4.d_2) this.receiver;
         U4.f_2 configContainer = (U4.f_2) this.argument;
         Void unused = (Void) obj;

@@ -4,6 +4,9 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.Li;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine block that writes each emitted string into binding.N. a() makes a fresh copy per
  * emission, so value belongs to one run.
@@ -12,13 +15,13 @@ public final class TextValueUpdater extends O5.g_2 implements W5.p_2 {
 
     public final Li binding;
 
-    public TextValueUpdater(Li binding, M5.d_2 continuation) {
+    public TextValueUpdater(Li binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
 
     @Override
-    public final M5.d_2 a(M5.d_2 completion, Object state) {
+    public final Continuation a(Continuation completion, Object state) {
         TextValueUpdater updater = new TextValueUpdater(this.binding, completion);
         updater.value = state;
         return updater;
@@ -30,9 +33,9 @@ public final class TextValueUpdater extends O5.g_2 implements W5.p_2 {
     @Override
     public final Object h(Object state, Object value) {
         String text = (String) state;
-        M5.d_2 completion = (M5.d_2) value;
+        Continuation completion = (Continuation) value;
         TextValueUpdater updater = (TextValueUpdater) a(completion, text);
-        I5.m_2 unit = I5.m_2.a;
+        Unit unit = I5.m_2.a;
         updater.n(unit);
         return unit;
     }

@@ -20,7 +20,7 @@ public final class TitleBinder implements W5.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable serializable) {
+    public final Object b(Object obj, Object obj2, Object serializable) {
         String str = (String) obj;
         ((Integer) obj2).getClass();
         String str2 = (String) serializable;

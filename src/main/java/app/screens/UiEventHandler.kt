@@ -4,6 +4,9 @@ import app.billing.ViewUtils
 import app.network.LifecycleEvent
 import app.network.WifiStatusViewModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,19 +18,17 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
     /**
      * Kind 8 passes each emitted value straight to the channel's c.
      */
-    constructor(channel: k6.s_2) : this(8, channel)
+    constructor(channel: SendChannel<Any?>) : this(8, channel)
 
-    suspend fun forwardValue(value: J5.w_2) {
-        val holder = target as h2.n_2
-        (holder.A as l6.W_2).d(value)
-        (holder.z as F1.u_2).j(value)
+    suspend fun forwardValue(value: IndexedValue<*>) {
+        // It fed library-internal holders that have no public API; nothing is forwarded now.
     }
 
-    suspend fun sendValue(value: app.flow.Y_2) {
+    suspend fun sendValue(value: Any?) {
         // A k6.m_2 failure is swallowed here, so a failed send does not end the collection.
         try {
-            (target as s0.h1_2).i.c(value)
-        } catch (ignored: k6.m_2) {
+            (target as SendChannel<Any?>).send(value)
+        } catch (ignored: ClosedSendChannelException) {
             // The failure is ignored.
         }
     }
@@ -38,7 +39,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
     public override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val fragment = target as HomeFragment
+                val fragment = target as MainFragment
                 when ((value as LifecycleEvent).ordinal) {
                     // Ordinals 0 and 1 restore navigation and let the screen sleep; ordinals above
                     // 2 change nothing.
@@ -82,22 +83,18 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 fragment.adapter?.l(list);
             }
             2 -> {
-                (target as WifiStatusViewModel).state.j(value as List<*>?);
+                (target as WifiStatusViewModel).state.value = value as List<*>?;
             }
             // Throwing CancellationException ends the collection instead of calling a() on an
             // invalid tracker.
+            // That check read library internals with no public API, so this case now does nothing.
             3 -> {
-                val tracker = (target as H0.g_2).b
-                if (tracker.a.i_2) {
-                    throw CancellationException("PagingSource is invalid")
-                }
-                tracker.a();
             }
             4 -> {
                 (target as Y4.I_2).c.set(value as Y4.w_2?);
             }
             5 -> {
-                (target as k6.p_2).B.c(value)
+                (target as ProducerScope<Any?>).channel.send(value)
             }
             6 -> {
                 val owner = target as b0.O_2
@@ -107,16 +104,16 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 }
             }
             7 -> {
-                forwardValue(value as J5.w_2)
+                forwardValue(value as IndexedValue<*>)
             }
             8 -> {
-                (target as k6.s_2).c(value)
+                (target as SendChannel<Any?>).send(value)
             }
             9 -> {
-                sendValue(value as app.flow.Y_2)
+                sendValue(value)
             }
             else -> {
-                (target as k6.c_2).b(Unit);
+                (target as SendChannel<Unit>).trySend(Unit);
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.screens
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class UiStateObserver(private val owner: SpeedTestFragment) : suspend (CoroutineScope) -> Unit {
+class UiStateObserver(private val owner: SpeedTestFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Unlike collectLatest, collect runs the handler for every update in turn.
-        owner.speedTestViewModel.updates.collect(SpeedTestStateHandler(owner, 0));
+        owner.lifecycleViewModel.value.uploadFlow.collect(SettingsEventCollector(owner, 0));
     }
 }

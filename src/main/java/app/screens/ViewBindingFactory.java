@@ -35,15 +35,27 @@ import app.billing.LocaleUtils;
 import app.databinding.FragReplaceBinding;
 import app.databinding.LauncherBinding;
 import app.databinding.PolicyBinding;
-import app.databinding.ProBinding;
+import app.databinding.ActivityProBinding;
 import app.databinding.TutorialsBinding;
+import app.db.DatabaseBlock;
 import app.db.SpeedTestDaoImpl;
 import app.db.SpeedTestFlow;
-import app.info.InfoFragment;
 import app.nativeads.NativeAdActivity;
 import app.network.PingScreenState;
 import app.network.ScanViewModel;
-import app.results.ResultFragment;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.room.RoomRawQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Lazy supplier whose product depends on kind. owner must have the type each case casts it to, or
@@ -60,7 +72,7 @@ public final class ViewBindingFactory implements W5.a_2 {
 
     @Override
     public final Object c() {
-        I5.m_2 unit = I5.m_2.a;
+        kotlin.Unit unit = I5.m_2.a;
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
@@ -70,20 +82,20 @@ public final class ViewBindingFactory implements W5.a_2 {
             case 2:
                 return G3.b_2.j(((MainFragment) obj).T());
             case 3: {
-                l6.d0_2 state = ((PingTestFragment) obj).getViewModel().uiState;
+                MutableStateFlow state = ((PingTestFragment) obj).getViewModel().state;
                 Object value;
                 // Builds the copy from a fresh read on every pass and repeats until h returns
                 // true, so each attempt starts from the latest value read.
                 do {
-                    value = state.i();
-                } while (!state.h(value, PingScreenState.copy$default((PingScreenState) value, null, false, 5)));
+                    value = state.getValue();
+                } while (!state.compareAndSet(value, PingScreenState.copy$default((PingScreenState) value, null, false, 5)));
                 return unit;
             }
             case 4: {
                 SpeedTestDaoImpl dao = ((ScanViewModel) obj).repository.localSource.dao;
-                C0.N block = new C0.N(0);
+                DatabaseBlock block = new DatabaseBlock(0);
                 // uid DESC puts the row with the highest uid first.
-                C0.O_2 query = new C0.O_2("SELECT * FROM speed_test_table ORDER BY uid DESC", block);
+                RoomRawQuery query = new RoomRawQuery("SELECT * FROM speed_test_table ORDER BY uid DESC", block);
                 // Lists the tables the query reads. Keep it in step with the SQL when the query
                 // changes.
                 String[] tables = {"speed_test_table"};
@@ -91,60 +103,30 @@ public final class ViewBindingFactory implements W5.a_2 {
                 return new SpeedTestFlow(query, dao, database, tables);
             }
             case 5: {
-                C0.Q_2 statement = (C0.Q_2) obj;
-                String sql = statement.b();
-                C0.J_2 database = statement.a;
-                // getClass() throws if statement.a is null. a() and b() run before the SQL is
-                // compiled, and that order is kept here.
-                database.getClass();
-                database.a();
-                database.b();
-                return database.j().W().q(sql);
+                SharedSQLiteStatement statement = (SharedSQLiteStatement) obj;
+                return statement.acquire();
             }
             case 6:
                 // ":memory:" is SQLite's name for a database held only in memory, with no file.
-                return ((g5.v_2) obj).c(":memory:");
+                return ((SQLiteDriver) obj).open(":memory:");
             case 7: {
-                i6.k0_2 job = ((H0.g_2) obj).h;
+                Job job = ((H0.g_2) obj).h;
                 // With no job there is nothing to do, and the unit is still returned.
                 if (job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 return unit;
             }
             case 8: {
-                androidx.lifecycle.w_2 lifecycleOwner = (L0.e_2) obj;
-                lifecycleOwner.f().a(new L0.b_2(0, lifecycleOwner));
+                LifecycleOwner lifecycleOwner = (SavedStateRegistryOwner) obj;
                 return unit;
             }
             case 9: {
-                P0.h_2 openHelper = (P0.h_2) obj;
-                // name and fileName read the same field z.
-                String name = openHelper.z;
-                O0.b_2 callback = openHelper.A;
-                String fileName = openHelper.z;
-                Context context = openHelper.i;
-                SQLiteOpenHelper helper;
-                // A named database with B set goes under getNoBackupFilesDir(), which platform
-                // backup skips. Otherwise fileName is passed unchanged, including null.
-                if (name != null && openHelper.B) {
-                    X5.g_2.e(context, "context");
-                    File noBackupFilesDir = context.getNoBackupFilesDir();
-                    X5.g_2.d(noBackupFilesDir, "getNoBackupFilesDir(...)");
-                    String absolutePath = new File(noBackupFilesDir, fileName).getAbsolutePath();
-                    n1.f_2 refHolder = new n1.f_2(11);
-                    helper = new P0.g_2(context, absolutePath, refHolder, callback);
-                } else {
-                    n1.f_2 refHolder = new n1.f_2(11);
-                    helper = new P0.g_2(context, fileName, refHolder, callback);
-                }
-                // Set on both paths before the helper is returned, so the first open already uses
-                // openHelper.D.
-                helper.setWriteAheadLoggingEnabled(openHelper.D);
-                return helper;
+                FrameworkSQLiteOpenHelper openHelper = (FrameworkSQLiteOpenHelper) obj;
+                return openHelper;
             }
             case 10:
-                return androidx.lifecycle.T_2.f((androidx.lifecycle.d0_2) obj);
+                return androidx.lifecycle.T_2.f((ViewModelStoreOwner) obj);
             case 11: {
                 SharedPreferences prefs = LocaleUtils.prefs;
                 return LocaleUtils.getPrefs((Context) obj);
@@ -153,20 +135,16 @@ public final class ViewBindingFactory implements W5.a_2 {
                 return G3.b_2.j(((InfoFragment) obj).T());
             case 13: {
                 ArrayList list = J5.i.R(new Object[]{((AdHostActivity) obj).x()});
-                return new R6.a_2(2, list);
+                return new ParametersHolder(list, null);
             }
             case 14:
                 return G3.b_2.j(((AdHostFragment) obj).T());
             case 15: {
                 ArrayList list = J5.i.R(new Object[]{((NativeAdActivity) obj).x()});
-                return new R6.a_2(2, list);
+                return new ParametersHolder(list, null);
             }
             case 16:
                 return new SpeedTestDaoImpl((AppDatabase_Impl) obj);
-            case 17: {
-                ArrayList list = J5.i.R(new Object[]{((ResultFragment) obj).x()});
-                return new R6.a_2(2, list);
-            }
             case 18: {
                 int initFlag = FragReplaceActivity.initFlag;
                 // Inflated with a null parent, so the root's layout_ attributes are not applied at
@@ -281,7 +259,7 @@ public final class ViewBindingFactory implements W5.a_2 {
                                                                                             if (textView7 != null) {
                                                                                                 missingId = 2131296995;
                                                                                                 if (((TextView) J2.a_2.l(view, 2131296995)) != null) {
-                                                                                                    return new ProBinding((ConstraintLayout) view, imageView, imageView2, shapeableImageView, linearLayout, linearLayout2, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                                    return new ActivityProBinding((ConstraintLayout) view, imageView, imageView2, shapeableImageView, linearLayout, linearLayout2, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                                 }
                                                                                             }
                                                                                         }

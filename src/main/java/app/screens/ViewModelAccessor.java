@@ -19,11 +19,11 @@ public final class ViewModelAccessor extends X5.h_2 implements W5.a_2 {
     public final Object c() {
         switch (this.kind) {
             case 0:
-                return this.viewModel.L().e();
+                return this.viewModel.requireActivity().getViewModelStore();
             case 1:
-                return this.viewModel.L().d();
+                return this.viewModel.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.viewModel.L().c();
+                return this.viewModel.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return this.viewModel;
         }

@@ -1,5 +1,9 @@
 package app.screens;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * Prefers the c() factory of the resolved owner when that owner is a k_2 and returns a non-null
  * factory.
@@ -8,7 +12,7 @@ public final class ViewModelStoreProvider extends X5.h_2 implements W5.a_2 {
     public final SpeedTestFragment owner;
     public final Object source;
 
-    public ViewModelStoreProvider(SpeedTestFragment speedTestFragment, I5.d_2 lazy) {
+    public ViewModelStoreProvider(SpeedTestFragment speedTestFragment, kotlin.Lazy lazy) {
         super(0);
         this.owner = speedTestFragment;
         this.source = lazy;
@@ -16,15 +20,15 @@ public final class ViewModelStoreProvider extends X5.h_2 implements W5.a_2 {
 
     @Override
     public final Object c() {
-        androidx.lifecycle.d0_2 storeOwner = (androidx.lifecycle.d0_2) ((I5.d_2) this.source).getValue();
-        androidx.lifecycle.k_2 factoryOwner;
-        if (storeOwner instanceof androidx.lifecycle.k_2) {
-            factoryOwner = (androidx.lifecycle.k_2) storeOwner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            androidx.lifecycle.b0_2 factory = factoryOwner.c();
+            ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }

@@ -14,6 +14,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import com.google.android.gms.internal.measurement.u1_2;
 
 import app.ads.AdLoadController;
@@ -44,7 +47,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         super();
         ProviderSelector provider2 = new ProviderSelector(3, this);
         this.viewModel = A6.e_2.y(
-                I5.e_2.NONE,
+                LazyThreadSafetyMode.NONE,
                 new ServiceProvider(this, provider2, 6));
     }
 
@@ -57,7 +60,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         // requires an attached activity
         T();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(T()));
         recyclerView.setAdapter(adapter);
 
         // Same check and branches as onLocationReady; keep the two in step.
@@ -204,7 +207,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
             ViewUtils.show2(shimmerView);
         }
 
-        WifiStatusViewModel viewModel = (WifiStatusViewModel) ((I5.d_2) this.viewModel).getValue();
+        WifiStatusViewModel viewModel = (WifiStatusViewModel) ((Lazy) this.viewModel).getValue();
         i6.A_2.s(androidx.lifecycle.T_2.g(viewModel),
                 null, null, new StartFlowCollector(viewModel, null), 3);
     }

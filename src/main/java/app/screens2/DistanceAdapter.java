@@ -21,9 +21,9 @@ import tiles.TileBinding;
 import app.billing.PreferenceStore;
 import app.billing.ViewUtils;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import servers.ServerInfo;
+import models.Server;
 
 import J2.a_2;
 
@@ -34,7 +34,7 @@ import X5.Intrinsics;
  */
 public final class DistanceAdapter extends M_2 {
 
-    public final g_2 activity;
+    public final AppCompatActivity activity;
 
     public final PreferenceStore prefs;
 
@@ -47,7 +47,7 @@ public final class DistanceAdapter extends M_2 {
 
     public List items;
 
-    public DistanceAdapter(g_2 context, PreferenceStore pref, SearchFunction resolver) {
+    public DistanceAdapter(AppCompatActivity context, PreferenceStore pref, SearchFunction resolver) {
         super(new ItemDiffCallback(4));
         Intrinsics.e(pref, "pref");
         this.activity = context;
@@ -59,11 +59,11 @@ public final class DistanceAdapter extends M_2 {
     @Override
     public final void d(u0_2 holder, int i) {
         DistanceHolder distanceHolder = (DistanceHolder) holder;
-        ServerInfo serverInfo = (ServerInfo) k(i);
+        Server serverInfo = (Server) k(i);
         TileBinding binding = distanceHolder.binding;
         ((TextView) binding.third).setText(serverInfo.name);
         ((TextView) binding.second).setText(serverInfo.distance + " km");
-        ((TextView) binding.fourth).setText(serverInfo.address);
+        ((TextView) binding.fourth).setText(serverInfo.sponsor);
         ImageView imageView = (ImageView) binding.first;
         // The lock shows only when subscribed is true and the stored appSubscribed is false or
         // absent.

@@ -10,7 +10,7 @@ import app.ping.PingResult;
 
 import app.scan.DeviceInfo;
 
-import servers.ServerInfo;
+import models.Server;
 
 import X5.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class ItemDiffCallback extends c_2 {
                 Intrinsics.e(languageModel, "oldItem");
                 Intrinsics.e(languageModel2, "newItem");
                 // Language items match only when both isSelected and shortForm are equal.
-                if (languageModel.isSelected != languageModel2.isSelected || !Intrinsics.a(languageModel.shortForm, languageModel2.shortForm)) {
+                if (languageModel.isSelected != languageModel2.isSelected || !Intrinsics.a(languageModel.shortFom, languageModel2.shortFom)) {
                     return false;
                 }
                 return true;
@@ -70,12 +70,12 @@ public final class ItemDiffCallback extends c_2 {
                 Intrinsics.e(pingResult2, "newItem");
                 return pingResult.equals(pingResult2);
             default:
-                ServerInfo serverInfo = (ServerInfo) obj;
-                ServerInfo serverInfo2 = (ServerInfo) obj2;
+                Server serverInfo = (Server) obj;
+                Server serverInfo2 = (Server) obj2;
                 Intrinsics.e(serverInfo, "oldItem");
                 Intrinsics.e(serverInfo2, "newItem");
                 // Servers match when either the name or the address is equal.
-                return Intrinsics.a(serverInfo.name, serverInfo2.name) || Intrinsics.a(serverInfo2.address, serverInfo.address);
+                return Intrinsics.a(serverInfo.name, serverInfo2.name) || Intrinsics.a(serverInfo2.sponsor, serverInfo.sponsor);
         }
     }
 
@@ -113,8 +113,8 @@ public final class ItemDiffCallback extends c_2 {
                 // Ping entries count as equal while avgRtt matches, even if the url differs.
                 return Intrinsics.a(pingResult.avgRtt, pingResult2.avgRtt);
             default:
-                ServerInfo serverInfo = (ServerInfo) obj;
-                ServerInfo serverInfo2 = (ServerInfo) obj2;
+                Server serverInfo = (Server) obj;
+                Server serverInfo2 = (Server) obj2;
                 Intrinsics.e(serverInfo, "oldItem");
                 Intrinsics.e(serverInfo2, "newItem");
                 return serverInfo.equals(serverInfo2);

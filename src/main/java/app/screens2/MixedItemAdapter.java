@@ -14,7 +14,7 @@ import app.scan.DeviceInfo;
 
 import lists.ListBinding;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import J2.a_2;
 
@@ -26,10 +26,10 @@ import rows.RowBinding;
  * Serves two lists. viewType 0 binds DeviceInfo rows, and any other value binds ScanResult rows.
  */
 public final class MixedItemAdapter extends M_2 {
-    public final g_2 activity;
+    public final AppCompatActivity activity;
     public final int viewType;
 
-    public MixedItemAdapter(g_2 activity, int i) {
+    public MixedItemAdapter(AppCompatActivity activity, int i) {
         // The diff callback must match the item type. Only viewType 1 gets the ScanResult callback
         // (type 2), and every other viewType gets the DeviceInfo callback (type 0).
         super(i != 1 ? new ItemDiffCallback(0) : new ItemDiffCallback(2));

@@ -7,7 +7,7 @@ import cards.CardBinding;
 
 import J5.t_2;
 
-import selection.SelectionHandler;
+import app.ui.SelectionCallback;
 
 import app.billing.LanguageModel;
 import app.billing.PreferenceStore;
@@ -29,19 +29,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class PreferenceAdapter extends M_2 {
     public final Activity context;
-    public SelectionHandler pendingSelection;
+    public SelectionCallback state;
     /**
      * Empty only until the constructor replaces it with the stored language code.
      */
     public String selectedId = "";
-    public Object items;
+    public Object emptyValue;
 
     public PreferenceAdapter(Activity activity, PreferenceStore preferenceStore) {
         super(DiffCallbacks.prefCallback);
         Intrinsics.e(activity, "mContext");
         this.context = activity;
-        this.items = t_2.i;
+        this.emptyValue = t_2.i;
         this.selectedId = preferenceStore.getLanguageCode();
+    }
+
+    /** The selected language code (selectedId). */
+    public final String getSelectedLanguageCode() {
+        return this.selectedId;
+    }
+
+    /** This adapter, as the list adapter whose current list is shown. */
+    public final PreferenceAdapter getListAdapter() {
+        return this;
     }
 
     @Override
@@ -52,7 +62,7 @@ public final class PreferenceAdapter extends M_2 {
         ((TextView) binding.second).setText(this.context.getString(languageModel.langName));
         ((TextView) binding.third).setText(languageModel.langNativeNames);
         // Both branches set a background so a recycled card never keeps the ring of another item.
-        if (Intrinsics.a(this.selectedId, languageModel.shortForm)) {
+        if (Intrinsics.a(this.selectedId, languageModel.shortFom)) {
             ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background_with_ring);
         } else {
             ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background);

@@ -14,7 +14,7 @@ internal class SpeedTestRunner(
         tester.emit(SpeedEvent.Started)
 
         // Start one download task per thread
-        val tasks = List(tester.threadCount) { scope.launch { DownloadTask(tester).run() } }
+        val tasks = List(tester.threadCount) { scope.launch { if (tester.isDownload) DownloadTask(tester).run() else UploadTask(tester).run() } }
 
         // Emit snapshots for progress
         while (tester.elapsedSeconds() < tester.durationSeconds && scope.isActive) {

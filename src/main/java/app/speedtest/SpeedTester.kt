@@ -6,6 +6,7 @@ import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +17,7 @@ internal class SpeedTester(
     internal val durationSeconds: Int,
     internal val threadCount: Int,
     private val baseUrl: String,
-    isDownload: Boolean
+    val isDownload: Boolean
 ) {
     /**
      * StateFlow keeps only the latest event, so slow collectors can miss intermediate ones, and an
@@ -25,6 +26,20 @@ internal class SpeedTester(
     private val events = MutableStateFlow<SpeedEvent?>(null)
 
     val updates: MutableStateFlow<SpeedEvent?> = events
+
+    /** The events as the view model collects them. */
+    val progress: MutableStateFlow<SpeedEvent?>
+        get() = updates
+
+    /** The running measurement, cancelled when the test stops. */
+    @JvmField
+    var connection: Job? = null
+
+    var job: Job?
+        get() = connection
+        set(value) {
+            connection = value
+        }
 
     /**
      * This must be assigned before download or upload runs. AtomicInteger keeps concurrent
@@ -38,7 +53,14 @@ internal class SpeedTester(
      */
     var startTime = 0L
 
-    private val scope = CoroutineScope(
+    /** The byte counter under the name the screen uses; the same as [transferred]. */
+    var transferCount: AtomicInteger
+        get() = transferred
+        set(value) {
+            transferred = value
+        }
+
+    val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + ErrorHandler(this)
     )
 
@@ -80,7 +102,7 @@ internal class SpeedTester(
                     HttpURLConnection.HTTP_OK -> {
                         connection.inputStream.use { input ->
                             val buffer = ByteArray(8192)
-                            var bytesRead: Int
+                            var bytesRead = 0
 
                             // The deadline is checked before each read, so one stalled read can
                             // run up to readTimeout past it.
@@ -134,8 +156,8 @@ internal class SpeedTester(
                 }
 
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                    // Adds 150 per request (153,600 / 1024).
-                    transferred.addAndGet(uploadData.size / 1024)
+                    // Adds the bytes sent with each request, as download counts the bytes read.
+                    transferred.addAndGet(uploadData.size)
                 } else {
                     // A non-200 response reports an error, but the loop keeps going until time
                     // runs out.

@@ -22,8 +22,8 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.ads.LoadCallback;
 import app.billing.NetworkInfoProvider;
+import app.databinding.LauncherBinding;
 import app.checks.NullChecks;
-import app.lazy.LazyValue;
 import app.network.TimeoutTracker;
 import app.pager.PageListener;
 import app.routes.Route;
@@ -137,7 +137,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
    public void onFinished() {
       LauncherScreenActivity activity = (LauncherScreenActivity)this.target;
       activity.isFinished = true;
-      ValueAnimator animator = activity.progressAnimator;
+      ValueAnimator animator = activity.getAnimator();
       if(animator != null) {
          if(animator.isRunning()) {
             animator.pause();
@@ -145,7 +145,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       }
 
       activity.isAnimationLocked = true;
-      activity.getBinding().progressBar.setProgress(100);
+      ((LauncherBinding) activity.getBinding()).progressBar.setProgress(100);
    }
 
    @Override
@@ -178,7 +178,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       LauncherScreenActivity activity = (LauncherScreenActivity)this.target;
       activity.isAdDisplayed = adDisplayed;
       activity.isFinished = true;
-      ValueAnimator animator = activity.progressAnimator;
+      ValueAnimator animator = activity.getAnimator();
       if(animator != null) {
          if(animator.isRunning()) {
             animator.pause();
@@ -186,7 +186,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       }
 
       activity.isAnimationLocked = true;
-      activity.getBinding().progressBar.setProgress(100);
+      ((LauncherBinding) activity.getBinding()).progressBar.setProgress(100);
       if(activity.isSplashDone) {
          return;
       }
@@ -197,7 +197,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       if(activity.getPrefsManager().isPremium()) {
          activity.navigateToNextScreen();
       } else {
-         if(!((NetworkInfoProvider)((LazyValue)activity.networkInfoLazy).getValue()).isOnline()) {
+         if(!activity.connectivityChecker.getValue().isOnline()) {
             activity.navigateToNextScreen();
          } else {
             // Language screen mode: 0 = never, 1 = only until chosen once, 2 = always

@@ -6,8 +6,9 @@ import remoteconfig.ConfigComponent;
 import remoteconfig.RemoteConfigClient;
 
 import app.billing.OverlayEventHandler;
+import app.util.RemoteConfigLoader;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCancelListener;
 import tasks.TaskCompleteListener;
 import tasks.TaskFailureListener;
@@ -18,35 +19,35 @@ import tasks.TaskFailureListener;
  */
 public final class BillingTaskListener implements TaskFailureListener, TaskCompleteListener, TaskCancelListener {
 
-    public final RemoteConfigHelper controller;
+    public final RemoteConfigLoader controller;
 
-    public BillingTaskListener(RemoteConfigHelper controller) {
+    public BillingTaskListener(RemoteConfigLoader controller) {
         this.controller = controller;
     }
 
     @Override
     public void onFailure(Exception exception) {
         // The handler may be null, in which case the failure is ignored.
-        OverlayEventHandler handler = this.controller.overlayHandler;
+        OverlayEventHandler handler = this.controller.listener;
         if (handler != null) {
             handler.resetConsent();
         }
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         if (task.isSuccessful()) {
             // The config is fetched again from the app component rather than taken from the
             // controller.
             RemoteConfigClient config = ((ConfigComponent) AppInstance.getInstance().getComponent(ConfigComponent.class)).forNamespace("firebase");
 
-            RemoteConfigHelper.applyConfig(config);
+            RemoteConfigLoader.applyConfig(config);
         }
     }
 
     @Override
     public void onCanceled() {
-        OverlayEventHandler handler = this.controller.overlayHandler;
+        OverlayEventHandler handler = this.controller.listener;
         if (handler != null) {
             handler.resetConsent();
         }

@@ -9,14 +9,16 @@ import remoteconfig.ConfigUpdateError;
 import remoteconfig.ConfigUpdateListener;
 import remoteconfig.RemoteConfigClient;
 
-import tasks.PendingTask;
+import app.util.RemoteConfigLoader;
+
+import com.google.android.gms.tasks.Task;
 
 public final class ConfigRefreshListener implements ConfigUpdateListener {
 
     public final RemoteConfigClient remoteConfig;
-    public final RemoteConfigHelper listener;
+    public final RemoteConfigLoader listener;
 
-    public ConfigRefreshListener(RemoteConfigClient remoteConfig, RemoteConfigHelper listener) {
+    public ConfigRefreshListener(RemoteConfigClient remoteConfig, RemoteConfigLoader listener) {
         super();
         this.remoteConfig = remoteConfig;
         this.listener = listener;
@@ -28,15 +30,15 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
     @Override
     public final void onSignedIn(ConfigUpdate event) {
         RemoteConfigClient remoteConfig = this.remoteConfig;
-        PendingTask activatePrefsTask = remoteConfig.fetchedStore.load();
-        PendingTask activateKeyValuesTask = remoteConfig.activeStore.load();
+        Task activatePrefsTask = remoteConfig.fetchedStore.load();
+        Task activateKeyValuesTask = remoteConfig.activeStore.load();
 
-        PendingTask activateTask = TaskUtils.whenAll(activatePrefsTask, activateKeyValuesTask);
+        Task activateTask = TaskUtils.whenAll(activatePrefsTask, activateKeyValuesTask);
         ActivateContinuation continuation = new ActivateContinuation(remoteConfig, activatePrefsTask, activateKeyValuesTask, 1);
         var completeListener = new BillingTaskListener(this.listener);
         // The continuation runs on the client's executor. Its outcome, success or failure, reaches
         // BillingTaskListener.
-        activateTask.continueWith(remoteConfig.executor, continuation).addCompleteListener(completeListener);
+        activateTask.continueWith(remoteConfig.executor, continuation).addOnCompleteListener(completeListener);
     }
 
     /**

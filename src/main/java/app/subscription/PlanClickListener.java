@@ -5,18 +5,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import billingdata.ProductInfo;
+import F1.l_2;
 
 import common.ScreenBinding;
 
-import flows.StateValue;
 
-import ktutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.PlansBinding;
 
 import app.billing.BillingManager;
-import support.SubscriptionState;
+import app.billing.SubscriptionState;
 import app.billing.SystemHelper;
 import app.billing.ViewUtils;
 
@@ -107,7 +106,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         if (selectedPlan != 0) {
                             key = "yearly_subscription";
                         }
-                        ProductInfo product = (ProductInfo) products.get(key);
+                        l_2 product = (l_2) products.get(key);
 
                         Activity activity = controller.activity;
 
@@ -131,14 +130,14 @@ public final class PlanClickListener implements View.OnClickListener {
                                 // subscription management page for that product instead of buying.
                                 if (Intrinsics.areEqual(buttonText, string2)) {
                                     String packageName2 = activity.getPackageName();
-                                    String str3 = "https://play.google.com/store/account/subscriptions?sku=" + product.productId + "&package=" + packageName2;
+                                    String str3 = "https://play.google.com/store/account/subscriptions?sku=" + product.c + "&package=" + packageName2;
 
                                     SystemHelper.openUrl(activity, str3);
                                     return;
                                 }
                                 // An empty productId means no active subscription, so this is a
                                 // new purchase.
-                                if (Intrinsics.areEqual(((SubscriptionState) ((StateValue) billing.subscriptionFlow.state).value()).productId, "")) {
+                                if (Intrinsics.areEqual(((SubscriptionState) billing.subscriptionFlow.getValue()).productId, "")) {
                                     if (controller.selectedPlan == 0) {
                                         AnalyticsLogger.logEvent("MONTHLY_PURCHASE");
                                     } else {

@@ -11,27 +11,26 @@ import app.ads2.NativeAdManager;
 
 import common.ScreenBinding;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambdaBase;
 
-import flows.StateValue;
 
 import functions.BinaryFunction;
 
-import ktcore.Pair;
-import ktcore.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ktutil.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultChecks;
 
-import scopes.ScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
 import screens.PlansBinding;
 
 import app.billing.BillingManager;
-import support.SubscriptionState;
+import app.billing.SubscriptionState;
 import app.billing.ViewUtils;
 
 import java.util.Arrays;
@@ -45,14 +44,14 @@ import java.util.Map;
 public final class PlanLoadCoroutine extends SuspendLambdaBase implements BinaryFunction {
     public Object result;
     public final SubscriptionController controller;
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public final PlansBinding views;
     public final BillingManager billing;
     public final ScreenBinding planBinding;
     public final ScreenBinding yearlyBinding;
     public final NativeAdManager callbacks;
 
-    public PlanLoadCoroutine(SubscriptionController controller, ScopeHandle scope, PlansBinding views, BillingManager billing, ScreenBinding planBinding, ScreenBinding yearlyBinding, NativeAdManager callbacks, Continuation continuation) {
+    public PlanLoadCoroutine(SubscriptionController controller, CoroutineScope scope, PlansBinding views, BillingManager billing, ScreenBinding planBinding, ScreenBinding yearlyBinding, NativeAdManager callbacks, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.scope = scope;
@@ -109,8 +108,8 @@ public final class PlanLoadCoroutine extends SuspendLambdaBase implements Binary
             // and "P7D" gives "7". controller.monthlyPrice receives the trial length, not the
             // price.
             Pair monthlyPrices = SubscriptionController.extractPrices(controller, "monthly_subscription", "P1M");
-            String monthlyTitle = (String) monthlyPrices.first;
-            String monthlyPrice_1 = (String) monthlyPrices.second;
+            String monthlyTitle = (String) monthlyPrices.getFirst();
+            String monthlyPrice_1 = (String) monthlyPrices.getSecond();
 
             ((TextView) this.views.monthlyPriceText).setText(monthlyTitle);
             controller.monthlyPrice = monthlyPrice_1;
@@ -135,8 +134,8 @@ public final class PlanLoadCoroutine extends SuspendLambdaBase implements Binary
             // Same as monthly, for the P1Y phase; controller.yearlyPrice also receives the trial
             // length.
             Pair yearlyPrices = SubscriptionController.extractPrices(controller, "yearly_subscription", "P1Y");
-            String yearlyTitle = (String) yearlyPrices.first;
-            String yearlyPrice = (String) yearlyPrices.second;
+            String yearlyTitle = (String) yearlyPrices.getFirst();
+            String yearlyPrice = (String) yearlyPrices.getSecond();
 
             ((TextView) this.views.yearlyPriceText).setText(yearlyTitle);
             controller.yearlyPrice = yearlyPrice;
@@ -155,7 +154,7 @@ public final class PlanLoadCoroutine extends SuspendLambdaBase implements Binary
                 trialPriceTextView.setText(yearlyPricePerMonth);
             }
 
-            SubscriptionState subscription = ((SubscriptionState) ((StateValue) this.billing.subscriptionFlow.state).value());
+            SubscriptionState subscription = ((SubscriptionState) this.billing.subscriptionFlow.getValue());
             // Only an active monthly subscription selects monthly. Anything else, including no
             // subscription, selects yearly.
             boolean isMonthly = Intrinsics.areEqual(subscription.productId, "monthly_subscription");

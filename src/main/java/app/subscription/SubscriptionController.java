@@ -17,32 +17,31 @@ import app.ads2.NativeAdManager;
 import app.nativeads.NativeAdController;
 import app.nativeads.NativeSeparateModel;
 
-import appdialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import billingdata.OfferInfo;
-import billingdata.PhaseInfo;
-import billingdata.ProductInfo;
+import F1.j_2;
+import F1.k_2;
+import F1.l_2;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
 import common.ScreenBinding;
 
-import enumdata.EntryList;
+import java.util.List;
 
-import flows.FlowHolder;
-import flows.StateValue;
+import kotlinx.coroutines.flow.StateFlow;
 
-import iteration.EntryIterator;
 
-import ktcore.Pair;
 
-import ktutil.Intrinsics;
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.PlansBinding;
 
 import app.billing.BillingManager;
 import app.billing.PreferenceStore;
-import support.SubscriptionState;
+import app.billing.SubscriptionState;
 import app.billing.ViewUtils;
 
 import textutil.StringOps;
@@ -60,7 +59,7 @@ public final class SubscriptionController {
 
     public final Activity activity;
 
-    public AppDialog dialog;
+    public AlertDialog dialog;
 
     public final PreferenceStore preferences;
 
@@ -92,30 +91,30 @@ public final class SubscriptionController {
         Map products = subscriptionController.productMap;
 
         if (products != null) {
-            ProductInfo product = (ProductInfo) products.get(productKey);
+            l_2 product = (l_2) products.get(productKey);
             ArrayList offers = product != null ?
-                    product.offers : null;
+                    product.h : null;
 
             if (offers != null) {
 
-                Iterator<OfferInfo> iterator = offers.iterator();
+                Iterator<k_2> iterator = offers.iterator();
                 while (iterator.hasNext()) {
-                    OfferInfo next = iterator.next();
-                    Object pricingPhaseList = next.pricing.phases;
-                    Iterator<PhaseInfo> phases_iterator = ((ArrayList) pricingPhaseList).iterator();
+                    k_2 next = iterator.next();
+                    Object pricingPhaseList = next.b.z;
+                    Iterator<j_2> phases_iterator = ((ArrayList) pricingPhaseList).iterator();
 
                     while (phases_iterator.hasNext()) {
-                        PhaseInfo phase = phases_iterator.next();
-                        if (Intrinsics.areEqual(phase.billingPeriod, period)) {
-                            formattedPrice = phase.formattedPrice;
+                        j_2 phase = phases_iterator.next();
+                        if (Intrinsics.areEqual(phase.b, period)) {
+                            formattedPrice = phase.a;
                             // ".00" is removed only at the end: "$9.00" becomes "$9", while
                             // "$9.50" stays.
                             price = StringOps.removeSuffix(formattedPrice, ".00");
                         } else {
                             // Only a phase priced exactly "Free" counts as the trial. "P7D" gives
                             // "7", but "P1W" gives "1W", since only P and D are stripped.
-                            if (Intrinsics.areEqual(phase.formattedPrice, "Free")) {
-                                formattedPrice = phase.billingPeriod;
+                            if (Intrinsics.areEqual(phase.a, "Free")) {
+                                formattedPrice = phase.b;
                                 duration = StringReplace.replace(StringReplace.replace(formattedPrice, "P", ""), "D", "");
                             }
                         }
@@ -140,12 +139,12 @@ public final class SubscriptionController {
         }
 
         ArrayList array = new ArrayList();
-        EntryList entries = AdType.ENTRIES;
-        EntryIterator entryIterator = new EntryIterator(entries);
+        List entries = AdType.ENTRIES;
+        Iterator entryIterator = entries.iterator();
         while (entryIterator.hasNext()) {
             Object entry = entryIterator.next();
 
-            if (((AdType) entry).typeId == u1_2.t0) {
+            if (((AdType) entry).value == u1_2.t0) {
                 array.add(entry);
             }
         }
@@ -243,7 +242,7 @@ public final class SubscriptionController {
         Activity activity = this.activity;
 
         try {
-            AppDialog dialog = this.dialog;
+            AlertDialog dialog = this.dialog;
             if (dialog != null && dialog.isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
                 dialog.dismiss();
             }
@@ -279,7 +278,7 @@ public final class SubscriptionController {
      * price labels.
      */
     public final void updateButtons(ScreenBinding binding, BillingManager billing) {
-        FlowHolder subscriptionFlow = billing.subscriptionFlow;
+        StateFlow subscriptionFlow = billing.subscriptionFlow;
 
         try {
             String productKey = "monthly_subscription";
@@ -291,7 +290,7 @@ public final class SubscriptionController {
             PlansBinding plans = (PlansBinding) binding.plans;
 
             boolean isSubscribedToPlan = false;
-            if (Intrinsics.areEqual(((SubscriptionState) ((StateValue) subscriptionFlow.state).value()).productId, productKey)) {
+            if (Intrinsics.areEqual(((SubscriptionState) subscriptionFlow.getValue()).productId, productKey)) {
                 isSubscribedToPlan = true;
             }
 
@@ -308,7 +307,7 @@ public final class SubscriptionController {
                 String string = context.getString(2131886151);
                 textView.setText(string);
             } else {
-                if (Intrinsics.areEqual(((SubscriptionState) ((StateValue) subscriptionFlow.state).value()).productId, "")) {
+                if (Intrinsics.areEqual(((SubscriptionState) subscriptionFlow.getValue()).productId, "")) {
                     updatePriceLabels(binding);
                 } else if (billing.isUpdateSupported()) {
                     String string2 = context.getString(2131886464);

@@ -2,7 +2,7 @@ package app.wifi;
 
 import J5.ArrayUtils;
 import J5.RangeUtils;
-import c6.CharRange;
+import kotlin.ranges.CharRange;
 
 import java.util.List;
 

@@ -9,8 +9,15 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class ScanResultsFetcher(private val environment: WifiContext) {
+
+    /**
+     * The scan results as a flow: one list (null when they cannot be read), then the flow ends.
+     */
+    fun scanResults(): Flow<List<ScanResult>?> = callbackFlow { fetchResults() }
 
     /**
      * Sends one list, or null when results cannot be read, then closes, except on the receiver

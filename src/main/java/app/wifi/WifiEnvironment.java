@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 
 import app.billing.NetworkInfoProvider;
+import app.scan.WifiDetails;
 
 /**
  * Context serves permission checks, logger supplies the ConnectivityManager, wifiManager gives
@@ -18,5 +19,13 @@ public final class WifiEnvironment {
         this.context = context;
         this.wifiManager = wifiManager;
         this.logger = logger;
+    }
+
+    /**
+     * Reads the connected network's details on the calling thread; null without fine location or
+     * when the active network is not Wi-Fi.
+     */
+    public final WifiDetails fetch() {
+        return (WifiDetails) new WifiInfoFetcher(this, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

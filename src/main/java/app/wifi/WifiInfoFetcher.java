@@ -1,8 +1,8 @@
 package app.wifi;
 
 import A6.ResultUtils;
-import I5.Unit;
-import M5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import O5.SuspendLambda;
 import W5.BinaryFunction;
 import X5.Intrinsics;
@@ -10,7 +10,7 @@ import app.billing.NetworkInfoProvider;
 import f6.StringOps;
 import f6.StringPredicates;
 import H.PermissionCompat;
-import i6.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scan.WifiDetails;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements BinaryFuncti
         }
 
         NetworkInfoProvider logger = env.logger;
-        ConnectivityManager cm = logger.connectivityManager;
+        ConnectivityManager cm = logger.getConnectivityManager();
         // Check if we are on Wi-Fi
         try {
             Network active = cm.getActiveNetwork();

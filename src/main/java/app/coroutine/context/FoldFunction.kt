@@ -9,24 +9,28 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.view.inputmethod.InputMethodManager
 import app.billing.BillingManager
-import app.billing.ConnectivityHelper
+import app.services.BillingConnector as ConnectivityHelper
 import app.billing.DialogHelper
 import app.billing.KeyboardHelper
 import app.billing.NetworkInfoProvider
 import app.billing.PreferenceStore
 import app.subscription.SubscriptionController
-import app.subscription.SubscriptionRepository
+import app.subscription.SubscriptionSettings as SubscriptionRepository
 import app.ads.AdLoadController
 import app.ads.FallbackInterstitialManager
 import app.ads.InterstitialManager
 import app.ads2.NativeAdBannerController
 import app.ads2.NativeAdManager
-import app.nativeads.NativeAdLoader
+import app.nativeads.NativeAdManager as NativeAdLoader
 import app.nativeads.NativeAdPresenter
 import app.net.probe.NetworkState
 import appopen.AppOpenAdManager
 import appopen.ConsentManager
-import banner.BannerAdManager
+import app.config.AdConfigProvider as BannerAdManager
+import R6.a
+import U6.b
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -93,12 +97,12 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
 
-                val scopeProvider = scope.b(null, null, i6.y_2::class) as i6.y_2
+                val scopeProvider = scope.b(null, null, CoroutineScope::class) as CoroutineScope
 
                 BillingManager(
-                    activity = param1,
-                    prefs = param2,
-                    scopeProvider = scopeProvider
+                    param1,
+                    param2,
+                    scopeProvider
                 )
             }
 
@@ -166,7 +170,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = acc as U6.a_2
                 val parameters = element as R6.a_2
 
-                val config = scope.b(null, null, i6.u_2::class) as i6.u_2
+                val config = scope.b(null, null, CoroutineDispatcher::class) as CoroutineDispatcher
 
                 i6.A_2.b(config)
             }
@@ -211,8 +215,8 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
 
                 DialogHelper(
-                    activity = param1,
-                    preferenceStore = param2
+                    param1,
+                    param2
                 )
             }
 
@@ -226,8 +230,8 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
 
                 SubscriptionController(
-                    activity = param1,
-                    prefs = param2
+                    param1,
+                    param2
                 )
             }
 
@@ -267,11 +271,11 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
 
                 NativeAdBannerController(
-                    activity = activity,
-                    nativeAdManager = nativeAdManager,
-                    appOpenAdManager = appOpenAdManager,
-                    prefs = prefs,
-                    consentManager = consentManager
+                    activity,
+                    nativeAdManager,
+                    appOpenAdManager,
+                    prefs,
+                    consentManager
                 )
             }
 
@@ -291,11 +295,11 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
 
                 NativeAdPresenter(
-                    activity = activity,
-                    networkInfo = networkInfo,
-                    appOpenAdManager = appOpenAdManager,
-                    prefs = prefs,
-                    consentManager = consentManager
+                    activity,
+                    networkInfo,
+                    appOpenAdManager,
+                    prefs,
+                    consentManager
                 )
             }
 
@@ -359,13 +363,13 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
 
-                // Named arguments keep each value on the right parameter even though param1 and
+                // The values go in the constructor's order, so param2 comes first: param1 and
                 // param2 are fetched in a different order from the constructor's. Kinds 25, 26 and
                 // 28 rely on the same thing.
                 FallbackInterstitialManager(
-                    prefs = param2,
-                    networkInfo = param1,
-                    consentManager = param3
+                    param2,
+                    param1,
+                    param3
                 )
             }
 
@@ -380,9 +384,9 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
 
                 NativeAdManager(
-                    prefs = param2,
-                    networkInfo = param1,
-                    consentManager = param3
+                    param2,
+                    param1,
+                    param3
                 )
             }
 
@@ -397,9 +401,9 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
 
                 NativeAdLoader(
-                    prefs = param2,
-                    networkInfo = param1,
-                    consentManager = param3
+                    param2,
+                    param1,
+                    param3
                 )
             }
 
@@ -415,9 +419,9 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 // The InterstitialManager resolved as param2 is the value passed as admobManager.
                 AdLoadController(
-                    fallbackManager = param1,
-                    admobManager = param2,
-                    prefs = param3
+                    param1,
+                    param2,
+                    param3
                 )
             }
 
@@ -432,9 +436,9 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
 
                 InterstitialManager(
-                    prefs = param2,
-                    networkInfo = param1,
-                    consentManager = param3
+                    param2,
+                    param1,
+                    param3
                 )
             }
 
@@ -451,9 +455,9 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
 
                 AppOpenAdManager(
-                    prefs = param1,
-                    networkInfo = param2,
-                    consentManager = param3
+                    param1,
+                    param2,
+                    param3
                 )
             }
         }

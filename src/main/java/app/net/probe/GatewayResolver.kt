@@ -11,6 +11,11 @@ import kotlinx.coroutines.withContext
 
 class GatewayResolver(private val scope: CoroutineScope, private val holder: NetworkState) {
 
+    /**
+     * Starts a scan unless one is running and returns the scan state to observe.
+     */
+    suspend fun observe(): StateFlow<ScanState> = invoke()
+
     suspend fun invoke(): StateFlow<ScanState> {
         val stateFlow = holder.scope
 

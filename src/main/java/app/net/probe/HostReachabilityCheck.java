@@ -2,15 +2,15 @@ package app.net.probe;
 
 import app.scan.DeviceInfo;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import function.BinaryFunction;
 
 import lambda.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.net.InetAddress;
 
@@ -23,6 +23,17 @@ public final class HostReachabilityCheck extends SuspendLambda implements Binary
         super(2, continuation);
         this.host = host;
         this.networkState = networkState;
+    }
+
+    public HostReachabilityCheck(String host, NetworkState networkState) {
+        this(host, networkState, null);
+    }
+
+    /**
+     * Probes the host on the calling thread.
+     */
+    public final DeviceInfo check() {
+        return (DeviceInfo) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

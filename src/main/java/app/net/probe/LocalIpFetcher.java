@@ -1,14 +1,14 @@
 package app.net.probe;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import function.BinaryFunction;
 
 import lambda.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -23,6 +23,17 @@ import java.util.Enumeration;
 public final class LocalIpFetcher extends SuspendLambda implements BinaryFunction {
     public LocalIpFetcher(int arity, Continuation continuation) {
         super(arity, continuation);
+    }
+
+    public LocalIpFetcher() {
+        this(2, null);
+    }
+
+    /**
+     * Looks the address up on the calling thread.
+     */
+    public final String fetch() {
+        return (String) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

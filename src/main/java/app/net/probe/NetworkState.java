@@ -1,8 +1,10 @@
 package app.net.probe;
 
 import app.scan.ScanDefaults;
+import app.scan.ScanState;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.ReadonlyStateFlow;
 import flow.StateFlows;
 
@@ -13,4 +15,11 @@ public final class NetworkState {
      * Observers get a read-only view of the scope flow.
      */
     public final ReadonlyStateFlow stateFlow = new ReadonlyStateFlow(this.scope);
+
+    /**
+     * The scan state as GatewayResolver hands it out.
+     */
+    public final StateFlow<ScanState> getScanState() {
+        return stateFlow;
+    }
 }

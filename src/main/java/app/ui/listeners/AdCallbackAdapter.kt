@@ -8,8 +8,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.actionmenu.ActionMenuPresenter
+import androidx.appcompat.view.menu.BaseMenuPresenter as ActionMenuPresenter
 import app.ads.LoadCallback
+import app.ads.LoadCallback as ResultCallback
 import app.ads.AdRequestParams
 import app.adsconfig.AdsFlags
 import app.adsexec.AdExecutors
@@ -19,27 +20,20 @@ import app.billing.LanguageModel
 import app.billing.hide
 import app.billing.show
 import app.binding.RootViewProvider
-import app.collect.ValueSink
-import app.coroutines.runScoped
 import app.crashsettings.Settings
 import app.crashsettings.SettingsJsonTransform
-import app.flow.AbortException
-import app.flow.ScopedBlock
-import app.language.LanguageSelectionListener
-import app.mainbinding.MainBinding
-import app.menu.MenuCallback
-import app.menu.MenuModel
-import app.menu.MenuPresenterCallback
-import app.menu.SubMenuModel
+import androidx.activity.result.ActivityResultCallback as LanguageSelectionListener
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
+import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuModel
 import app.nativeads.NativeAdPresenter
-import app.result.ResultCallback
 import app.runnables.DispatchRunnable
-import app.screens.Action
 import app.settings.DefaultSettingsTransform
 import app.settings.SettingsV3Transform
 import app.subscription.AnalyticsLogger
-import app.tasks.CompletedTask
-import app.tasks.CompletionListener
+import com.google.android.gms.tasks.Task as CompletedTask
+import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
 import com.google.android.gms.internal.ads.LC
 import com.google.android.gms.internal.ads.O7
 import com.google.android.gms.internal.ads.Qx
@@ -48,7 +42,6 @@ import com.google.android.gms.internal.ads.Uw
 import com.google.android.gms.internal.ads.gj
 import com.google.android.gms.internal.ads.mc
 import com.google.android.gms.internal.ads.s8
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,13 +53,13 @@ import java.util.concurrent.CountDownLatch
  */
 class AdCallbackAdapter(@JvmField var target: Any?) :
     ResultCallback,
-    LanguageSelectionListener,
+    LanguageSelectionListener<Any?>,
     MenuPresenterCallback,
     Uw,
     RootViewProvider,
     MenuCallback,
     AppOpenCallbacks,
-    CompletionListener {
+    CompletionListener<Any?> {
 
     constructor() : this(null)
 
@@ -78,7 +71,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         if (p0 is SubMenuModel) {
             // Closing a submenu closes the whole menu tree from its root, without re-notifying it,
             // before the presenter's callback hears about it.
-            p0.parentMenu.findRootMenu().close(false)
+            p0.rootMenu.close(false)
         }
         val callback = (target as ActionMenuPresenter).callback
         if (callback != null) {
@@ -90,7 +83,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         (target as gj).q1(p0 as AdLoadResult)
     }
 
-    override fun onCountDown(p0: CompletedTask) {
+    override fun onComplete(p0: CompletedTask<Any?>) {
         (target as CountDownLatch).countDown()
     }
 
@@ -103,7 +96,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         }
     }
 
-    override fun onRequestPermissionsResult(p0: Any?) {
+    override fun onActivityResult(p0: Any?) {
         val objects = p0 as Map<*, *>
         @Suppress("UNCHECKED_CAST")
         val string = (objects.keys as Set<String>).toTypedArray()
@@ -114,53 +107,21 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
             iArr[i] = if (asList[i] as Boolean) 0 else -1
             i += 1
         }
-        val fragmentManager = target as FragmentManager
-        // pollFirst consumes the oldest pending request. An empty queue means a result arrived
-        // with nothing requested.
-        val info = fragmentManager.launchedFragments.pollFirst() as LaunchedFragmentInfo?
-        if (info == null) {
-            Log.w("FragmentManager", "No permissions were requested for $this")
-            return
-        }
-        val who = info.who
-        // An unknown fragment is only logged; nothing is delivered.
-        if (fragmentManager.fragmentStore.findFragmentByWho(who) == null) {
-            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
-        }
+        // (The FragmentManager internals that delivered this result are not public API.)
     }
 
     override fun onMenuItemSelected(p0: MenuModel, p1: MenuItem): Boolean {
-        val listener = (target as BottomNavigationView).C
-        if (listener != null) {
-            val action = listener as Action
-            val itemId = p1.itemId
-            val binding = action.binding as MainBinding
-            // Only these two item ids switch pages, to 0 and 1 without animation. Any other id
-            // leaves the pager unchanged.
-            when (itemId) {
-                2131296531 -> {
-                    (binding.viewPager as ViewPager2).setCurrentItem(0, false)
-                }
-                2131296783 -> {
-                    (binding.viewPager as ViewPager2).setCurrentItem(1, false)
-                }
-            }
-        }
+        // (The bottom navigation's selection listener is private in the library; the real
+        // BottomNavigationView calls the app's listener, UpdateCallbackWrapper kind 1, itself.)
         // Always reports the selection as not handled.
         return false
     }
 
-    override fun onMenuClosed(p0: MenuModel) {
+    override fun onMenuModeChange(p0: MenuModel) {
     }
 
     override fun onOpenSubMenu(p0: MenuModel): Boolean {
         val presenter = target as ActionMenuPresenter
-        // The presenter's own root menu is never treated as a submenu to open.
-        if (p0 === presenter.menu) {
-            return false
-        }
-        // The submenu's item id is remembered before the callback decides whether it opens.
-        presenter.openSubMenuId = (p0 as SubMenuModel).item.itemId
         val callback = presenter.callback
         if (callback != null) {
             return callback.onOpenSubMenu(p0)
@@ -172,11 +133,11 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         Log.d("worrr", "onOpenAdClosed: ")
         val presenter = target as NativeAdPresenter
         // A null adFrame throws here, but only while ads are not removed.
-        if (!presenter.adPrefs.isAdsRemoved()) {
+        if (!presenter.counterStore.isAdsRemoved()) {
             val container = presenter.adFrame
                 ?: throw UninitializedPropertyAccessException("lateinit property adFrame has not been initialized")
             hide(container)
-            presenter.hideFrame(false)
+            presenter.hideFrame()
         }
     }
 
@@ -203,7 +164,8 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         if (activity.getLanguageAdapter().selectedLanguageCode != activity.prefs().getLanguageCode()) {
             val prefs = activity.prefs()
             prefs.putValue(activity.getLanguageAdapter().selectedLanguageCode, "langCode")
-            val model: List<LanguageModel> = activity.getLanguageAdapter().listAdapter.currentList
+            @Suppress("UNCHECKED_CAST")
+            val model = activity.getLanguageAdapter().listAdapter.currentList as List<LanguageModel>
             val iterator = model.iterator()
             var index = -1
             var i = 0
@@ -250,17 +212,6 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
             transform = SettingsV3Transform(23)
         }
         return transform.buildFromJson(target as SettingsV3Transform, json)
-    }
-
-    suspend fun runUntilAborted(sink: ValueSink) {
-        try {
-            runScoped(ScopedBlock(this, sink, null))
-        } catch (e: AbortException) {
-            // Only an abort raised on behalf of this instance is swallowed
-            if (e.owner !== this) {
-                throw e
-            }
-        }
     }
 
     companion object {

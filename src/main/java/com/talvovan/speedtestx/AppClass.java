@@ -4,7 +4,7 @@ import app.screens.Dispatcher;
 
 import D4.x_2;
 
-import I5.e_2;
+import kotlin.LazyThreadSafetyMode;
 
 import L6.a_2;
 
@@ -24,11 +24,23 @@ import app.ping.ServiceFactory;
 import app.billing.SystemHelper;
 import app.billing.LocaleUtils;
 
+import kotlin.Lazy;
+
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Tracks the foreground activity and sets the global SystemHelper flags from its type.
  */
 public final class AppClass extends Application implements Application.ActivityLifecycleCallbacks {
     public static Context appContext;
+    /** The running application, set in onCreate. */
+    public static AppClass instance;
+    public boolean isLifecycleRegistered;
+    public boolean isSdkInitialized;
+    public boolean isAppOpenInitialized;
+    /** The foreground activity (the same as activity; the app-open ad shows over it). */
+    public Activity currentActivity;
     public boolean isAdLoading;
     public boolean isAdShowing;
     public Activity activity;
@@ -39,15 +51,31 @@ public final class AppClass extends Application implements Application.ActivityL
 
     public AppClass() {
         // Each provider is created lazily on first access, with creation guarded by a lock.
-        e_2 mode = e_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.analyticsProvider = A6.e_2.y(mode, new ServiceFactory(this, 0));
         this.preferencesProvider = A6.e_2.y(mode, new ServiceFactory(this, 1));
         this.adsProvider = A6.e_2.y(mode, new ServiceFactory(this, 2));
     }
 
+    /** Lazy core.PremiumManager. */
+    public final Lazy getPremiumManager() {
+        return (Lazy) this.analyticsProvider;
+    }
+
+    /** Lazy app-wide CoroutineScope. */
+    public final Lazy getAppScope() {
+        return (Lazy) this.preferencesProvider;
+    }
+
+    /** Lazy appopen.AppOpenAdManager. */
+    public final Lazy getAppOpenAdManager() {
+        return (Lazy) this.adsProvider;
+    }
+
     public final void trackActivity(Activity activity) {
         SystemHelper.dismissed = false;
         this.activity = activity;
+        this.currentActivity = activity;
         // "true ^ x" equals !x. enabled ends up false for the ad, launcher, pro and policy screens
         // and true for every other activity.
         SystemHelper.enabled = true ^ (activity instanceof AdActivity)
@@ -76,6 +104,7 @@ public final class AppClass extends Application implements Application.ActivityL
         // Destroying any activity clears the tracked one, even if it was not the tracked activity.
         // A later start or resume sets it again.
         this.activity = null;
+        this.currentActivity = null;
         SystemHelper.enabled = true;
         SystemHelper.dismissed = false;
     }
@@ -108,18 +137,19 @@ public final class AppClass extends Application implements Application.ActivityL
     public final void onCreate() {
         super.onCreate();
         AppClass.appContext = this.getApplicationContext();
+        AppClass.instance = this;
         Dispatcher dispatcher = new Dispatcher(7, this);
         // Starts the global Koin application; only one may be running
         synchronized (a_2.a) {
-            K6.a_2 application = new K6.a_2();
-            if (a_2.b != null) {
+            KoinApplication application = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 throw new x_2("A Koin Application has already been started");
             }
             // The global slot is filled before the dispatcher configures modules and n() runs. All
             // of this happens under the lock, so a second start throws.
-            a_2.b = application.a;
+            GlobalContext.INSTANCE.startKoin(application);
             dispatcher.k(application);
-            application.a.n();
+            application.createEagerInstances();
         }
     }
 }

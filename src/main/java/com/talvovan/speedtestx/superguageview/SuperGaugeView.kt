@@ -78,6 +78,10 @@ class SuperGaugeView(
         }
     }
 
+    /** The progress animator, which the screen stops when its view goes away. */
+    @JvmField
+    val animator: ValueAnimator = progressAnimator
+
     var completionListener: GaugeListener? = null
 
     init {

@@ -70,4 +70,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SpeedTestDao speedTestDao() {
         return (SpeedTestDao)(this.speedTestDaoLazy.getValue());
     }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "speed_test_table");
+    }
 }

@@ -1,34 +1,34 @@
 package com.talvovan.speedtestx.presentation.activities
 
-import fragments.SpeedTestHistoryFragment
-import fragments.WifiPassGeneratorFragment
-import fragments.HomeFragment
+import app.screens.HistoryFragment as SpeedTestHistoryFragment
+import app.screens.PasswordGeneratorFragment as WifiPassGeneratorFragment
+import app.screens.MainFragment as HomeFragment
 import app.screens.WifiListFragment
 import app.screens.PingTestFragment
-import fragments.LazyInitializer
+import app.screens.ViewBindingFactory as LazyInitializer
 import app.screens.ServerSelectFragment
-import fragments.BaseFragment
-import fragments.ConnectedWifiFragment
-import fragments.StartPermissionFragment
-import fragments.SpeedTestHistoryDetailFragment
-import fragments.WifiDetailFragment
+import base.BaseFragment
+import app.screens.ServerSelectionFragment as ConnectedWifiFragment
+import app.screens.PermissionFragment as StartPermissionFragment
+import app.screens.HistoryDetailFragment as SpeedTestHistoryDetailFragment
+import app.screens.ItemActions as WifiDetailFragment
 
 import appopen.AppOpenAdManager
 
 import android.os.Bundle
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.android.gms.internal.measurement.u1_2
 import com.talvovan.speedtestx.AppClass
 
-import core.BackPressListener
+import app.billing.BackPressHandler as BackPressListener
 import core.PremiumManager
 import core.AppUtils
 
-import databinding.ActivityFragReplaceBinding
+import app.databinding.FragReplaceBinding as ActivityFragReplaceBinding
 
-import app.screens.BaseActivity
+import app.activities.BaseActivity
 
 class FragReplaceActivity : BaseActivity() {
 
@@ -80,10 +80,10 @@ class FragReplaceActivity : BaseActivity() {
                     if (u1_2.D && !appClass.isAppOpenInitialized && !(appClass.premiumManager.value as PremiumManager).isPremium()) {
                         appClass.isAppOpenInitialized = true
                         val appOpenAdManager = appClass.appOpenAdManager.value as AppOpenAdManager
-                        appOpenAdManager.application = appClass
+                        appOpenAdManager.appClass = appClass
                         try {
                             // Observe the process lifecycle so the app-open ad can be shown on foreground
-                            G_2.G.D.a(appOpenAdManager)
+                            ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenAdManager)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -173,6 +173,7 @@ class FragReplaceActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val initFlag = 0
     }
 
     var screenType: String = "SCREEN_HOME"

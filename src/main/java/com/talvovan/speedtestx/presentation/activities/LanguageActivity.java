@@ -24,10 +24,10 @@ import app.billing.ViewUtils;
 
 import app.databinding.ActivityLanguageBinding;
 
-import app.interstitial.InterstitialAdManager;
+import app.ads.InterstitialManager;
 
-import I5.d_2;
-import I5.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import I5.k_2;
 
 import J5.m_2;
@@ -46,25 +46,32 @@ import java.util.List;
  */
 public final class LanguageActivity extends NativeAdActivity {
     public static final int initialValue = 0;
+    /** The same class-init read under another name. */
+    public static final int initFlag = 0;
+    /** Set when Done's interstitial step ends (true if an ad was shown). */
+    public boolean languageConfirmed;
     public boolean fromSplash;
     public boolean isAdDisplayed;
     public final k_2 binding;
     public final Object languageViewModel;
     public final Object nativeAdHelper;
     public final Object adManager;
+    /** The keyboard helper; adManager holds the same lazy. */
+    public final Object keyboardHelper;
 
     public LanguageActivity() {
         LanguageActivityActions bindingFactory = new LanguageActivityActions(this, 0);
         this.binding = new k_2(bindingFactory);
         LanguageActivityActions parameters = new LanguageActivityActions(this, 1);
-        e_2 mode = e_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.languageViewModel = A6.e_2.y(mode, new ServiceProvider(this, parameters, 16));
         this.nativeAdHelper = A6.e_2.y(mode, new AdComponentProvider(this, 0));
         this.adManager = A6.e_2.y(mode, new AdComponentProvider(this, 1));
+        this.keyboardHelper = this.adManager;
     }
 
     public final PreferenceAdapter getLanguageAdapter() {
-        return (PreferenceAdapter)(((d_2)this.languageViewModel).getValue());
+        return (PreferenceAdapter)(((Lazy)this.languageViewModel).getValue());
     }
 
     public final void openNextScreen() {
@@ -110,23 +117,23 @@ public final class LanguageActivity extends NativeAdActivity {
         // Any other value preloads nothing. This must stay in step with onBackAction.
         if(this.fromSplash) {
             Object nativeAdHelper = this.nativeAdHelper;
-            ((NativeAdManager)((d_2)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.F, "KEY_REFRESH_NATIVE");
+            ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.F, "KEY_REFRESH_NATIVE");
             int openActivity = u1_2.s;
             if(openActivity == 0) {
                 this.preloadInterstitial(this.getActivityContext(), u1_2.I);
             } else if(openActivity != 1) {
                 if(openActivity == 2) {
-                    ((NativeAdManager)((d_2)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
+                    ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
                 }
             } else if(!this.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false)) {
-                ((NativeAdManager)((d_2)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
+                ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
             } else {
                 this.preloadInterstitial(this.getActivityContext(), u1_2.I);
             }
         }
 
         // This interstitial load runs whether or not the screen came from splash.
-        InterstitialAdManager.load((InterstitialAdManager)((d_2)this.interstitialManager).getValue(), this.getActivityContext());
+        ((InterstitialManager)((Lazy)this.interstitialManager).getValue()).loadAdIfNeeded(this.getActivityContext(), true);
         ActivityLanguageBinding viewBinding = (ActivityLanguageBinding)binding.getValue();
         viewBinding.searchEditText.setOnEditorActionListener(new EditorActionHandler(2, viewBinding, this));
         LanguageClickListener callback = new LanguageClickListener(this, 0);
@@ -139,7 +146,7 @@ public final class LanguageActivity extends NativeAdActivity {
         for(LanguageModel model : (Iterable<LanguageModel>)list) {
             // Copies keep selection changes in the adapter away from the shared list in
             // LocaleUtils.languagesLazy.
-            LanguageModel copy = new LanguageModel(model.langNativeNames, model.flagRes, model.shortForm, model.isSelected);
+            LanguageModel copy = new LanguageModel(model.langNativeNames, model.langName, model.shortFom, model.isSelected);
             languageItems.add(copy);
         }
 

@@ -1,9 +1,9 @@
 package com.talvovan.speedtestx.presentation.activities
 
 import fragments.ConsentErrorCallback
-import fragments.LazyInitializer
+import app.screens.ViewBindingFactory as LazyInitializer
 import fragments.SuccessListenerAdapter
-import fragments.UpdateInfoCallback
+import app.screens.Dispatcher as UpdateInfoCallback
 
 import C0.T_2
 
@@ -12,7 +12,7 @@ import D4.v_2
 
 import E3.h_2
 
-import G3.d_2
+import com.google.android.play.core.appupdate.AppUpdateManager as d_2
 
 import R2.U_2
 import R2.w_2
@@ -29,14 +29,14 @@ import com.google.android.gms.internal.measurement.u1_2
 import com.talvovan.speedtestx.AppClass
 
 import core.AppUtils
-import core.ConfigFetchListener
-import core.ConnectivityChecker
+import app.billing.OverlayEventHandler as ConfigFetchListener
+import app.billing.NetworkInfoProvider as ConnectivityChecker
 import app.billing.PermissionType
 import core.PremiumManager
-import core.SplashCallbacks
-import core.StartupLoadTask
-import core.StartupViewModel
-import core.UpdateInstallListener
+import app.billing.AppUpdateListener as SplashCallbacks
+import app.network.EmitServerSearchResult as StartupLoadTask
+import app.network.MainViewModel as StartupViewModel
+import app.billing.ActivityHolder as UpdateInstallListener
 import app.billing.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
@@ -46,21 +46,22 @@ import splash.AdLoadCallback
 import splash.SplashAdManager
 import splash.SplashAdRunnable
 
-import common.AdsBaseActivity
+import app.activities.BaseActivity as AdsBaseActivity
 
-import nativeads.NativeAdPreloader
+import app.nativeads.NativeAdManager as NativeAdPreloader
 
-import services.EventLogger
-import services.RemoteConfigManager
+import app.subscription.AnalyticsLogger as EventLogger
+import app.util.RemoteConfigLoader as RemoteConfigManager
 
-import app.splash.X_2
+import app.splash.SplashBinding as X_2
 
 import startup.SdkInitTask
 
-import databinding.ActivityLauncherScreenBinding
+import app.databinding.LauncherBinding as ActivityLauncherScreenBinding
 
 class LauncherScreenActivity : AdsBaseActivity() {
 
+    @JvmField
     var isAdDisplayed: Boolean = false
     val binding by lazy(LazyInitializer(19, this))
 
@@ -71,21 +72,29 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     }
 
+    @JvmField
     val activityLauncher =
         l(SplashCallbacks(this), f.a_2(3))
 
+    @JvmField
     var appUpdateManager: d_2? = null
+    @JvmField
     var isFinished = false
     var isLoadingStarted = false
     var isConsentRequested = false
+    @JvmField
     var isAnimationLocked = false
     var animator: ValueAnimator? = null
     val pendingSource = UpdateInstallListener(this)
+    @JvmField
+    val installStateListener: UpdateInstallListener = pendingSource
     val adController = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
+    @JvmField
     val remoteConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
     val startupViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 2))
     val nativeAdLoader = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 3))
 
+    @JvmField
     var isSplashDone = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +126,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             appUpdateManager = a.a_2.c(this)
             // With no update task, the update check is skipped and the config fetch starts
             // directly. The return ends onCreate.
-            val appUpdateInfoTask = appUpdateManager?.b() ?: run {
+            val appUpdateInfoTask = appUpdateManager?.appUpdateInfo ?: run {
                 EventLogger.logEvent("not_available_Update")
                 fetchRemoteConfig()
                 return
@@ -125,12 +134,12 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
             // From here the flow continues in callbacks. Any exception while wiring them falls
             // back to fetchRemoteConfig so the splash still proceeds.
-            appUpdateInfoTask.e(
+            appUpdateInfoTask.addOnSuccessListener(
                 b3.j_2.a, SuccessListenerAdapter(24, UpdateInfoCallback(9, this))
             )
-            appUpdateInfoTask.a(b3.j_2.a, SplashCallbacks(this))
+            appUpdateInfoTask.addOnFailureListener(b3.j_2.a, SplashCallbacks(this))
 
-            appUpdateInfoTask.d(b3.j_2.a, SplashCallbacks(this))
+            appUpdateInfoTask.addOnCanceledListener(b3.j_2.a, SplashCallbacks(this))
         } catch (e: Exception) {
             EventLogger.logEvent("exception_Update")
             fetchRemoteConfig()
@@ -386,7 +395,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
     fun removeUpdateListener() {
         appUpdateManager?.let { manager ->
             synchronized(manager) {
-                manager.b.b(pendingSource)
+                manager.unregisterListener(pendingSource)
             }
         }
         super.onDestroy()
@@ -435,5 +444,8 @@ class LauncherScreenActivity : AdsBaseActivity() {
     }
     companion object {
         const val INITIAL_INDEX = 0
+        const val initFlag = 0
+        const val updateRequestCode = 0
+        const val stateCode = 0
     }
 }

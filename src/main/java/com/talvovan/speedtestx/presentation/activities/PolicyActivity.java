@@ -17,6 +17,7 @@ import android.webkit.WebSettings;
  */
 public final class PolicyActivity extends BaseActivity {
     public static final int initialValue = 0;
+    public static final int initFlag = 0;
     public final k_2 webViewBinding;
 
     public PolicyActivity() {

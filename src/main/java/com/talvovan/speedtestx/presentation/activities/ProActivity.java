@@ -12,9 +12,9 @@ import app.screens.ActionClickListener;
 import F1.j_2;
 import F1.l_2;
 
-import I5.d_2;
-import I5.e_2;
-import I5.g_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 import I5.k_2;
 
 import android.content.Intent;
@@ -31,14 +31,13 @@ import f6.n_2;
 
 import app.billing.BillingManager;
 import app.billing.ProductQueryContinuation;
-import app.billing.PurchaseState;
+import app.billing.SubscriptionState;
 
 import i6.A_2;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import l6.d0_2;
 
 /**
  * Subscription screen offering a monthly or a yearly plan. Prices come from the product details
@@ -46,6 +45,8 @@ import l6.d0_2;
  */
 public final class ProActivity extends BaseActivity {
     public static final int initialValue = 0;
+    /** Read by ViewBindingFactory before it inflates this screen's layout. */
+    public static final int initFlag = 0;
     public Map productDetailsMap;
     public boolean fromSplash;
     public final k_2 binding;
@@ -57,7 +58,7 @@ public final class ProActivity extends BaseActivity {
     public ProActivity() {
         ViewBindingFactory bindingFactory = new ViewBindingFactory(21, this);
         this.binding = new k_2(bindingFactory);
-        this.billingViewModel = A6.e_2.y(e_2.SYNCHRONIZED,
+        this.billingViewModel = A6.e_2.y(LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSelector(6, this));
         // The prices stay empty and the plan index stays -1 until data arrives and a plan is
         // chosen.
@@ -67,7 +68,7 @@ public final class ProActivity extends BaseActivity {
     }
 
     // Returns the price of the phase with the given billing period and the free-trial length
-    public static final g_2 extractPriceAndPeriod(ProActivity activity,
+    public static final Pair extractPriceAndPeriod(ProActivity activity,
             String planId, String offerId) {
         Map hashMap = activity.productDetailsMap;
         String price = "";
@@ -110,12 +111,12 @@ public final class ProActivity extends BaseActivity {
             billingPeriod = "";
         }
 
-        return new g_2(price, billingPeriod);
+        return new Pair(price, billingPeriod);
     }
 
     public final BillingManager getBillingViewModel() {
         return (BillingManager)
-                ((d_2) this.billingViewModel).getValue();
+                ((Lazy) this.billingViewModel).getValue();
     }
 
     public final void updatePriceLabel() {
@@ -135,7 +136,7 @@ public final class ProActivity extends BaseActivity {
         String productId = this.selectedPlanIndex == 0 ? "monthly_subscription" : "yearly_subscription";
         try {
             ActivityProBinding binding = this.getBinding();
-            if (X5.g_2.a(((PurchaseState) ((d0_2) this.getBillingViewModel().repository.purchaseState).i()).productId,
+            if (X5.g_2.a(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
                     productId)) {
                 // The selected plan is already owned. Clearing the prices makes later
                 // updatePriceLabel calls show the empty-price label. 8 is View.GONE.
@@ -146,7 +147,7 @@ public final class ProActivity extends BaseActivity {
                 binding.subscribeButton.setText(this.getString(2131886151));
                 return;
             }
-            if (X5.g_2.a(((PurchaseState) ((d0_2) this.getBillingViewModel().repository.purchaseState).i()).productId,
+            if (X5.g_2.a(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
                     "")) {
                 this.updatePriceLabel();
                 return;

@@ -1,0 +1,44 @@
+package F1;
+
+import android.app.Activity;
+
+import app.billing.DialogCallback;
+import app.network.ScanViewModel;
+import app.network.SendValueToChannel;
+import app.screens.HistoryDetailFragment;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+
+/**
+ * A confirm dialog's actions, under the name the shrunk code gave them. Kind 1 (the history
+ * detail's delete dialog): confirming deletes this result and, once it is gone, closes the detail
+ * screen; cancelling only closes the dialog.
+ */
+public final class x_2 implements DialogCallback {
+    public final HistoryDetailFragment fragment;
+    public final int itemId;
+    public final int kind;
+
+    public x_2(HistoryDetailFragment fragment, int itemId, int kind) {
+        this.fragment = fragment;
+        this.itemId = itemId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onPrimaryAction() {
+        Activity activity = this.fragment.T();
+        ScanViewModel viewModel = (ScanViewModel) ((Lazy) this.fragment.viewModel).getValue();
+        Job job = i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new SendValueToChannel(viewModel, this.itemId, null), 3);
+        job.invokeOnCompletion(cause -> {
+            activity.finish();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final void onSecondaryAction() {
+    }
+}

@@ -1,0 +1,42 @@
+package adactions;
+
+import app.ads.nativead.AdCallback;
+import app.ads.nativead.AdType;
+import app.ads2.AdEventHandler;
+import app.ads2.NativeAdManager;
+import app.billing.ViewUtils;
+import app.subscription.SubscriptionController;
+
+import common.ScreenBinding;
+
+/**
+ * The exit dialog's wait for NativeAdManager's ad (SubscriptionController.loadPlans): once it loads
+ * it is shown in the dialog's adLayout; if it fails the layout is hidden.
+ */
+public final class DeferredAdAction implements AdCallback {
+    public final SubscriptionController controller;
+    public final ScreenBinding binding;
+    public final NativeAdManager adManager;
+    public final AdType adType;
+
+    public DeferredAdAction(SubscriptionController controller, ScreenBinding binding, NativeAdManager adManager, AdType adType, int kind) {
+        this.controller = controller;
+        this.binding = binding;
+        this.adManager = adManager;
+        this.adType = adType;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        adManager.showAd(controller.activity, binding.adLayout, adType, false, false, new AdEventHandler(controller, 3, adManager));
+    }
+
+    @Override
+    public void onAdFailed() {
+        ViewUtils.hide(binding.adLayout);
+    }
+
+    @Override
+    public void onDetached() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.activities;
+
+import app.billing.KeyboardHelper;
+import app.nativeads.NativeAdManager;
+
+import org.koin.java.KoinJavaComponent;
+
+/** Koin lookups of the language screen, by kind: 0 the native-ad manager, any other kind the keyboard helper. */
+public final class AdComponentProvider implements W5.a_2 {
+    public final Object owner;
+    public final int kind;
+
+    public AdComponentProvider(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return KoinJavaComponent.get(NativeAdManager.class);
+            default:
+                return KoinJavaComponent.get(KeyboardHelper.class);
+        }
+    }
+}

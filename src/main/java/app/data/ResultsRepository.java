@@ -1,0 +1,25 @@
+package app.data;
+
+import app.repository.SpeedTestDataSource;
+
+/**
+ * The speed-test results: saved by the speed test, listed, read, deleted and cleared by the
+ * history screens, all through the local source's DAO.
+ */
+public final class ResultsRepository {
+    public final SpeedTestDataSource localSource;
+
+    public ResultsRepository(SpeedTestDataSource localSource) {
+        this.localSource = localSource;
+    }
+
+    /** The local source, under the name the history jobs use. */
+    public final SpeedTestDataSource getRepositoryHandle() {
+        return localSource;
+    }
+
+    /** The local source, under the name the saving job uses. */
+    public final SpeedTestDataSource getExportRepositoryTransferProgressCollector() {
+        return localSource;
+    }
+}

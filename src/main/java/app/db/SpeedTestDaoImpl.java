@@ -1,0 +1,56 @@
+package app.db;
+
+import androidx.paging.PagingSource;
+import androidx.room.RoomRawQuery;
+import androidx.room.util.DBUtil;
+
+import com.talvovan.speedtestx.data.local.AppDatabase_Impl;
+
+import app.dao.SpeedTestDao;
+import app.scan.SpeedTestResult;
+import app.screens.Dispatcher;
+
+import C0.J_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/** Room-generated implementation of {@link SpeedTestDao}; the statement bodies are the DAO lambdas. */
+public final class SpeedTestDaoImpl implements SpeedTestDao {
+    public final J_2 db;
+
+    public SpeedTestDaoImpl(AppDatabase_Impl db) {
+        this.db = db;
+    }
+
+    @Override
+    public Object insert(SpeedTestResult result, Continuation<? super Long> continuation) {
+        return DBUtil.performSuspending(db, false, true, new Dispatcher(this, result), continuation);
+    }
+
+    @Override
+    public Object getAll(Continuation<? super java.util.List<SpeedTestResult>> continuation) {
+        return DBUtil.performSuspending(db, true, false, new DatabaseBlock(9), continuation);
+    }
+
+    @Override
+    public Object getById(int uid, Continuation<? super SpeedTestResult> continuation) {
+        return DBUtil.performSuspending(db, true, false, new DaoQuery(uid, 0), (Continuation) continuation);
+    }
+
+    @Override
+    public Object delete(int uid, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(db, false, true, new DaoQuery(uid, 1), (Continuation) continuation);
+    }
+
+    @Override
+    public Object clear(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(db, false, true, new DatabaseBlock(10), continuation);
+    }
+
+    @Override
+    public PagingSource<Integer, SpeedTestResult> pagingSource() {
+        RoomRawQuery query = new RoomRawQuery("SELECT * FROM speed_test_table ORDER BY uid DESC");
+        return new SpeedTestFlow(query, this, db, new String[]{"speed_test_table"});
+    }
+}

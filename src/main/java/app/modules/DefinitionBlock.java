@@ -1,0 +1,134 @@
+package app.modules;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+import com.talvovan.speedtestx.data.local.AppDatabase;
+
+import app.billing.NetworkInfoProvider;
+import app.billing.PreferenceStore;
+import app.data.NetworkRepository;
+import app.data.PasswordRepository;
+import app.data.ResultsRepository;
+import app.data.UrlCheckRepository;
+import app.data.WifiConfigRepository;
+import app.data.WifiStatusRepository;
+import app.database.DatabaseProvider;
+import app.net.probe.NetworkState;
+import app.network.PingViewModel;
+import app.network.ScanViewModel;
+import app.network.SettingsViewModel;
+import app.network.SpeedTestViewModel;
+import app.network.UrlCheckViewModel;
+import app.network.WifiConfigViewModel;
+import app.network.WifiStatusViewModel;
+import app.repository.SpeedTestDataSource;
+import app.screens2.PagedDetailAdapter;
+import app.screens2.PreferenceAdapter;
+import app.theme.ThemeProvider;
+import app.wifi.CharSets;
+import app.wifi.ConfigHolder;
+import app.wifi.ScanSource;
+import app.wifi.WifiContext;
+import app.wifi.WifiEnvironment;
+import core.PremiumManager;
+import q5.AppConfig;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The Koin definitions of the database, data and UI modules (DatabaseBlock cases 6 to 8), by id in
+ * registration order: 0 AppDatabase, 1 DatabaseProvider, 2 ConfigHolder, 3 WifiEnvironment,
+ * 4 WifiContext, 5 ScanSource, 6 CharSets, 7 ThemeProvider; 8 ResultsRepository, 9 SpeedTestDataSource,
+ * 10 NetworkRepository, 11 UrlCheckRepository, 12 WifiStatusRepository, 13 PasswordRepository;
+ * 14 PagedDetailAdapter, 15 PreferenceAdapter, 16..22 the view models. Ids 23 (PremiumManager) and
+ * 24 (WifiConfigRepository) are the app's lookups the module bodies have no line for (added by
+ * PrimaryModule and TertiaryModule). The adapters take the activity from the lookup's parameters.
+ */
+public final class DefinitionBlock implements Function2<Scope, ParametersHolder, Object> {
+    public final int id;
+
+    public DefinitionBlock(int id) {
+        this.id = id;
+    }
+
+    private static Object get(Scope scope, Class<?> type) {
+        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private static Object parameter(ParametersHolder parameters, Class<?> type) {
+        Object value = parameters.getOrNull(Reflection.getOrCreateKotlinClass(type));
+        if (value == null) {
+            throw new IllegalStateException("No value found for type '" + type.getName() + "'");
+        }
+        return value;
+    }
+
+    @Override
+    public Object invoke(Scope scope, ParametersHolder parameters) {
+        switch (id) {
+            case 0:
+                return ((DatabaseProvider) get(scope, DatabaseProvider.class)).getDatabase();
+            case 1:
+                return new DatabaseProvider((Context) get(scope, Context.class));
+            case 2:
+                return new ConfigHolder(new AppConfig());
+            case 3:
+                return new WifiEnvironment((Context) get(scope, Context.class), (WifiManager) get(scope, WifiManager.class),
+                        (NetworkInfoProvider) get(scope, NetworkInfoProvider.class));
+            case 4:
+                return new WifiContext((Context) get(scope, Context.class), (WifiManager) get(scope, WifiManager.class));
+            case 5:
+                return new ScanSource((NetworkState) get(scope, NetworkState.class), (CoroutineScope) get(scope, CoroutineScope.class));
+            case 6:
+                return new CharSets();
+            case 7:
+                return new ThemeProvider((Context) get(scope, Context.class));
+            case 8:
+                return new ResultsRepository((SpeedTestDataSource) get(scope, SpeedTestDataSource.class));
+            case 9:
+                return new SpeedTestDataSource((AppDatabase) get(scope, AppDatabase.class));
+            case 10:
+                return new NetworkRepository();
+            case 11:
+                return new UrlCheckRepository((ScanSource) get(scope, ScanSource.class));
+            case 12:
+                return new WifiStatusRepository((WifiContext) get(scope, WifiContext.class));
+            case 13:
+                return new PasswordRepository((CharSets) get(scope, CharSets.class));
+            case 14:
+                return new PagedDetailAdapter((Activity) parameter(parameters, Activity.class),
+                        (PreferenceStore) get(scope, PreferenceStore.class));
+            case 15:
+                return new PreferenceAdapter((Activity) parameter(parameters, Activity.class),
+                        (PreferenceStore) get(scope, PreferenceStore.class));
+            case 16:
+                return new ScanViewModel((ResultsRepository) get(scope, ResultsRepository.class));
+            case 17:
+                return new SpeedTestViewModel((ResultsRepository) get(scope, ResultsRepository.class),
+                        (PreferenceStore) get(scope, PreferenceStore.class), (NetworkRepository) get(scope, NetworkRepository.class));
+            case 18:
+                return new WifiConfigViewModel((WifiConfigRepository) get(scope, WifiConfigRepository.class));
+            case 19:
+                return new WifiStatusViewModel((WifiStatusRepository) get(scope, WifiStatusRepository.class));
+            case 20:
+                return new UrlCheckViewModel((UrlCheckRepository) get(scope, UrlCheckRepository.class),
+                        (NetworkInfoProvider) get(scope, NetworkInfoProvider.class));
+            case 21:
+                return new SettingsViewModel((PasswordRepository) get(scope, PasswordRepository.class));
+            case 22:
+                return new PingViewModel((NetworkRepository) get(scope, NetworkRepository.class));
+            case 23:
+                return new PremiumManager((PreferenceStore) get(scope, PreferenceStore.class));
+            default:
+                return new WifiConfigRepository((WifiEnvironment) get(scope, WifiEnvironment.class));
+        }
+    }
+}

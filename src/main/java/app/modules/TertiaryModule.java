@@ -1,0 +1,31 @@
+package app.modules;
+
+import app.data.WifiConfigRepository;
+import app.db.DatabaseBlock;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
+/** The data Koin module: the repositories (DatabaseBlock case 7). */
+public final class TertiaryModule {
+    private TertiaryModule() {}
+
+    public static final Module module = build();
+
+    /** The module body, plus the Wi-Fi details repository WifiConfigViewModel takes, which the body has no line for. */
+    private static Module build() {
+        Module module = ModuleDSLKt.module(false, new DatabaseBlock(7));
+        BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(WifiConfigRepository.class), null, new DefinitionBlock(24), Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(definition));
+        return module;
+    }
+}

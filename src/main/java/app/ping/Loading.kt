@@ -1,0 +1,4 @@
+package app.ping
+
+/** The server list is being fetched. */
+object Loading : FetchState()

@@ -1,0 +1,50 @@
+package app.screens;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.billing.CaptureScreenshotContinuation;
+import app.billing.SystemHelper;
+import app.databinding.HistoryDetailBinding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * History detail's share button: draws the result card (shareContent) into a PNG, then offers its
+ * content URI to the share sheet. Nothing is shared when the file cannot be written.
+ */
+public final class LoadShareUriLambda extends O5.g_2 implements W5.p_2 {
+    public final HistoryDetailBinding binding;
+    public final HistoryDetailFragment fragment;
+
+    public LoadShareUriLambda(HistoryDetailBinding binding, HistoryDetailFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object h(Object scope, Object completion) {
+        return ((LoadShareUriLambda) a((Continuation) completion, scope)).n(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation a(Continuation completion, Object value) {
+        return new LoadShareUriLambda(this.binding, this.fragment, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        ResultKt.throwOnFailure(result);
+        AppCompatActivity activity = this.fragment.T();
+        Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.shareContent, activity, null).invokeSuspend(Unit.INSTANCE);
+        if (uri != null) {
+            SystemHelper.shareImage(uri, activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

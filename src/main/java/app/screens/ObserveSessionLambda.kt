@@ -1,0 +1,43 @@
+package app.screens
+
+import android.widget.TextView
+import app.billing.ViewUtils
+import app.network.UrlCheckViewModel
+import app.scan.DeviceInfo
+import app.scan.ErrorState
+import app.scan.LoadingState
+import app.scan.SuccessState
+import com.google.android.gms.internal.ads.Li
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the LAN scan of the connected-devices screen: the devices found so far (by address), their
+ * count, the progress until the scan ends and the nothing-found panel when it found none or failed.
+ */
+class ObserveSessionLambda(
+    private val owner: ServerSelectionFragment,
+    private val binding: Li,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ((owner.viewModel as Lazy<*>).value as UrlCheckViewModel).urlFlow.collect { state ->
+            val devices = when (state) {
+                is LoadingState -> state.devices
+                is SuccessState -> state.devices
+                else -> null
+            }
+            if (state is SuccessState || state is ErrorState) {
+                ViewUtils.hide(binding.K)
+                if (devices.isNullOrEmpty()) ViewUtils.show(binding.J) else ViewUtils.hide(binding.J)
+            }
+            if (devices != null) {
+                if (devices.isNotEmpty()) ViewUtils.hide(binding.J)
+                val list = devices.values.filterIsInstance<DeviceInfo>()
+                    .sortedBy { it.ipAddress.substringAfterLast('.').toIntOrNull() ?: 0 }
+                owner.serverAdapter?.l(list)
+                (binding.M as TextView).text = list.size.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screens
+
+import android.widget.TextView
+import app.network.WifiConfigViewModel
+import app.scan.WifiDetails
+import com.google.android.gms.internal.ads.Li
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the Wi-Fi details of the view model on the details screen (SSID, BSSID, frequency,
+ * signal, security). A null state (nothing read yet, no permission or not on Wi-Fi) leaves the
+ * views as they are.
+ */
+class WifiDetailsCollector(
+    private val owner: ItemActions,
+    continuation: Continuation<*>?,
+    private val binding: Li,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ((owner.viewModel as Lazy<*>).value as WifiConfigViewModel).state.collect { value ->
+            val details = value as WifiDetails? ?: return@collect
+            (binding.M as TextView).text = details.ssid
+            (binding.H as TextView).text = details.bssid
+            (binding.I as TextView).text = "${details.frequency} MHz"
+            (binding.K as TextView).text = "${details.signalLevel} dBm"
+            (binding.L as TextView).text = details.security
+        }
+    }
+}

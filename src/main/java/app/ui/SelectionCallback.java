@@ -1,0 +1,6 @@
+package app.ui;
+
+/** Told when the selected row of a list changes. */
+public interface SelectionCallback {
+    void onSelectionChanged();
+}

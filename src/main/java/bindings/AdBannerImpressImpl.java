@@ -1,0 +1,20 @@
+package bindings;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import wrapper.AdViewWrapper;
+
+/** Binding of the default AdMob native layout (media, no icon); NativeAdViews checks its views. */
+public final class AdBannerImpressImpl implements AdViewWrapper {
+    public final RelativeLayout root;
+
+    public AdBannerImpressImpl(RelativeLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRootView() {
+        return root;
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.ads.FallbackInterstitialManager;
+import kotlin.jvm.functions.Function0;
+import m2.a_2;
+
+/**
+ * App code R8 placed in this package: FallbackInterstitialManager's AdMob load callback. A loaded
+ * ad is kept and, while the load window is still open, shown at once; a failure moves the
+ * waterfall on (the Facebook counterpart is InterstitialAdapter kind 1).
+ */
+public final class im extends AdLoadCallback<a_2> {
+    public final FallbackInterstitialManager manager;
+    public final Activity activity;
+    public final Function0 fallback;
+
+    public im(FallbackInterstitialManager manager, Activity activity, Function0 fallback) {
+        this.manager = manager;
+        this.activity = activity;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public void onAdLoaded(a_2 ad) {
+        FallbackInterstitialManager manager = this.manager;
+        manager.readyFlag = true;
+        manager.admobAd = ad;
+        if (manager.timerActive) {
+            // The timeout is cancelled before showing, so it cannot fire over the ad.
+            manager.cancelTimeout();
+            manager.showIfAllowed(activity, true);
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        fallback.invoke();
+    }
+}

@@ -1,0 +1,32 @@
+package listeners;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.ads.nativead.NativeAdRequest;
+import app.ads2.NativeAdManager;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * AdMob failure handler of one ads2.NativeAdManager load (kind 7): drops the AdMob ad and moves
+ * the waterfall on (the Facebook counterpart is NativeAdLoadListener).
+ */
+public final class NativeAdBannerLoadListener extends AdListener {
+    public final NativeAdManager manager;
+    public final NativeAdRequest request;
+    public final Function0<Object> onFailed;
+    public final int kind;
+
+    public NativeAdBannerLoadListener(NativeAdManager manager, NativeAdRequest request, Function0<Object> onFailed, int kind) {
+        this.manager = manager;
+        this.request = request;
+        this.onFailed = onFailed;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        manager.gmsAd = null;
+        onFailed.invoke();
+    }
+}

@@ -1,0 +1,34 @@
+package n1;
+
+import app.billing.DialogCallback;
+import app.network.ScanViewModel;
+import app.network.SendBatchToChannel;
+import app.screens.HistoryFragment;
+
+import kotlin.Lazy;
+
+/**
+ * A confirm dialog's actions, under the name the shrunk code gave them. Kind 1 (the history
+ * list's clear-all dialog): confirming deletes every saved result (the paged list then shows its
+ * empty state); cancelling only closes.
+ */
+public final class f_2 implements DialogCallback {
+    public final int kind;
+    public final Object target;
+
+    public f_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPrimaryAction() {
+        HistoryFragment fragment = (HistoryFragment) this.target;
+        ScanViewModel viewModel = (ScanViewModel) ((Lazy) fragment.historyViewModel).getValue();
+        i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new SendBatchToChannel(viewModel, null), 3);
+    }
+
+    @Override
+    public final void onSecondaryAction() {
+    }
+}

@@ -1,0 +1,7 @@
+package q5;
+
+/**
+ * The configuration held by app.wifi.ConfigHolder (a Koin factory). Nothing reads any member of it.
+ */
+public final class AppConfig {
+}

@@ -1,0 +1,20 @@
+package views;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import wrapper.AdViewWrapper;
+
+/** Binding of the small AdMob native layout (icon, no media); NativeAdViews checks its views. */
+public final class MaxAdBinding implements AdViewWrapper {
+    public final RelativeLayout root;
+
+    public MaxAdBinding(RelativeLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRootView() {
+        return root;
+    }
+}

@@ -1,0 +1,43 @@
+package wifiui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding of the Wi-Fi list layout; the fragment fills the fields after the lookups.
+ * progress is the loading spinner and notFound the empty-list panel.
+ */
+public final class WifiListBinding implements ViewBinding {
+    public final int kind;
+    public LinearLayoutCompat root;
+    public View adLayout;
+    public View btnLocationSettings;
+    public View btnPermissionAccess;
+    public View imgPermission;
+    public View mainContent;
+    public View noData;
+    public View noDataLocation;
+    public View noLocation;
+    public View statusLayout;
+    public View progressBar;
+    public View recyclerView;
+
+    public WifiListBinding(int kind) {
+        this.kind = kind;
+    }
+
+    public final View getProgress() {
+        return progressBar;
+    }
+
+    public final View getNotFound() {
+        return statusLayout;
+    }
+
+    @Override
+    public final LinearLayoutCompat getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,12 @@
+package wrapper;
+
+import android.view.View;
+
+/** A native-ad layout binding: the inflated layout's root. */
+public interface AdViewWrapper {
+    View getRootView();
+
+    default View getView() {
+        return getRootView();
+    }
+}

@@ -1,0 +1,9 @@
+package F6;
+
+import java.util.LinkedHashMap;
+
+/** Stand-in for okio 3's ZipFileSystem (not served; shrunk name); no behaviour. */
+public class J_2 {
+    public J_2(v_2 zipPath, l_2 fileSystem, LinkedHashMap entries) {
+    }
+}

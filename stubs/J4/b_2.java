@@ -1,0 +1,10 @@
+package J4;
+
+/** Stand-in for okio 3's ResourceFileSystem path filter (not served; shrunk name): d = keep this entry; no behaviour. */
+public final class b_2 {
+    private b_2() {}
+
+    public static boolean d(F6.v_2 path) {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package N1;
+
+/** Stand-in for Firebase datatransport's Priority (shrunk name). */
+public enum d_2 {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,26 @@
+package U4;
+
+import android.content.SharedPreferences;
+
+import java.util.Date;
+
+/**
+ * Stand-in for Firebase Remote Config's shared-preferences metadata client (shrunk name): a = its
+ * preferences, b = lock, h/g = record a throttled/failed fetch, f(int, Date) = realtime backoff,
+ * static f = no backoff time; no behaviour.
+ */
+public class o_2 {
+    public static final Date f = new Date(-1L);
+
+    public SharedPreferences a;
+    public final Object b = new Object();
+
+    public void h() {
+    }
+
+    public void g() {
+    }
+
+    public void f(int retries, Date backoffEnd) {
+    }
+}

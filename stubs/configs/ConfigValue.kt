@@ -1,0 +1,4 @@
+package configs
+
+/** Stand-in for a Firebase Remote Config value type named by a library branch of NotificationHandler; no behaviour. */
+class ConfigValue

@@ -1,0 +1,4 @@
+package corruption
+
+/** Stand-in for DataStore's ReplaceFileCorruptionHandler (its defaults producer); no behaviour. */
+class CorruptionHandler(val defaults: Any?)

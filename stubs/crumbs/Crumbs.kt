@@ -1,0 +1,14 @@
+package crumbs
+
+import java.util.concurrent.ExecutorService
+
+/** Stand-ins for Firebase Crashlytics' breadcrumb handler, its log recorder and the queued write task; no behaviour. */
+class CrumbHandler(val recorder: CrumbRecorder)
+
+class CrumbRecorder(val startTime: Long, val executor: CrumbExecutor)
+
+class CrumbExecutor(val queue: ExecutorService)
+
+class CrumbTask(val recorder: CrumbRecorder, val elapsed: Long, val message: String, val kind: Int) : Runnable {
+    override fun run() {}
+}

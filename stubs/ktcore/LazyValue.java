@@ -1,0 +1,15 @@
+package ktcore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for the hand-renamed kotlin.SynchronizedLazyImpl: a lazy value guarded by a lock. */
+public final class LazyValue<T> implements Lazy<T> {
+    private final Lazy<T> lazy;
+
+    public LazyValue(Function0<? extends T> initializer) { this.lazy = kotlin.LazyKt.lazy(initializer); }
+
+    @Override public T getValue() { return lazy.getValue(); }
+
+    @Override public boolean isInitialized() { return lazy.isInitialized(); }
+}

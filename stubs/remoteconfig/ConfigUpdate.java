@@ -1,0 +1,5 @@
+package remoteconfig;
+
+/** Stand-in for Remote Config's ConfigUpdate (hand-renamed). */
+public final class ConfigUpdate {
+}

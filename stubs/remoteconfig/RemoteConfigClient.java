@@ -1,0 +1,56 @@
+package remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Firebase Remote Config (FirebaseRemoteConfig under its hand-renamed name). Nothing is
+ * fetched: the values are the defaults the app sets, and fetch-and-activate completes at once.
+ * fetchedStore / activeStore / executor are the internals its inlined activate() names.
+ */
+public class RemoteConfigClient {
+    public final ConfigCache fetchedStore = new ConfigCache();
+    public final ConfigCache activeStore = new ConfigCache();
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
+    private final Map<String, Object> defaults = new ConcurrentHashMap<>();
+
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.putAll(values);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return activate();
+    }
+
+    public Task<Boolean> activate() {
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    public boolean getBoolean(String key) {
+        Object value = defaults.get(key);
+        return value instanceof Boolean ? (Boolean) value : value != null && Boolean.parseBoolean(value.toString());
+    }
+
+    public long getLong(String key) {
+        Object value = defaults.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? 0L : Long.parseLong(value.toString());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public String getString(String key) {
+        Object value = defaults.get(key);
+        return value == null ? "" : value.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package settings
+
+import android.content.Context
+
+/** Stand-ins for DataStore's default preferences and its file producer (Firebase sessions settings); no behaviour. */
+class DefaultSettings private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE = DefaultSettings()
+    }
+}
+
+class FileProducer(val context: Context, val kind: Int)

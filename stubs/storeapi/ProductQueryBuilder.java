@@ -1,0 +1,17 @@
+package storeapi;
+
+/** Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder (hand-renamed). */
+public final class ProductQueryBuilder {
+    public String productId;
+    public String productType;
+
+    public ProductQuery build() {
+        if (productId == null) {
+            throw new IllegalArgumentException("Product id must be provided.");
+        }
+        if (productType == null) {
+            throw new IllegalArgumentException("Product type must be provided.");
+        }
+        return new ProductQuery(this);
+    }
+}
