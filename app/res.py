@@ -1,7 +1,7 @@
 """Compiles the app's and the AARs' resources with aapt into target/res.apk and R.java files."""
 import os, re, shutil, subprocess, sys
 here = os.path.dirname(os.path.abspath(__file__))
-target = os.path.join(here, 'target')
+target = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(here, 'target')
 aars = os.path.join(here, '..', 'libs', 'target', 'aar')
 src = os.path.abspath(os.path.join(here, '..', 'src', 'main'))
 # packages whose code names R without an import get their own R class
