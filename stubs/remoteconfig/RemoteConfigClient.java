@@ -4,8 +4,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
@@ -18,6 +20,7 @@ public class RemoteConfigClient {
     public final ConfigCache activeStore = new ConfigCache();
     public final Executor executor = TaskExecutors.MAIN_THREAD;
     private final Map<String, Object> defaults = new ConcurrentHashMap<>();
+    private final List<ConfigUpdateListener> updateListeners = new CopyOnWriteArrayList<>();
 
     public Task<Void> setDefaultsAsync(Map<String, Object> values) {
         defaults.putAll(values);
@@ -30,6 +33,19 @@ public class RemoteConfigClient {
 
     public Task<Boolean> activate() {
         return Tasks.forResult(Boolean.TRUE);
+    }
+
+    /** Real-time updates reach the listener; none come unless a test sends one (update). */
+    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+        updateListeners.add(listener);
+    }
+
+    /** Test switch: a real-time update that sets these values, sent to the listeners on the main thread. */
+    public void update(Map<String, Object> values) {
+        defaults.putAll(values);
+        for (ConfigUpdateListener listener : updateListeners) {
+            executor.execute(() -> listener.onSignedIn(new ConfigUpdate()));
+        }
     }
 
     public boolean getBoolean(String key) {

@@ -40,6 +40,9 @@ public final class SpeedTestServer {
     public final AtomicLong bytesReceived = new AtomicLong();
     /** Bytes per second the download files are sent at; 0 sends as fast as loopback goes. */
     public volatile long downloadRate;
+    /** Bytes per second each upload is read at (0: as fast as loopback goes); the default keeps a 12 s
+     *  test of four connections below the app's 2^31-byte counter. */
+    public volatile long uploadRate = 8_000_000;
 
     private SpeedTestServer(HttpServer server) {
         this.server = server;
@@ -83,7 +86,6 @@ public final class SpeedTestServer {
         Matcher file = FILE.matcher(path);
         if ("POST".equals(exchange.getRequestMethod()) && path.endsWith("/upload.php")) {
             long size = drain(exchange.getRequestBody());
-            bytesReceived.addAndGet(size);
             reply(exchange, 200, "size=" + size);
         } else if (file.matches()) {
             long length = Long.parseLong(file.group(1)) * Long.parseLong(file.group(2));
@@ -96,7 +98,7 @@ public final class SpeedTestServer {
                     out.write(block, 0, n);
                     sent += n;
                     bytesSent.addAndGet(n);
-                    pace(start, sent);
+                    pace(start, sent, downloadRate);
                 }
             } catch (IOException clientLeft) {
                 // the app stops reading when its test time is up
@@ -123,8 +125,7 @@ public final class SpeedTestServer {
         return xml.append("</servers>\n</settings>\n").toString();
     }
 
-    private void pace(long startNanos, long sent) {
-        long rate = downloadRate;
+    private static void pace(long startNanos, long sent, long rate) {
         if (rate <= 0) return;
         long due = startNanos + sent * 1_000_000_000L / rate;
         long wait = due - System.nanoTime();
@@ -137,10 +138,15 @@ public final class SpeedTestServer {
         }
     }
 
-    private static long drain(InputStream in) throws IOException {
+    private long drain(InputStream in) throws IOException {
         byte[] buffer = new byte[16 * 1024];
         long total = 0;
-        for (int n; (n = in.read(buffer)) != -1; ) total += n;
+        long start = System.nanoTime();
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            total += n;
+            bytesReceived.addAndGet(n);
+            pace(start, total, uploadRate);
+        }
         return total;
     }
 

@@ -2,15 +2,15 @@ package C0;
 
 import android.app.Activity;
 
-import splash.SplashAdManager;
+import app.ads.FallbackInterstitialManager;
 
-/** Splash step (kind 17): show the splash ad that is already loaded. */
+/** Splash step (kind 17): show the splash ad that is already loaded (or report that none shows). */
 public final class T_2 implements Runnable {
-    public final SplashAdManager manager;
+    public final FallbackInterstitialManager manager;
     public final int kind;
     public final Activity activity;
 
-    public T_2(SplashAdManager manager, int kind, Activity activity) {
+    public T_2(FallbackInterstitialManager manager, int kind, Activity activity) {
         this.manager = manager;
         this.kind = kind;
         this.activity = activity;
@@ -18,6 +18,6 @@ public final class T_2 implements Runnable {
 
     @Override
     public void run() {
-        manager.showAd(activity);
+        manager.showIfAllowed(activity, true);
     }
 }

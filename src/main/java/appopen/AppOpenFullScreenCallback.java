@@ -55,7 +55,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdClicked() {
-        AnalyticsLogger.logEvent("Other_OPN_Ad_Impr");
+        AnalyticsLogger.logEvent("Other_OPN_Ad_Click");
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        AnalyticsLogger.logEvent("Other_OPN_Ad_Click");
+        AnalyticsLogger.logEvent("Other_OPN_Ad_Impr");
     }
 }

@@ -2,20 +2,17 @@ package base;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.talvovan.speedtestx.AppClass;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.nativeads.NativeAdManager;
 import app.network.MainViewModel;
 import app.util.RemoteConfigLoader;
-import appopen.ConsentManager;
-import core.PremiumManager;
-import splash.SplashAdManager;
+import app.ads.FallbackInterstitialManager;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * The splash's lazy services: 0 = the splash-ad manager, 1 = the remote-config loader, 2 = the
+ * The splash's lazy services: 0 = the splash-ad manager (the interstitial FallbackInterstitialManager), 1 = the remote-config loader, 2 = the
  * start-up view model (server list preload), 3 = the shared native-ad preloader.
  */
 public final class DependencyInitializer implements Function0<Object> {
@@ -31,8 +28,7 @@ public final class DependencyInitializer implements Function0<Object> {
     public Object invoke() {
         switch (kind) {
             case 0:
-                PremiumManager premiumManager = (PremiumManager) AppClass.instance.getPremiumManager().getValue();
-                return new SplashAdManager(premiumManager, activity.consentManager.getValue().consentInformation);
+                return org.koin.java.KoinJavaComponent.get(FallbackInterstitialManager.class);
             case 1:
                 return new RemoteConfigLoader();
             case 2:

@@ -9,7 +9,7 @@ import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import app.ads.LoadCallback;
 
 /**
- * Runs once an interstitial is done. Kind 1 (connected devices back) finishes the host activity;
+ * Runs once an interstitial is done (onResult; onFinished comes just before an ad shows). Kind 1 (connected devices back) finishes the host activity;
  * kind 2 (home history button) opens the speed-test history screen.
  */
 public final class FragmentAction implements LoadCallback {
@@ -23,7 +23,7 @@ public final class FragmentAction implements LoadCallback {
 
     @Override
     public final void onFinished() {
-        onResult(false);
+        // The ad is about to show; the continuation waits for onResult.
     }
 
     @Override

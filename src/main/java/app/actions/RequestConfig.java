@@ -19,7 +19,7 @@ public final class RequestConfig implements LoadCallback {
 
     @Override
     public final void onFinished() {
-        onResult(false);
+        // The ad is about to show; the continuation waits for onResult.
     }
 
     @Override

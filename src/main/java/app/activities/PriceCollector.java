@@ -3,7 +3,6 @@ package app.activities;
 import android.view.View;
 import android.widget.TextView;
 
-import app.billing.SubscriptionState;
 import app.databinding.ActivityProBinding;
 
 import com.talvovan.speedtestx.R;
@@ -18,8 +17,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Collects BillingManager.productList into the Pro screen: the product map, each plan's price and
- * free-trial line (monthlyPrice / yearlyPrice keep the trial lengths), then selects the plan of the
- * active subscription, else yearly. An empty map leaves the screen as it is.
+ * free-trial line (monthlyPrice / yearlyPrice keep the trial lengths), then the subscribe label. No
+ * plan is chosen here: the user picks one (subscribe before that asks for a plan). An empty map
+ * leaves the screen as it is.
  */
 public final class PriceCollector implements Function2<Object, Object, Object> {
     public final ProActivity activity;
@@ -51,8 +51,7 @@ public final class PriceCollector implements Function2<Object, Object, Object> {
         binding.yearlyPriceText.setText((String) yearly.getFirst());
         activity.yearlyPrice = (String) yearly.getSecond();
         showTrial(binding.trialText, activity.yearlyPrice);
-        String activeProductId = ((SubscriptionState) activity.getBillingViewModel().subscriptionFlow.getValue()).productId;
-        ProClickListener.selectPlan(activity, "monthly_subscription".equals(activeProductId) ? 0 : 1);
+        activity.refreshSubscriptionState();
     }
 
     private void showTrial(TextView trialLine, String trialDays) {

@@ -266,4 +266,57 @@ public final class FallbackInterstitialManager {
         }
     }
 
+    // The splash's names for this manager (LauncherScreenActivity's adController).
+
+    public final PreferenceStore getPremiumManager() {
+        return adController;
+    }
+
+    public final consent.ConsentInfoImpl getConsentInformation() {
+        return adSettings.consentInformation;
+    }
+
+    public final LoadCallback getOnAdFinished() {
+        return callback;
+    }
+
+    public final void setOnAdFinished(LoadCallback callback) {
+        this.callback = callback;
+    }
+
+    public final boolean isCompleted() {
+        return timerActive;
+    }
+
+    public final void setCompleted(boolean timerActive) {
+        this.timerActive = timerActive;
+    }
+
+    public final boolean isFirstAttempt() {
+        return readyFlag;
+    }
+
+    public final void setFirstAttempt(boolean readyFlag) {
+        this.readyFlag = readyFlag;
+    }
+
+    public final boolean isResumeProgressEnabled() {
+        return safeShown;
+    }
+
+    public final void setResumeProgressEnabled(boolean safeShown) {
+        this.safeShown = safeShown;
+    }
+
+    public final void loadInterstitialAd(Activity context, Function0 or) {
+        loadAdmobAd(context, or);
+    }
+
+    public final void loadAppOpenAd(Activity context, Function0 or) {
+        loadFacebookAd(context, or);
+    }
+
+    public final void destroy() {
+        cancelTimeout();
+    }
 }

@@ -21,7 +21,7 @@ class NetworkRepository {
      * in [scope], and returns its average, jitter and loss.
      */
     suspend fun ping(scope: CoroutineScope, url: String): PingResult {
-        val host = url.substringAfter("://").substringBefore("/")
+        val host = url.replaceFirst(Regex("^https?://"), "").substringBefore("/")
         val run = scope.async(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
             (PingExecutor(PingRequest(host), null) as suspend CoroutineScope.() -> PingResult).invoke(this)

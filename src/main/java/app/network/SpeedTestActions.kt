@@ -6,8 +6,10 @@ import app.speedtest.SpeedTester
 import app.speedtest.measureTransfer
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /*
  * The steps of a speed test as the screen calls them: start the download, follow a tester's
@@ -24,8 +26,13 @@ suspend fun resetCollector(owner: SpeedTestViewModel) = coroutineScope {
     (ResetCollector(owner, null) as suspend (CoroutineScope) -> Unit).invoke(this)
 }
 
-/** Follows the current tester's events into the view model's state until it is cancelled. */
-suspend fun observeFlowStatus(owner: SpeedTestViewModel) = coroutineScope {
+/**
+ * Follows the current tester's events into the view model's state until it is cancelled. The
+ * events are a StateFlow: collected on the main thread, a busy moment there would let the first
+ * progress snapshot replace Started, and the test would never show as running (no live speed, no
+ * gauge). Unconfined, each event is taken on the thread that reports it.
+ */
+suspend fun observeFlowStatus(owner: SpeedTestViewModel) = withContext(Dispatchers.Unconfined) {
     CancelObserver(owner).invoke(this)
 }
 

@@ -532,9 +532,14 @@ public final class SpeedTestFragment extends AdHostFragment {
         resetTest(clearServer);
     }
 
-    /** Shows the picked server (the server picker's result). */
+    /**
+     * The server picker's result (its intent asks for should_start): the picked server is shown and
+     * pinged, and the test starts as from the start control (online check, interstitial, start).
+     */
     public final void bindServer(uk views, Server server) {
         showServer(views, server);
+        startPing();
+        new ActionClickListener(this, 2, views).onClick(views.C);
     }
 
     /** Opens the saved result of the test that just ended. */

@@ -114,7 +114,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                             date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date()),
                             time = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date()),
                             ping = (binding.M as TextView).text.toString(),
-                            jitter = viewModel.downloadLabel + " ms",
+                            jitter = viewModel.downloadLabel,
                             maxParallel = viewModel.uploadLabel,
                             loss = (binding.O as TextView).text.toString().ifEmpty { "--" },
                             fetchApiData = viewModel.speedTestViewModel.maxParallel,

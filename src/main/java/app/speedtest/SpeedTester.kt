@@ -4,6 +4,7 @@ import app.network.ErrorHandler
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -106,7 +107,7 @@ internal class SpeedTester(
 
                             // The deadline is checked before each read, so one stalled read can
                             // run up to readTimeout past it.
-                            while (scope.isActive && elapsedSeconds() < durationSeconds &&
+                            while (coroutineContext.isActive && elapsedSeconds() < durationSeconds &&
                                 (input.read(buffer).also { bytesRead = it }) != -1
                             ) {
                                 // This adds the bytes actually read, not the buffer size.
@@ -137,7 +138,7 @@ internal class SpeedTester(
         val uploadData = ByteArray(150 * 1024)
         val url = URL(baseUrl)
 
-        while (scope.isActive && elapsedSeconds() < durationSeconds) {
+        while (coroutineContext.isActive && elapsedSeconds() < durationSeconds) {
             var connection: HttpURLConnection? = null
 
             try {

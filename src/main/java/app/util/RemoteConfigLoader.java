@@ -10,6 +10,7 @@ import java.util.Map;
 
 import app.billing.OverlayEventHandler;
 import app.screens.TaskDispatcher;
+import app.subscription.ConfigRefreshListener;
 import remoteconfig.RemoteConfigClient;
 
 /**
@@ -28,6 +29,8 @@ public final class RemoteConfigLoader {
         // The completion (TaskDispatcher's default variant) applies the config and then notifies
         // the listener, on success and on failure alike.
         remoteConfig.fetchAndActivate().addOnCompleteListener(new TaskDispatcher(this, 0, remoteConfig));
+        // Real-time updates: activated and copied into u1_2 as they come (ConfigRefreshListener).
+        remoteConfig.addOnConfigUpdateListener(new ConfigRefreshListener(remoteConfig, this));
     }
 
     /** The current u1_2 values, by field name. */

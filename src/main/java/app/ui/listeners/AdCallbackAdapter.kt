@@ -190,8 +190,10 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
                 activity.setResult(Activity.RESULT_OK, intent)
             }
         }
-        // The next screen opens whether or not the language changed.
-        activity.openNextScreen()
+        // From the splash the next screen opens, whether or not the language changed; either way
+        // this screen closes (from Home, with the result above).
+        if (activity.fromSplash) activity.openNextScreen()
+        activity.finish()
     }
 
     @Throws(JSONException::class)

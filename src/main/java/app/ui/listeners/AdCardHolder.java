@@ -11,9 +11,8 @@ import wrapper.AdViewWrapper;
 
 /**
  * R8-merged holder. With a RelativeLayout it is the binding of the AdMob media native layout
- * (AdType ordinal 2). With a NativeAdBannerController it is that banner's app-open listener: the
- * native frame is hidden while an app-open ad covers the screen and shown again after it, unless
- * ads were removed meanwhile.
+ * (AdType ordinal 2). With a NativeAdBannerController it is that banner's app-open listener, doing
+ * what NativeAdPresenter's listener (AdCallbackAdapter) does for its frame.
  */
 public final class AdCardHolder implements AdViewWrapper, AppOpenCallbacks {
     public final Object target;
@@ -31,19 +30,21 @@ public final class AdCardHolder implements AdViewWrapper, AppOpenCallbacks {
         return (RelativeLayout) target;
     }
 
+    /** As NativeAdPresenter's app-open listener (AdCallbackAdapter.onAdShown): the frame shows. */
     @Override
     public void onAdShown() {
         LinearLayout frame = ((NativeAdBannerController) target).adFrame;
         if (frame != null) {
-            ViewUtils.hide(frame);
+            ViewUtils.show(frame);
         }
     }
 
+    /** As NativeAdPresenter's app-open listener (AdCallbackAdapter.onAdDismissed): unless ads were removed, the frame hides. */
     @Override
     public void onAdDismissed() {
         NativeAdBannerController controller = (NativeAdBannerController) target;
-        if (controller.adFrame != null && controller.wantsShow && !controller.prefs.isAdsRemoved()) {
-            ViewUtils.show(controller.adFrame);
+        if (!controller.prefs.isAdsRemoved() && controller.adFrame != null) {
+            ViewUtils.hide(controller.adFrame);
         }
     }
 }

@@ -12,6 +12,7 @@ import app.screens.ServerSelectionFragment as ConnectedWifiFragment
 import app.screens.PermissionFragment as StartPermissionFragment
 import app.screens.HistoryDetailFragment as SpeedTestHistoryDetailFragment
 import app.screens.ItemActions as WifiDetailFragment
+import app.screens.InfoFragment
 
 import appopen.AppOpenAdManager
 
@@ -158,6 +159,11 @@ class FragReplaceActivity : BaseActivity() {
                 currentFragment = WifiPassGeneratorFragment()
                 AppUtils.replaceFragment(hostActivity(), currentFragment as WifiPassGeneratorFragment)
             }
+            // The info pages (About 0, Feedback 1, Privacy 2 in "param1"): no screen of the app opens
+            // them, a host does by intent. currentFragment stays null, so back closes the screen.
+            "SCREEN_INFO" -> AppUtils.replaceFragment(hostActivity(), InfoFragment().apply {
+                Q(Bundle().apply { putInt("param1", intent.getIntExtra("param1", 0)) })
+            })
 
         }
     }

@@ -42,9 +42,9 @@ import app.billing.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import splash.AdLoadCallback
-import splash.SplashAdManager
-import splash.SplashAdRunnable
+import app.ads.AdLoadAction as AdLoadCallback
+import app.ads.FallbackInterstitialManager as SplashAdManager
+import app.ads.CallbackRunner as SplashAdRunnable
 
 import app.activities.BaseActivity as AdsBaseActivity
 

@@ -1,0 +1,251 @@
+package app.screens;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.billingclient.api.StandInBilling;
+import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talvovan.speedtestx.Journey;
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
+import com.talvovan.speedtestx.presentation.activities.ProActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import app.billing.BillingManager;
+import app.billing.LocaleUtils;
+import app.billing.PreferenceStore;
+
+/** Home (MainFragment in FragReplaceActivity, SCREEN_HOME): pager, top bar, back, and the Tools tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    /** Earlier tests' cached preferences (adsRemoved...) must not reach this app. */
+    @Before
+    public void setUp() {
+        LocaleUtils.prefs = null;
+        StandInBilling.clearPurchases();
+    }
+
+    @After
+    public void tearDown() {
+        u1_2.C = true;
+        StandInBilling.clearPurchases();
+        Journey.reset();
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static void setOnline(boolean online) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    static ActivityController<FragReplaceActivity> startHome() {
+        ActivityController<FragReplaceActivity> controller = Robolectric.buildActivity(FragReplaceActivity.class,
+                new Intent().putExtra("SCREEN_TYPE", "SCREEN_HOME")).setup();
+        idleFor(0);
+        return controller;
+    }
+
+    static MainFragment home(FragReplaceActivity activity) {
+        return (MainFragment) activity.getCurrentFragment();
+    }
+
+    static void back(Activity activity) {
+        ((FragReplaceActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        idleFor(0);
+    }
+
+    /** The billing connection the Pro screen makes: the store's purchases and plans reach the app. */
+    static void connectBilling() {
+        BillingManager.startConnection((BillingManager) KoinJavaComponent.get(BillingManager.class));
+        for (int i = 0; i < 10; i++) {
+            idleFor(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+
+    @Test
+    public void pagerAndBottomNavFollowEachOther() {
+        MainFragment home = home(startHome().get());
+        ViewPager2 pager = (ViewPager2) home.binding.viewPager;
+        BottomNavigationView nav = (BottomNavigationView) home.binding.nav;
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof SpeedTestFragment);
+        nav.setSelectedItemId(R.id.navTools);
+        idleFor(0);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ToolsFragment && f.isResumed()));
+        pager.setCurrentItem(0, false);
+        idleFor(0);
+        assertEquals(R.id.navSpeedTest, nav.getSelectedItemId());
+    }
+
+    @Test
+    public void topBarOpensLanguageProAndHistoryOnce() {
+        setOnline(true);
+        ActivityController<FragReplaceActivity> controller = startHome();
+        FragReplaceActivity activity = controller.get();
+        MainFragment home = home(activity);
+        // history: the interstitial gate shows an ad (loaded on start, online), then history opens once
+        ((View) home.binding.settings).performClick();
+        idleFor(3000);
+        assertEquals("SCREEN_SPEED_TEST_HISTORY", shadowOf(activity).getNextStartedActivity().getStringExtra("SCREEN_TYPE"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ((View) home.binding.wifiShimmerContainer).performClick();
+        assertEquals(ProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        setOnline(false);
+        ((View) home.binding.wifiShimmerContainer).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+
+        ((View) home.binding.menu).performClick();
+        Intent language = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
+        shadowOf(activity).receiveResult(language, Activity.RESULT_OK, new Intent().putExtra("recreate", true));
+        idleFor(0);
+        assertNotSame(activity, controller.get());
+        assertTrue(activity.isDestroyed());
+    }
+
+    static boolean keptOn(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
+    }
+
+    @Test
+    public void runningTestShowsOnlyStopAndStopEndsIt() {
+        FragReplaceActivity activity = startHome().get();
+        MainFragment home = home(activity);
+        View stop = (View) home.binding.settingsImage;
+        assertEquals(View.GONE, stop.getVisibility());
+        SpeedTestFragment.onTestStart((SpeedTestFragment) home.getChildFragmentManager().getFragments().get(0));
+        idleFor(0);
+        assertEquals(View.VISIBLE, stop.getVisibility());
+        for (Object item : new Object[]{home.binding.settings, home.binding.menu, home.binding.wifiShimmerContainer, home.binding.nav})
+            assertEquals(View.GONE, ((View) item).getVisibility());
+        assertFalse(((ViewPager2) home.binding.viewPager).isUserInputEnabled());
+        assertTrue(keptOn(activity));
+
+        stop.performClick();
+        idleFor(0);
+        assertEquals(View.GONE, stop.getVisibility());
+        for (Object item : new Object[]{home.binding.settings, home.binding.menu, home.binding.wifiShimmerContainer, home.binding.nav})
+            assertEquals(View.VISIBLE, ((View) item).getVisibility());
+        assertTrue(((ViewPager2) home.binding.viewPager).isUserInputEnabled());
+        assertFalse(keptOn(activity));
+    }
+
+    @Test
+    public void backGoesToFirstPageThenExitDialogCancelsOrExits() {
+        setOnline(true);
+        FragReplaceActivity activity = startHome().get();
+        MainFragment home = home(activity);
+        ((ViewPager2) home.binding.viewPager).setCurrentItem(1, false);
+        back(activity);
+        assertEquals(0, ((ViewPager2) home.binding.viewPager).getCurrentItem());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        back(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // no plans known yet: the plan card gives way to the native ad
+        idleFor(500);
+        assertEquals(View.GONE, dialog.findViewById(R.id.plansContainer).getVisibility());
+        assertTrue(((ViewGroup) dialog.findViewById(R.id.adLayout)).getChildCount() > 0);
+        dialog.findViewById(R.id.tvCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+
+        back(activity);
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void exitDialogOffersNoPlansWhenTheFlagIsOff() {
+        setOnline(true);
+        FragReplaceActivity activity = startHome().get();
+        connectBilling();
+        u1_2.C = false;
+        back(activity);
+        idleFor(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.plansContainer).getVisibility());
+        assertTrue(((ViewGroup) dialog.findViewById(R.id.adLayout)).getChildCount() > 0);
+    }
+
+    @Test
+    public void withAdsRemovedBackNeedsTwoPresses() {
+        StandInBilling.recordPurchase("monthly_subscription");
+        FragReplaceActivity activity = startHome().get();
+        connectBilling();
+        assertTrue(((PreferenceStore) KoinJavaComponent.get(PreferenceStore.class)).isAdsRemoved());
+        back(activity);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(activity.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        back(activity);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toolsButtonsOpenTheirScreensAfterTheGate() {
+        setOnline(true);
+        FragReplaceActivity activity = startHome().get();
+        MainFragment home = home(activity);
+        ((BottomNavigationView) home.binding.nav).setSelectedItemId(R.id.navTools);
+        idleFor(0);
+        View tools = home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ToolsFragment).findFirst().get().getView();
+        int[] buttons = {R.id.toolWifiDetails, R.id.toolWifiList, R.id.toolConnectedDevices, R.id.toolPasswordGenerator, R.id.toolPingTest};
+        String[] screens = {"SCREEN_WIFI_DETAIL", "SCREEN_WIFI_LIST", "SCREEN_CONNECTED_WIFI", "SCREEN_WIFI_PASS_GENERATOR", "SCREEN_PING_TEST"};
+        for (int i = 0; i < buttons.length; i++) {
+            tools.findViewById(buttons[i]).performClick();
+            idleFor(3000);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FragReplaceActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(screens[i], started.getStringExtra("SCREEN_TYPE"));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package app.screens;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PasswordGeneratorBinding;
+import app.net.probe.LocalIpFetcher;
+
+import com.google.android.gms.internal.ads.Li;
+import com.talvovan.speedtestx.R;
+import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.NetworkInterface;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import wifiui.WifiListBinding;
+
+/**
+ * The five screens of the Tools tab, each opened as ToolsFragment opens it (FragReplaceActivity with
+ * its SCREEN_TYPE), with Wi-Fi, location and connectivity from Robolectric's shadows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ToolsScreensTest.LoopbackAddress.class)
+public class ToolsScreensTest {
+    /** The device's address as the LAN scan reads it: a loopback one, so the scan probes 127.0.0.x only. */
+    @Implements(LocalIpFetcher.class)
+    public static class LoopbackAddress {
+        @Implementation
+        public String fetch() {
+            return "127.0.0.1";
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private FragReplaceActivity activity;
+
+    @Before
+    public void connectToWifi() {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("HomeNet");
+        shadowOf(info).setBSSID("02:00:00:0a:0b:0c");
+        shadowOf(info).setFrequency(5180);
+        shadowOf(info).setRssi(-48);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA2-PSK-CCMP][ESS]", -48, 5180),
+                ShadowScanResult.newInstance("Cafe", "02:00:00:0d:0e:0f", "[ESS]", -71, 2412)));
+        online(true);
+        locationOn(false);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void online(boolean online) {
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    private void locationOn(boolean on) {
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(on);
+    }
+
+    private <T> T open(String screen) {
+        activity = Robolectric.buildActivity(FragReplaceActivity.class,
+                new Intent().putExtra("SCREEN_TYPE", screen)).setup().get();
+        idle();
+        @SuppressWarnings("unchecked") T fragment = (T) activity.getCurrentFragment();
+        return fragment;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Runs the main looper (and its clock) until the screen shows what the condition asks, or fails. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The user allows the location request the screen made. */
+    private void allowLocation() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        idle();
+    }
+
+    /** The user turns location on in the settings screen the button opened, and comes back. */
+    private void turnLocationOnInSettings(View button) {
+        Intent settings = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "com.android.settings";
+        info.activityInfo.name = "LocationSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(settings, info);
+        click(button);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(settings.getAction(), started.getAction());
+        locationOn(true);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static RecyclerView.Adapter<?> adapter(View list) {
+        return ((RecyclerView) list).getAdapter();
+    }
+
+    private static String rowText(View list, int position, int id) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return text(recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    /** The tests that start the ping tool or the LAN scan run only where nothing but loopback is reachable. */
+    private static void assertOnlyLoopback() throws Exception {
+        for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            assertTrue("run the tests through the test JVM's own network namespace (see README): " + nif, nif.isLoopback());
+        }
+        assertTrue(new String(Files.readAllBytes(Paths.get("/etc/hosts"))).contains("localhost.localdomain"));
+    }
+
+    @Test
+    public void wifiDetailsAskForLocationThenShowTheConnection() throws Exception {
+        ItemActions screen = open("SCREEN_WIFI_DETAIL");
+        Li b = screen.binding;
+        assertTrue(shown(b.F));
+        assertFalse(shown(b.E));
+
+        click(b.B);
+        allowLocation();
+        assertTrue(shown(b.E));
+        assertFalse(shown(b.F));
+        waitUntil(() -> text(b.M).equals("HomeNet"));
+        assertEquals("02:00:00:0a:0b:0c", text(b.H));
+        assertEquals("5180 MHz", text(b.I));
+        assertEquals("-48 dBm", text(b.K));
+        assertEquals("WPA/WPA2", text(b.L));
+
+        click(b.C);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wifiListNeedsLocationThenListsTheScanResults() throws Exception {
+        WifiListFragment screen = open("SCREEN_WIFI_LIST");
+        WifiListBinding b = screen.binding;
+        assertTrue(shown(b.noLocation));
+        assertTrue(shown(b.noDataLocation));
+        assertTrue(shown(b.noData));
+        assertFalse(shown(b.mainContent));
+
+        click(b.btnPermissionAccess);
+        allowLocation();
+        assertFalse(shown(b.noDataLocation));
+        assertTrue(shown(b.noData));
+        assertFalse(shown(b.mainContent));
+
+        turnLocationOnInSettings(b.btnLocationSettings);
+        assertTrue(shown(b.mainContent));
+        assertFalse(shown(b.noLocation));
+        waitUntil(() -> adapter(b.recyclerView).getItemCount() == 2);
+        assertFalse(shown(b.progressBar));
+        assertFalse(shown(b.statusLayout));
+        assertEquals("HomeNet", rowText(b.recyclerView, 0, R.id.statusValue));
+        assertEquals("-71 dBm", rowText(b.recyclerView, 1, R.id.statusLabel));
+
+        ((RecyclerView) b.recyclerView).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.networkName).performClick();
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.emptyList());
+        WifiListBinding empty = ((WifiListFragment) open("SCREEN_WIFI_LIST")).binding;
+        waitUntil(() -> shown(empty.statusLayout));
+        assertFalse(shown(empty.progressBar));
+
+        click(empty.imgPermission);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void connectedDevicesScanTheSubnetOnceLocationIsOn() throws Exception {
+        assertOnlyLoopback();
+        ServerSelectionFragment screen = open("SCREEN_CONNECTED_WIFI");
+        Li b = screen.binding;
+        assertTrue(shown(b.I));
+        assertTrue(shown(b.H));
+        assertTrue(shown(b.G));
+        assertFalse(shown(b.E));
+
+        click(b.B);
+        allowLocation();
+        assertFalse(shown(b.H));
+        assertTrue(shown(b.G));
+
+        turnLocationOnInSettings(b.C);
+        assertTrue(shown(b.E));
+        assertFalse(shown(b.I));
+        assertTrue(text(b.N).contains("HomeNet"));
+        waitUntil(() -> !shown(b.K));
+        int found = adapter(b.L).getItemCount();
+        assertTrue(found > 0);
+        assertEquals(String.valueOf(found), text(b.M));
+        assertFalse(shown(b.J));
+        assertTrue(rowText(b.L, 0, R.id.statusValue).matches("127\\.0\\.0\\.\\d+"));
+
+        click(b.D);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void passwordGeneratorGeneratesCopiesAndGoesBack() {
+        PasswordGeneratorBinding b = ((PasswordGeneratorFragment) open("SCREEN_WIFI_PASS_GENERATOR")).binding;
+        assertEquals("10", text(b.lengthText));
+        assertFalse(shown(b.lytGenPass));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        click(b.copyButton);
+        assertFalse(clipboard.hasPrimaryClip());
+
+        click(b.actionButton);
+        String password = text(b.passwordText);
+        assertEquals(10, password.length());
+        assertTrue(shown(b.lytGenPass));
+        click(b.copyButton);
+        assertEquals(password, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.password_copied), ShadowToast.getTextOfLatestToast());
+
+        click(b.backButton);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void passwordLengthStaysWithinThreeToTwelveAndUsesOnlyChosenSets() {
+        PasswordGeneratorBinding b = ((PasswordGeneratorFragment) open("SCREEN_WIFI_PASS_GENERATOR")).binding;
+        for (int i = 0; i < 10; i++) click(b.minusButton);
+        assertEquals("3", text(b.lengthText));
+        for (int i = 0; i < 12; i++) click(b.plusButton);
+        assertEquals("12", text(b.lengthText));
+
+        b.uppercaseToggle.setChecked(false);
+        b.symbolsToggle.setChecked(false);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            click(b.actionButton);
+            assertTrue(text(b.passwordText).matches("[a-z0-9]{12}"));
+            all.append(text(b.passwordText));
+        }
+        assertTrue(all.toString().matches(".*[a-z].*") && all.toString().matches(".*[0-9].*"));
+        b.lowercaseToggle.setChecked(false);
+        click(b.actionButton);
+        assertTrue(text(b.passwordText).matches("[0-9]{12}"));
+    }
+
+    @Test
+    public void pingTestChecksTheHostPingsLoopbackAndClearsItsHistory() throws Exception {
+        assertOnlyLoopback();
+        PingTestFragment screen = open("SCREEN_PING_TEST");
+        app.bindings.ScreenBinding b = screen.binding;
+        EditText url = (EditText) b.link;
+        assertTrue(shown(b.btnRefresh));
+        assertFalse(shown(b.clearHistoryButton));
+
+        url.setText("localhost");
+        click(b.linkLayout);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.invalid_url), text(dialog.findViewById(R.id.tvSettingsTitle)));
+        click(dialog.findViewById(R.id.tvConfirm));
+        assertFalse(dialog.isShowing());
+        assertNull(screen.getViewModel().state.getValue().showUrlAlertDialog);
+
+        url.setText("localhost.localdomain");
+        click(b.linkLayout);
+        assertEquals(activity.getString(R.string.stop_ping), text(b.logoTitle));
+        waitUntil(() -> adapter(b.historyRecyclerView).getItemCount() == 1);
+        assertEquals("localhost.localdomain", rowText(b.historyRecyclerView, 0, R.id.title));
+        assertTrue(rowText(b.historyRecyclerView, 0, R.id.status).matches("\\d+(\\.\\d+)? ms"));
+        click(b.linkLayout);
+        assertEquals(activity.getString(R.string.start_ping), text(b.logoTitle));
+        assertTrue(shown(b.clearHistoryButton));
+
+        click(b.clearHistoryButton);
+        waitUntil(() -> adapter(b.historyRecyclerView).getItemCount() == 0);
+        assertTrue(shown(b.btnRefresh));
+
+        online(false);
+        click(b.linkLayout);
+        assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.getViewModel().state.getValue().isRunning);
+
+        click(b.clearButton);
+        assertTrue(activity.isFinishing());
+    }
+}

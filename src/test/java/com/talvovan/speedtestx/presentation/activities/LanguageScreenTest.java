@@ -1,0 +1,142 @@
+package com.talvovan.speedtestx.presentation.activities;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvovan.speedtestx.Journey;
+import com.talvovan.speedtestx.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.billing.LocaleUtils;
+import app.databinding.ActivityLanguageBinding;
+import app.screens.MainFragment;
+
+/** The language screen as the splash (FROM_SPLASH) and Home (for a result) open it. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageScreenTest {
+    static final Duration SCREEN = Duration.ofSeconds(10);
+
+    @Before
+    public void setUp() {
+        LocaleUtils.prefs = null;
+    }
+
+    @After
+    public void tearDown() {
+        Journey.reset();
+    }
+
+    static ActivityLanguageBinding views(Activity activity) {
+        return (ActivityLanguageBinding) ((LanguageActivity) activity).binding.getValue();
+    }
+
+    /** The names the list shows, in order (the rows laid out). */
+    static String names(Activity activity) {
+        RecyclerView list = views(activity).languageList;
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++)
+            names.append(((TextView) list.getChildAt(i).findViewById(R.id.tvWidgetSmTitle)).getText()).append(';');
+        return names.toString();
+    }
+
+    static boolean marked(Activity activity, int row) {
+        View card = views(activity).languageList.getChildAt(row);
+        return shadowOf(card.getBackground()).getCreatedFromResId() == R.drawable.card_background_with_ring;
+    }
+
+    static void search(Journey journey, String text) {
+        views(journey.current()).searchEditText.setText(text);
+        journey.idle(Duration.ofMillis(200));
+    }
+
+    static String language(Activity activity) {
+        return activity.getResources().getConfiguration().getLocales().get(0).getLanguage();
+    }
+
+    @Test
+    public void fromSplashDoneGoesOnInTheSavedLanguage() {
+        Journey journey = new Journey().online();
+        journey.launch();
+        Activity language = journey.next(Duration.ofSeconds(30));
+        assertTrue(language instanceof LanguageActivity);
+        journey.idle(Duration.ofSeconds(1));
+        assertEquals(View.GONE, views(language).backButton.getVisibility());
+        assertTrue(views(language).nativeContainer.getChildCount() > 0);
+
+        search(journey, "germ");
+        journey.clickItem(R.id.languageList, 0);
+        journey.click(R.id.doneButton);
+        Activity next = journey.next(SCREEN);
+        assertTrue(language.isFinishing());
+        assertEquals("SCREEN_START_PERMISSION", next.getIntent().getStringExtra("SCREEN_TYPE"));
+        assertEquals("de", journey.prefs().getString("langCode", null));
+        assertEquals("de", language(next));
+        assertEquals("de", language(journey.launch()));
+    }
+
+    @Test
+    public void fromHomeSearchPickAndDoneRecreateHomeInTheNewLanguage() {
+        Journey journey = new Journey();
+        Activity home = journey.start(new Intent().setClassName("com.talvovan.speedtestx", FragReplaceActivity.class.getName())
+                .putExtra("SCREEN_TYPE", "SCREEN_HOME"));
+        journey.click(R.id.menu);
+        Activity language = journey.next(SCREEN);
+        assertEquals(View.VISIBLE, views(language).backButton.getVisibility());
+        assertEquals(((List<?>) LocaleUtils.languagesLazy.getValue()).size(), views(language).languageList.getAdapter().getItemCount());
+        assertTrue(names(language).startsWith("English;"));
+        assertTrue(marked(language, 0));
+
+        search(journey, "GERM");
+        assertEquals("German;", names(language));
+        assertEquals(View.VISIBLE, views(language).clearButton.getVisibility());
+        journey.click(views(language).clearButton.getId());
+        assertEquals("", views(language).searchEditText.getText().toString());
+        assertEquals(((List<?>) LocaleUtils.languagesLazy.getValue()).size(), views(language).languageList.getAdapter().getItemCount());
+
+        search(journey, "germ");
+        journey.clickItem(R.id.languageList, 0);
+        assertTrue(marked(language, 0));
+        journey.click(R.id.doneButton);
+        assertTrue(language.isFinishing());
+        assertNull(shadowOf(language).peekNextStartedActivity());
+        Activity recreated = journey.returnIfFinished();
+        assertNotSame(home, recreated);
+        assertTrue(((FragReplaceActivity) recreated).getCurrentFragment() instanceof MainFragment);
+        assertEquals("de", language(recreated));
+    }
+
+    @Test
+    public void backClosesFromHomeAndGoesToOnboardingFromTheSplash() {
+        LanguageActivity fromHome = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        fromHome.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(fromHome.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(fromHome).getResultCode());
+        assertNull(shadowOf(fromHome).getNextStartedActivity());
+
+        LanguageActivity fromSplash = Robolectric.buildActivity(LanguageActivity.class,
+                new Intent().putExtra("FROM_SPLASH", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fromSplash.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(fromSplash.isFinishing());
+        Intent next = shadowOf(fromSplash).getNextStartedActivity();
+        assertEquals(TutorialsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(fromSplash.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false));
+    }
+}

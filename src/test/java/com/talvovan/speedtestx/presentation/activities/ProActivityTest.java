@@ -1,0 +1,149 @@
+package com.talvovan.speedtestx.presentation.activities;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.billing.LocaleUtils;
+import app.databinding.ActivityProBinding;
+
+import com.android.billingclient.api.StandInBilling;
+import com.talvovan.speedtestx.Journey;
+import com.talvovan.speedtestx.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProActivityTest {
+    @Before
+    public void setUp() {
+        LocaleUtils.prefs = null;
+        StandInBilling.clearPurchases();
+    }
+
+    @After
+    public void tearDown() {
+        StandInBilling.clearPurchases();
+        Journey.reset();
+    }
+
+    /** Billing works on the app's IO scope and answers on the main looper: run both until done. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static ProActivity openWithPrices(Intent intent) throws InterruptedException {
+        ProActivity pro = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
+        await(() -> pro.getBinding().yearlyPriceText.getText().toString().equals("$19.99"));
+        return pro;
+    }
+
+    static SharedPreferences prefs(ProActivity pro) {
+        return pro.getBillingViewModel().preferences.getPrefs();
+    }
+
+    static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("SPED_" + event + " "));
+    }
+
+    @Test
+    public void showsBothPrices() throws Exception {
+        ProActivity pro = openWithPrices(new Intent());
+        ActivityProBinding binding = pro.getBinding();
+        assertEquals("$2.99", binding.monthlyPriceText.getText().toString());
+        assertEquals(pro.getString(R.string.subscribe), binding.subscribeButton.getText().toString());
+    }
+
+    @Test
+    public void subscribeWithoutAPlanAsksForOne() throws Exception {
+        ProActivity pro = openWithPrices(new Intent());
+        pro.getBinding().subscribeButton.performClick();
+        assertEquals(pro.getString(R.string.select_plan), ShadowToast.getTextOfLatestToast());
+        assertTrue(logged("SUBSCR_SELECT_PLAN"));
+    }
+
+    @Test
+    public void cancelledPurchaseLeavesFlagsFalse() throws Exception {
+        ProActivity pro = openWithPrices(new Intent());
+        pro.getBinding().annualButton.performClick();
+        pro.getBinding().subscribeButton.performClick();
+        await(() -> logged("SUBSCRIBE_NOW_CLICK"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs(pro).getBoolean("adsRemoved", true));
+        assertFalse(prefs(pro).getBoolean("appSubscribed", true));
+        assertEquals(pro.getString(R.string.subscribe), pro.getBinding().subscribeButton.getText().toString());
+    }
+
+    @Test
+    public void recordedPurchaseSetsBothFlags() throws Exception {
+        ProActivity pro = openWithPrices(new Intent());
+        pro.getBinding().annualButton.performClick();
+        StandInBilling.recordPurchase("yearly_subscription");
+        pro.getBinding().subscribeButton.performClick();
+        await(() -> prefs(pro).getBoolean("appSubscribed", false));
+        assertTrue(prefs(pro).getBoolean("adsRemoved", false));
+        await(() -> pro.getBinding().subscribeButton.getText().toString().equals(pro.getString(R.string.manage_subscription)));
+    }
+
+    /** An owned plan opens Play's subscriptions page; the other plan is an upgrade. */
+    @Test
+    public void ownedPlanIsManagedAndTheOtherUpgraded() throws Exception {
+        StandInBilling.recordPurchase("monthly_subscription");
+        ProActivity pro = openWithPrices(new Intent());
+        await(() -> prefs(pro).getBoolean("appSubscribed", false));
+        ActivityProBinding binding = pro.getBinding();
+        binding.monthlyButton.performClick();
+        assertEquals(pro.getString(R.string.manage_subscription), binding.subscribeButton.getText().toString());
+        String page = "https://play.google.com/store/account/subscriptions?sku=monthly_subscription&package=" + pro.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(pro.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(page)).addCategory(Intent.CATEGORY_BROWSABLE), browser);
+        binding.subscribeButton.performClick();
+        assertEquals(page, shadowOf(pro).getNextStartedActivity().getDataString());
+
+        binding.annualButton.performClick();
+        assertEquals(pro.getString(R.string.update_plan), binding.subscribeButton.getText().toString());
+        binding.subscribeButton.performClick();
+        assertTrue(logged("YEARLY_UPDATE_PURCHASE"));
+        await(() -> logged("SUBSCRIBE_UPDATE_CLICK"));
+    }
+
+    /** Opened from the premium server lock, close goes back to Home; otherwise it only closes. */
+    @Test
+    public void closeRoutesBackToHomeOnlyFromTheServerLock() throws Exception {
+        ProActivity fromLock = Robolectric.buildActivity(ProActivity.class,
+                new Intent().putExtra("FROM_SPLASH", true)).setup().get();
+        fromLock.getBinding().closeButton.performClick();
+        Intent home = shadowOf(fromLock).getNextStartedActivity();
+        assertEquals(FragReplaceActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("SCREEN_HOME", home.getStringExtra("SCREEN_TYPE"));
+        assertTrue(fromLock.isFinishing());
+
+        ProActivity plain = Robolectric.buildActivity(ProActivity.class).setup().get();
+        plain.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(shadowOf(plain).getNextStartedActivity());
+        assertTrue(plain.isFinishing());
+    }
+}
