@@ -115,10 +115,10 @@ public final class WifiInfoFetcher extends SuspendLambda implements BinaryFuncti
                         // Simple heuristic based on capabilities string
                         if (StringPredicates.contains(caps, "WEP", false)) {
                             security = "WEP";
-                        } else if (StringPredicates.contains(caps, "WPA", false)) {
-                            security = "WPA/WPA2";
                         } else if (StringPredicates.contains(caps, "WPA3", false)) {
                             security = "WPA3";
+                        } else if (StringPredicates.contains(caps, "WPA", false)) {
+                            security = "WPA/WPA2";
                         } else {
                             security = "Open";
                         }

@@ -214,6 +214,17 @@ public class ToolsScreensTest {
     }
 
     @Test
+    public void wifiDetailsTellWpa3FromWpa() throws Exception {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA3-SAE-CCMP][ESS]", -48, 5180)));
+        ItemActions screen = open("SCREEN_WIFI_DETAIL");
+        click(screen.binding.B);
+        allowLocation();
+        waitUntil(() -> text(screen.binding.L).equals("WPA3"));
+    }
+
+    @Test
     public void wifiListNeedsLocationThenListsTheScanResults() throws Exception {
         WifiListFragment screen = open("SCREEN_WIFI_LIST");
         WifiListBinding b = screen.binding;

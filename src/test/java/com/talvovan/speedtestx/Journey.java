@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -55,6 +59,8 @@ public final class Journey {
     /** Main-looper time per turn, and the real time the app's background threads get with it. */
     private static final Duration TICK = Duration.ofMillis(100);
     private static final long TICK_REAL_MS = 10;
+    /** The action of the system's permission dialog (PackageManager.ACTION_REQUEST_PERMISSIONS). */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<?>> stack = new ArrayDeque<>();
@@ -261,15 +267,43 @@ public final class Journey {
             results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         if (grant) shadowOf(app).grantPermissions(request.requestedPermissions);
+        // The system dialog closes: its start is no screen of the app for next() to open.
+        Intent dialog = shadowOf(app).peekNextStartedActivity();
+        if (dialog != null && REQUEST_PERMISSIONS.equals(dialog.getAction())) shadowOf(app).getNextStartedActivity();
+        ShadowActivity.IntentForResult forResult = shadowOf(current()).peekNextStartedActivityForResult();
+        if (forResult != null && REQUEST_PERMISSIONS.equals(forResult.intent.getAction())) {
+            shadowOf(current()).getNextStartedActivityForResult();
+        }
         current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle(TICK);
     }
 
-    /** Draws the current screen (its whole window) into dir/name.png. Needs @GraphicsMode(NATIVE). */
+    /** The dialog the app shows now (the latest one, while it is showing), or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * Draws the current screen (its whole window) into dir/name.png, with the dialog it shows, if
+     * any, over it as the window manager places one (centred, the screen dimmed behind it).
+     * Needs @GraphicsMode(NATIVE).
+     */
     public File screenshot(File dir, String name) throws IOException {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+            if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(255 * attrs.dimAmount), 0, 0, 0));
+            }
+            View window = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         dir.mkdirs();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
