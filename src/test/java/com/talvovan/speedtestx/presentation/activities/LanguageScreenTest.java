@@ -61,9 +61,10 @@ public class LanguageScreenTest {
         return shadowOf(card.getBackground()).getCreatedFromResId() == R.drawable.card_background_with_ring;
     }
 
-    static void search(Journey journey, String text) {
+    /** Types into the search box until the list (filtered off the main thread) shows only German. */
+    static void searchGerman(Journey journey, String text) {
         views(journey.current()).searchEditText.setText(text);
-        journey.idle(Duration.ofMillis(200));
+        journey.await("the filtered list", () -> names(journey.current()).equals("German;"), SCREEN);
     }
 
     static String language(Activity activity) {
@@ -80,7 +81,7 @@ public class LanguageScreenTest {
         assertEquals(View.GONE, views(language).backButton.getVisibility());
         assertTrue(views(language).nativeContainer.getChildCount() > 0);
 
-        search(journey, "germ");
+        searchGerman(journey, "germ");
         journey.clickItem(R.id.languageList, 0);
         journey.click(R.id.doneButton);
         Activity next = journey.next(SCREEN);
@@ -103,14 +104,14 @@ public class LanguageScreenTest {
         assertTrue(names(language).startsWith("English;"));
         assertTrue(marked(language, 0));
 
-        search(journey, "GERM");
-        assertEquals("German;", names(language));
+        searchGerman(journey, "GERM");
         assertEquals(View.VISIBLE, views(language).clearButton.getVisibility());
         journey.click(views(language).clearButton.getId());
         assertEquals("", views(language).searchEditText.getText().toString());
-        assertEquals(((List<?>) LocaleUtils.languagesLazy.getValue()).size(), views(language).languageList.getAdapter().getItemCount());
+        int all = ((List<?>) LocaleUtils.languagesLazy.getValue()).size();
+        journey.await("the whole list", () -> views(language).languageList.getAdapter().getItemCount() == all, SCREEN);
 
-        search(journey, "germ");
+        searchGerman(journey, "germ");
         journey.clickItem(R.id.languageList, 0);
         assertTrue(marked(language, 0));
         journey.click(R.id.doneButton);
