@@ -1,5 +1,6 @@
 package appopen;
 
+import static com.talvovan.speedtestx.Journey.logged;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -84,10 +84,6 @@ public class AppOpenAdsTest {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         f.set(target, value);
-    }
-
-    static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("SPED_" + event + " "));
     }
 
     private Activity openHome() {

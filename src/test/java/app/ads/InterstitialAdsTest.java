@@ -1,5 +1,6 @@
 package app.ads;
 
+import static com.talvovan.speedtestx.Journey.logged;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,9 +41,6 @@ public class InterstitialAdsTest {
 
     @After
     public void tearDown() {
-        MobileAds.failNextLoad = false;
-        AudienceNetworkAds.failNextLoad = false;
-        StandInBilling.clearPurchases();
         Journey.reset();
     }
 
@@ -52,10 +50,6 @@ public class InterstitialAdsTest {
         Activity next = journey.next(Duration.ofSeconds(15));
         assertTrue(journey.describe(), next instanceof LanguageActivity);
         return next.getIntent().getBooleanExtra("IS_AD_DISPLAYED", false);
-    }
-
-    static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("SPED_" + event + " "));
     }
 
     private static FragReplaceActivity openPasswordGenerator() {

@@ -44,9 +44,6 @@ public class NativeAdsTest {
 
     @After
     public void tearDown() {
-        MobileAds.failNextLoad = false;
-        AudienceNetworkAds.failNextLoad = false;
-        StandInBilling.clearPurchases();
         Journey.reset();
     }
 

@@ -51,12 +51,7 @@ public class HistoryTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        SpeedTestFixture.await(done, Duration.ofSeconds(10));
     }
 
     /** Ads may be requested, as the splash's consent step leaves it. */

@@ -49,13 +49,11 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         LocaleUtils.prefs = null;
-        StandInBilling.clearPurchases();
     }
 
     @After
     public void tearDown() {
         u1_2.C = true;
-        StandInBilling.clearPurchases();
         Journey.reset();
     }
 

@@ -27,6 +27,7 @@ import app.databinding.PasswordGeneratorBinding;
 import app.net.probe.LocalIpFetcher;
 
 import com.google.android.gms.internal.ads.Li;
+import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 
@@ -34,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -95,7 +95,7 @@ public class ToolsScreensTest {
 
     @After
     public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
+        Journey.reset();
     }
 
     private void online(boolean online) {

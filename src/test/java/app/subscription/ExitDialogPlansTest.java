@@ -1,5 +1,7 @@
 package app.subscription;
 
+import static com.talvovan.speedtestx.Journey.logged;
+import static com.talvovan.speedtestx.Journey.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** The plan card of Home's exit dialog (SubscriptionController, PlanLoadCoroutine, PlanClickListener). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,23 +44,13 @@ public class ExitDialogPlansTest {
     @Before
     public void setUp() {
         LocaleUtils.prefs = null;
-        StandInBilling.clearPurchases();
     }
 
     @After
     public void tearDown() {
-        StandInBilling.clearPurchases();
         SpeedTestFragment.serverResult = null;
         SpeedTestFragment.selectedServer = null;
         Journey.reset();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static FragReplaceActivity open(String screen) {
@@ -81,16 +71,12 @@ public class ExitDialogPlansTest {
     /** Opening Pro connects billing and loads the plans, which the exit dialog then offers. */
     static void loadPlans() throws InterruptedException {
         ProActivity pro = Robolectric.buildActivity(ProActivity.class).setup().get();
-        await(() -> pro.getBinding().yearlyPriceText.getText().length() > 1);
+        settle(() -> pro.getBinding().yearlyPriceText.getText().length() > 1);
         pro.finish();
     }
 
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("SPED_" + event + " "));
     }
 
     static boolean flag(FragReplaceActivity activity, String key) {
@@ -102,7 +88,7 @@ public class ExitDialogPlansTest {
         FragReplaceActivity home = open("SCREEN_HOME");
         loadPlans();
         Dialog dialog = pressBack(home);
-        await(() -> text(dialog, R.id.tvYearlyPrice).equals("$19.99"));
+        settle(() -> text(dialog, R.id.tvYearlyPrice).equals("$19.99"));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.plansContainer).getVisibility());
         assertEquals("$2.99", text(dialog, R.id.tvMonthlyPrice));
         ImageView yearly = dialog.findViewById(R.id.yearlyRadio);
@@ -111,7 +97,7 @@ public class ExitDialogPlansTest {
 
         // the store cancels the flow: still no premium
         dialog.findViewById(R.id.tvSubscribe).performClick();
-        await(() -> logged("SUBSCRIBE_NOW_CLICK"));
+        settle(() -> logged("SUBSCRIBE_NOW_CLICK"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(flag(home, "adsRemoved") || flag(home, "appSubscribed"));
         assertTrue(dialog.isShowing());
@@ -123,11 +109,11 @@ public class ExitDialogPlansTest {
         FragReplaceActivity home = open("SCREEN_HOME");
         loadPlans();
         Dialog dialog = pressBack(home);
-        await(() -> text(dialog, R.id.tvYearlyPrice).equals("$19.99"));
+        settle(() -> text(dialog, R.id.tvYearlyPrice).equals("$19.99"));
         dialog.findViewById(R.id.monthlyPlan).performClick();
         StandInBilling.recordPurchase("monthly_subscription");
         dialog.findViewById(R.id.tvSubscribe).performClick();
-        await(() -> flag(home, "adsRemoved") && flag(home, "appSubscribed"));
+        settle(() -> flag(home, "adsRemoved") && flag(home, "appSubscribed"));
         dialog.findViewById(R.id.tvCancel).performClick();
 
         Server premium = new Server("http://127.0.0.1/speedtest/upload.php", "47.37", "8.54", "Zurich", "Loopback Zurich");
@@ -136,7 +122,7 @@ public class ExitDialogPlansTest {
         FragReplaceActivity picker = open("SCREEN_SERVERS_SELECT");
         ServerSelectFragment select = (ServerSelectFragment) picker.getCurrentFragment();
         ((ViewPager2) select.binding.viewPager).setCurrentItem(1, false);
-        await(() -> select.backListener != null && select.backListener.binding != null
+        settle(() -> select.backListener != null && select.backListener.binding != null
                 && ((RecyclerView) select.backListener.binding.first).getChildCount() > 0);
         View row = ((RecyclerView) select.backListener.binding.first).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.imgLock).getVisibility());

@@ -1,6 +1,7 @@
 package com.talvovan.speedtestx;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.StandInBilling;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
@@ -34,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -69,10 +74,30 @@ public final class Journey {
     /** Analytics events already seen: the stand-in keeps every event of the process. */
     private int eventsSeen = FirebaseAnalytics.getInstance(app).a.events.size();
 
-    /** Global state one app start leaves behind (the Koin context AppClass starts, cached preferences). */
+    /**
+     * Global state one app start leaves behind (the Koin context AppClass starts, cached preferences),
+     * and the stand-ins' test switches (failed loads, recorded purchases).
+     */
     public static void reset() {
         GlobalContext.INSTANCE.stopKoin();
         LocaleUtils.prefs = null;
+        MobileAds.failNextLoad = false;
+        AudienceNetworkAds.failNextLoad = false;
+        StandInBilling.clearPurchases();
+    }
+
+    /** Whether the app logged this analytics event (as the analytics stand-in logs it, tag FA). */
+    public static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("SPED_" + event + " "));
+    }
+
+    /** Runs the main looper, its clock standing, until done (up to 500 turns 10 ms apart), or fails. */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** The analytics events logged since the last call or the journey began: the app's own trace. */

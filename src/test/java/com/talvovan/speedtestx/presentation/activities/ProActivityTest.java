@@ -1,5 +1,7 @@
 package com.talvovan.speedtestx.presentation.activities;
 
+import static com.talvovan.speedtestx.Journey.logged;
+import static com.talvovan.speedtestx.Journey.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,46 +25,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProActivityTest {
     @Before
     public void setUp() {
         LocaleUtils.prefs = null;
-        StandInBilling.clearPurchases();
     }
 
     @After
     public void tearDown() {
-        StandInBilling.clearPurchases();
         Journey.reset();
     }
 
     /** Billing works on the app's IO scope and answers on the main looper: run both until done. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static ProActivity openWithPrices(Intent intent) throws InterruptedException {
         ProActivity pro = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
-        await(() -> pro.getBinding().yearlyPriceText.getText().toString().equals("$19.99"));
+        settle(() -> pro.getBinding().yearlyPriceText.getText().toString().equals("$19.99"));
         return pro;
     }
 
     static SharedPreferences prefs(ProActivity pro) {
         return pro.getBillingViewModel().preferences.getPrefs();
-    }
-
-    static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FA").stream().anyMatch(l -> l.msg.contains("SPED_" + event + " "));
     }
 
     @Test
@@ -86,7 +72,7 @@ public class ProActivityTest {
         ProActivity pro = openWithPrices(new Intent());
         pro.getBinding().annualButton.performClick();
         pro.getBinding().subscribeButton.performClick();
-        await(() -> logged("SUBSCRIBE_NOW_CLICK"));
+        settle(() -> logged("SUBSCRIBE_NOW_CLICK"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs(pro).getBoolean("adsRemoved", true));
         assertFalse(prefs(pro).getBoolean("appSubscribed", true));
@@ -99,9 +85,9 @@ public class ProActivityTest {
         pro.getBinding().annualButton.performClick();
         StandInBilling.recordPurchase("yearly_subscription");
         pro.getBinding().subscribeButton.performClick();
-        await(() -> prefs(pro).getBoolean("appSubscribed", false));
+        settle(() -> prefs(pro).getBoolean("appSubscribed", false));
         assertTrue(prefs(pro).getBoolean("adsRemoved", false));
-        await(() -> pro.getBinding().subscribeButton.getText().toString().equals(pro.getString(R.string.manage_subscription)));
+        settle(() -> pro.getBinding().subscribeButton.getText().toString().equals(pro.getString(R.string.manage_subscription)));
     }
 
     /** An owned plan opens Play's subscriptions page; the other plan is an upgrade. */
@@ -109,7 +95,7 @@ public class ProActivityTest {
     public void ownedPlanIsManagedAndTheOtherUpgraded() throws Exception {
         StandInBilling.recordPurchase("monthly_subscription");
         ProActivity pro = openWithPrices(new Intent());
-        await(() -> prefs(pro).getBoolean("appSubscribed", false));
+        settle(() -> prefs(pro).getBoolean("appSubscribed", false));
         ActivityProBinding binding = pro.getBinding();
         binding.monthlyButton.performClick();
         assertEquals(pro.getString(R.string.manage_subscription), binding.subscribeButton.getText().toString());
@@ -127,7 +113,7 @@ public class ProActivityTest {
         assertEquals(pro.getString(R.string.update_plan), binding.subscribeButton.getText().toString());
         binding.subscribeButton.performClick();
         assertTrue(logged("YEARLY_UPDATE_PURCHASE"));
-        await(() -> logged("SUBSCRIBE_UPDATE_CLICK"));
+        settle(() -> logged("SUBSCRIBE_UPDATE_CLICK"));
     }
 
     /** Opened from the premium server lock, close goes back to Home; otherwise it only closes. */
