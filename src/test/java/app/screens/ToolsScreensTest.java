@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.NetworkInterface;
 import java.nio.file.Files;
@@ -79,16 +77,7 @@ public class ToolsScreensTest {
 
     @Before
     public void connectToWifi() {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("HomeNet");
-        shadowOf(info).setBSSID("02:00:00:0a:0b:0c");
-        shadowOf(info).setFrequency(5180);
-        shadowOf(info).setRssi(-48);
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        shadowOf(wifi).setConnectionInfo(info);
-        shadowOf(wifi).setScanResults(Arrays.asList(
-                ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA2-PSK-CCMP][ESS]", -48, 5180),
-                ShadowScanResult.newInstance("Cafe", "02:00:00:0d:0e:0f", "[ESS]", -71, 2412)));
+        Journey.homeWifi();
         online(true);
         locationOn(false);
     }
@@ -280,6 +269,8 @@ public class ToolsScreensTest {
         assertFalse(shown(b.I));
         assertTrue(text(b.N).contains("HomeNet"));
         waitUntil(() -> !shown(b.K));
+        // The list takes the scan's hosts through the adapter's diff, off the main thread.
+        waitUntil(() -> text(b.M).equals(String.valueOf(adapter(b.L).getItemCount())));
         int found = adapter(b.L).getItemCount();
         assertTrue(found > 0);
         assertEquals(String.valueOf(found), text(b.M));

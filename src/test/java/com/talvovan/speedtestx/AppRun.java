@@ -3,11 +3,8 @@ package com.talvovan.speedtestx;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,13 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowScanResult;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -235,18 +229,8 @@ public class AppRun {
 
     /** The device: a Wi-Fi connection with two networks in range, location on (not granted yet). */
     static void device() {
-        Application app = RuntimeEnvironment.getApplication();
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("HomeNet");
-        shadowOf(info).setBSSID("02:00:00:0a:0b:0c");
-        shadowOf(info).setFrequency(5180);
-        shadowOf(info).setRssi(-48);
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        shadowOf(wifi).setConnectionInfo(info);
-        shadowOf(wifi).setScanResults(Arrays.asList(
-                ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA2-PSK-CCMP][ESS]", -48, 5180),
-                ShadowScanResult.newInstance("Cafe", "02:00:00:0d:0e:0f", "[ESS]", -71, 2412)));
-        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        Journey.homeWifi();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(true);
     }
 
     static Intent info(int page) {

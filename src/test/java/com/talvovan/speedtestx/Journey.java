@@ -17,6 +17,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -40,6 +42,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +51,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -124,6 +129,20 @@ public final class Journey {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         return this;
+    }
+
+    /** The device's Wi-Fi, as its shadows report it: connected to HomeNet, with it and the open Cafe in range. */
+    public static void homeWifi() {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("HomeNet");
+        shadowOf(info).setBSSID("02:00:00:0a:0b:0c");
+        shadowOf(info).setFrequency(5180);
+        shadowOf(info).setRssi(-48);
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA2-PSK-CCMP][ESS]", -48, 5180),
+                ShadowScanResult.newInstance("Cafe", "02:00:00:0d:0e:0f", "[ESS]", -71, 2412)));
     }
 
     /** Taps the launcher icon: LauncherScreenActivity with the MAIN/LAUNCHER intent. */
