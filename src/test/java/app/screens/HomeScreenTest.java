@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +30,8 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.BillingManager;
@@ -59,17 +55,6 @@ public class HomeScreenTest {
 
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void setOnline(boolean online) {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        if (online) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     static ActivityController<FragReplaceActivity> startHome() {
@@ -118,7 +103,7 @@ public class HomeScreenTest {
 
     @Test
     public void topBarOpensLanguageProAndHistoryOnce() {
-        setOnline(true);
+        Journey.wifi(true);
         ActivityController<FragReplaceActivity> controller = startHome();
         FragReplaceActivity activity = controller.get();
         MainFragment home = home(activity);
@@ -130,7 +115,7 @@ public class HomeScreenTest {
 
         ((View) home.binding.wifiShimmerContainer).performClick();
         assertEquals(ProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        setOnline(false);
+        Journey.wifi(false);
         ((View) home.binding.wifiShimmerContainer).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
@@ -173,7 +158,7 @@ public class HomeScreenTest {
 
     @Test
     public void backGoesToFirstPageThenExitDialogCancelsOrExits() {
-        setOnline(true);
+        Journey.wifi(true);
         FragReplaceActivity activity = startHome().get();
         MainFragment home = home(activity);
         ((ViewPager2) home.binding.viewPager).setCurrentItem(1, false);
@@ -201,7 +186,7 @@ public class HomeScreenTest {
 
     @Test
     public void exitDialogOffersNoPlansWhenTheFlagIsOff() {
-        setOnline(true);
+        Journey.wifi(true);
         FragReplaceActivity activity = startHome().get();
         connectBilling();
         u1_2.C = false;
@@ -228,7 +213,7 @@ public class HomeScreenTest {
 
     @Test
     public void toolsButtonsOpenTheirScreensAfterTheGate() {
-        setOnline(true);
+        Journey.wifi(true);
         FragReplaceActivity activity = startHome().get();
         MainFragment home = home(activity);
         ((BottomNavigationView) home.binding.nav).setSelectedItemId(R.id.navTools);

@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
@@ -42,7 +40,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,24 +75,13 @@ public class ToolsScreensTest {
     @Before
     public void connectToWifi() {
         Journey.homeWifi();
-        online(true);
+        Journey.wifi(true);
         locationOn(false);
     }
 
     @After
     public void tearDown() {
         Journey.reset();
-    }
-
-    private void online(boolean online) {
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        if (online) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        }
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     private void locationOn(boolean on) {
@@ -356,7 +342,7 @@ public class ToolsScreensTest {
         waitUntil(() -> adapter(b.historyRecyclerView).getItemCount() == 0);
         assertTrue(shown(b.btnRefresh));
 
-        online(false);
+        Journey.wifi(false);
         click(b.linkLayout);
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.getViewModel().state.getValue().isRunning);

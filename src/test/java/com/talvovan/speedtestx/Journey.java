@@ -122,13 +122,20 @@ public final class Journey {
 
     /** A validated Wi-Fi network with internet, as the connectivity shadows report it. */
     public Journey online() {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        wifi(true);
+        return this;
+    }
+
+    /** On Wi-Fi, with internet (validated) or without, as the connectivity shadows report it. */
+    public static void wifi(boolean internet) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        if (internet) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        return this;
     }
 
     /** The device's Wi-Fi, as its shadows report it: connected to HomeNet, with it and the open Cafe in range. */
