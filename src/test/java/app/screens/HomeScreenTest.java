@@ -24,7 +24,6 @@ import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -35,18 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.BillingManager;
-import app.billing.LocaleUtils;
 import app.billing.PreferenceStore;
 
 /** Home (MainFragment in FragReplaceActivity, SCREEN_HOME): pager, top bar, back, and the Tools tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    /** Earlier tests' cached preferences (adsRemoved...) must not reach this app. */
-    @Before
-    public void setUp() {
-        LocaleUtils.prefs = null;
-    }
-
     @After
     public void tearDown() {
         u1_2.C = true;

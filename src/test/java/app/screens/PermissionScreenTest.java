@@ -15,23 +15,16 @@ import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.billing.LocaleUtils;
 
 /** The start-permission screen (PermissionFragment in FragReplaceActivity, SCREEN_START_PERMISSION). */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
     static final Duration SCREEN = Duration.ofSeconds(10);
-
-    @Before
-    public void setUp() {
-        LocaleUtils.prefs = null;
-    }
 
     @After
     public void tearDown() {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.billing.LocaleUtils;
 import app.screens.ServerSelectFragment;
 import app.screens.SpeedTestFragment;
 
@@ -29,7 +28,6 @@ import models.Server;
 import models.ServerResult;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +39,6 @@ import java.util.Collections;
 /** The plan card of Home's exit dialog (SubscriptionController, PlanLoadCoroutine, PlanClickListener). */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogPlansTest {
-    @Before
-    public void setUp() {
-        LocaleUtils.prefs = null;
-    }
-
     @After
     public void tearDown() {
         SpeedTestFragment.serverResult = null;

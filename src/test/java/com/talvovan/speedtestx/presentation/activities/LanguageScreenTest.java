@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import app.screens.MainFragment;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageScreenTest {
     static final Duration SCREEN = Duration.ofSeconds(10);
-
-    @Before
-    public void setUp() {
-        LocaleUtils.prefs = null;
-    }
 
     @After
     public void tearDown() {

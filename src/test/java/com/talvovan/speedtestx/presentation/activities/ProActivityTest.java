@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
-import app.billing.LocaleUtils;
 import app.databinding.ActivityProBinding;
 
 import com.android.billingclient.api.StandInBilling;
@@ -20,7 +19,6 @@ import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProActivityTest {
-    @Before
-    public void setUp() {
-        LocaleUtils.prefs = null;
-    }
-
     @After
     public void tearDown() {
         Journey.reset();

@@ -16,24 +16,17 @@ import com.talvovan.speedtestx.R;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.billing.LocaleUtils;
 import app.databinding.TutorialsBinding;
 
 /** The onboarding pager as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialsScreenTest {
-    @Before
-    public void setUp() {
-        LocaleUtils.prefs = null;
-    }
-
     @After
     public void tearDown() {
         u1_2.r = 1;
