@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PasswordGeneratorBinding;
-import app.net.probe.LocalIpFetcher;
 
 import com.google.android.gms.internal.ads.Li;
 import com.talvovan.speedtestx.Journey;
@@ -35,9 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
@@ -58,17 +54,7 @@ import wifiui.WifiListBinding;
  * its SCREEN_TYPE), with Wi-Fi, location and connectivity from Robolectric's shadows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToolsScreensTest.LoopbackAddress.class)
 public class ToolsScreensTest {
-    /** The device's address as the LAN scan reads it: a loopback one, so the scan probes 127.0.0.x only. */
-    @Implements(LocalIpFetcher.class)
-    public static class LoopbackAddress {
-        @Implementation
-        public String fetch() {
-            return "127.0.0.1";
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private FragReplaceActivity activity;
 
@@ -261,7 +247,7 @@ public class ToolsScreensTest {
         assertTrue(found > 0);
         assertEquals(String.valueOf(found), text(b.M));
         assertFalse(shown(b.J));
-        assertTrue(rowText(b.L, 0, R.id.statusValue).matches("127\\.0\\.0\\.\\d+"));
+        assertTrue(rowText(b.L, 0, R.id.statusValue).matches("198\\.51\\.100\\.\\d+"));
 
         click(b.D);
         assertTrue(activity.isFinishing());
