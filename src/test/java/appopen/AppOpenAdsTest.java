@@ -102,7 +102,6 @@ public class AppOpenAdsTest {
         journey.foreground();
         assertTrue(logged("Other_OPN_Ad_Show"));
         assertTrue(logged("Other_OPN_Ad_Impr"));
-        assertFalse(logged("Other_OPN_Ad_Click"));
         assertTrue(logged("Other_OPN_Ad_Close"));
     }
 

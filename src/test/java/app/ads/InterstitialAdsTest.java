@@ -64,11 +64,6 @@ public class InterstitialAdsTest {
     }
 
     @Test
-    public void splashShowsItsAdThenGoesOn() {
-        assertTrue(splashAdShown());
-    }
-
-    @Test
     public void splashFallsBackToTheOtherNetwork() {
         MobileAds.failNextLoad = true;
         assertTrue(splashAdShown());

@@ -3,7 +3,6 @@ package app.ads2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
-import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 
 import org.junit.After;
@@ -47,10 +45,10 @@ public class NativeAdsTest {
         Journey.reset();
     }
 
-    /** Starts the app (consent, splash ad) and returns the first screen after the splash. */
-    private Activity startApp() {
+    /** Starts the app (consent, splash ad) and follows the splash to the first screen after it. */
+    private void startApp() {
         journey.launch();
-        return journey.next(Duration.ofSeconds(15));
+        journey.next(Duration.ofSeconds(15));
     }
 
     /** The password generator's ad frame, before the main looper has run the ad's load (not yet drawn). */
@@ -91,13 +89,6 @@ public class NativeAdsTest {
         assertNotNull(frame.findViewById(R.id.nativeAdView));
         assertEquals("Sample advertiser", ((TextView) frame.findViewById(R.id.nativeAdTitle)).getText().toString());
         assertEquals("Open", ((TextView) frame.findViewById(R.id.nativeAdCallToAction)).getText().toString());
-    }
-
-    @Test
-    public void languageScreenShowsTheAdPreloadedAtTheSplash() {
-        Activity language = startApp();
-        assertTrue(language instanceof LanguageActivity);
-        assertAdBound(language.findViewById(R.id.nativeContainer));
     }
 
     @Test

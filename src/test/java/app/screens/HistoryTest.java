@@ -24,17 +24,14 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import com.google.android.ump.UserMessagingPlatform;
-
 import app.data.ResultsRepository;
-import consent.ConsentInfoImpl;
+import appopen.ConsentManager;
 import app.db.SpeedTestDaoImpl;
 import app.scan.SpeedTestResult;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -54,10 +51,10 @@ public class HistoryTest {
         SpeedTestFixture.await(done, Duration.ofSeconds(10));
     }
 
-    /** Ads may be requested, as the splash's consent step leaves it. */
+    /** Ads may be requested, as the splash's consent step leaves the app's ConsentManager. */
     @Before
     public void consent() {
-        ((ConsentInfoImpl) UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication())).b.update();
+        ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
     }
 
     FragReplaceActivity open(Intent intent) {

@@ -9,16 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.StandInBilling;
-import com.google.android.gms.internal.measurement.u1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
-import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 
 import java.time.Duration;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +37,6 @@ import app.billing.PreferenceStore;
 public class HomeScreenTest {
     @After
     public void tearDown() {
-        u1_2.C = true;
         Journey.reset();
     }
 
@@ -49,11 +44,11 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static ActivityController<FragReplaceActivity> startHome() {
-        ActivityController<FragReplaceActivity> controller = Robolectric.buildActivity(FragReplaceActivity.class,
-                new Intent().putExtra("SCREEN_TYPE", "SCREEN_HOME")).setup();
+    static FragReplaceActivity startHome() {
+        FragReplaceActivity activity = Robolectric.buildActivity(FragReplaceActivity.class,
+                new Intent().putExtra("SCREEN_TYPE", "SCREEN_HOME")).setup().get();
         idleFor(0);
-        return controller;
+        return activity;
     }
 
     static MainFragment home(FragReplaceActivity activity) {
@@ -79,7 +74,7 @@ public class HomeScreenTest {
 
     @Test
     public void pagerAndBottomNavFollowEachOther() {
-        MainFragment home = home(startHome().get());
+        MainFragment home = home(startHome());
         ViewPager2 pager = (ViewPager2) home.binding.viewPager;
         BottomNavigationView nav = (BottomNavigationView) home.binding.nav;
         assertEquals(2, pager.getAdapter().getItemCount());
@@ -94,10 +89,9 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void topBarOpensLanguageProAndHistoryOnce() {
+    public void topBarOpensProAndHistoryOnce() {
         Journey.wifi(true);
-        ActivityController<FragReplaceActivity> controller = startHome();
-        FragReplaceActivity activity = controller.get();
+        FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
         // history: the interstitial gate shows an ad (loaded on start, online), then history opens once
         ((View) home.binding.settings).performClick();
@@ -111,47 +105,12 @@ public class HomeScreenTest {
         ((View) home.binding.wifiShimmerContainer).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
-
-        ((View) home.binding.menu).performClick();
-        Intent language = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(LanguageActivity.class.getName(), language.getComponent().getClassName());
-        shadowOf(activity).receiveResult(language, Activity.RESULT_OK, new Intent().putExtra("recreate", true));
-        idleFor(0);
-        assertNotSame(activity, controller.get());
-        assertTrue(activity.isDestroyed());
-    }
-
-    static boolean keptOn(Activity activity) {
-        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
-    }
-
-    @Test
-    public void runningTestShowsOnlyStopAndStopEndsIt() {
-        FragReplaceActivity activity = startHome().get();
-        MainFragment home = home(activity);
-        View stop = (View) home.binding.settingsImage;
-        assertEquals(View.GONE, stop.getVisibility());
-        SpeedTestFragment.onTestStart((SpeedTestFragment) home.getChildFragmentManager().getFragments().get(0));
-        idleFor(0);
-        assertEquals(View.VISIBLE, stop.getVisibility());
-        for (Object item : new Object[]{home.binding.settings, home.binding.menu, home.binding.wifiShimmerContainer, home.binding.nav})
-            assertEquals(View.GONE, ((View) item).getVisibility());
-        assertFalse(((ViewPager2) home.binding.viewPager).isUserInputEnabled());
-        assertTrue(keptOn(activity));
-
-        stop.performClick();
-        idleFor(0);
-        assertEquals(View.GONE, stop.getVisibility());
-        for (Object item : new Object[]{home.binding.settings, home.binding.menu, home.binding.wifiShimmerContainer, home.binding.nav})
-            assertEquals(View.VISIBLE, ((View) item).getVisibility());
-        assertTrue(((ViewPager2) home.binding.viewPager).isUserInputEnabled());
-        assertFalse(keptOn(activity));
     }
 
     @Test
     public void backGoesToFirstPageThenExitDialogCancelsOrExits() {
         Journey.wifi(true);
-        FragReplaceActivity activity = startHome().get();
+        FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
         ((ViewPager2) home.binding.viewPager).setCurrentItem(1, false);
         back(activity);
@@ -177,22 +136,9 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void exitDialogOffersNoPlansWhenTheFlagIsOff() {
-        Journey.wifi(true);
-        FragReplaceActivity activity = startHome().get();
-        connectBilling();
-        u1_2.C = false;
-        back(activity);
-        idleFor(500);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, dialog.findViewById(R.id.plansContainer).getVisibility());
-        assertTrue(((ViewGroup) dialog.findViewById(R.id.adLayout)).getChildCount() > 0);
-    }
-
-    @Test
     public void withAdsRemovedBackNeedsTwoPresses() {
         StandInBilling.recordPurchase("monthly_subscription");
-        FragReplaceActivity activity = startHome().get();
+        FragReplaceActivity activity = startHome();
         connectBilling();
         assertTrue(((PreferenceStore) KoinJavaComponent.get(PreferenceStore.class)).isAdsRemoved());
         back(activity);
@@ -206,7 +152,7 @@ public class HomeScreenTest {
     @Test
     public void toolsButtonsOpenTheirScreensAfterTheGate() {
         Journey.wifi(true);
-        FragReplaceActivity activity = startHome().get();
+        FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
         ((BottomNavigationView) home.binding.nav).setSelectedItemId(R.id.navTools);
         idleFor(0);

@@ -9,6 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,14 @@ public class SpeedTestJobTest extends SpeedTestFixture {
     boolean running(SpeedTestFragment test) {
         Object state = test.getSpeedTestViewModel().testState.getValue();
         return state instanceof SpeedTestState.Progress && ((SpeedTestState.Progress) state).active;
+    }
+
+    /** While a test runs, Home hides its top bar and tabs, locks the pager and keeps the screen on; stop undoes it. */
+    void assertHomeWhileRunning(MainFragment home, boolean running) {
+        for (Object item : new Object[]{home.binding.settings, home.binding.menu, home.binding.wifiShimmerContainer, home.binding.nav})
+            assertEquals(running ? View.GONE : View.VISIBLE, ((View) item).getVisibility());
+        assertEquals(!running, ((ViewPager2) home.binding.viewPager).isUserInputEnabled());
+        assertEquals(running, (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test
@@ -95,10 +106,12 @@ public class SpeedTestJobTest extends SpeedTestFixture {
 
         MainFragment home = (MainFragment) activity.getCurrentFragment();
         assertEquals(View.VISIBLE, home.binding.ivStop.getVisibility());
+        assertHomeWhileRunning(home, true);
         home.binding.ivStop.performClick();
         await(() -> test.getSpeedTestViewModel().testState.getValue() == SpeedTestIdle.INSTANCE, Duration.ofSeconds(5));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.binding.ivStop.getVisibility());
+        assertHomeWhileRunning(home, false);
         assertEquals(View.VISIBLE, test.binding.C.getVisibility());
         assertEquals(View.GONE, test.binding.G.getVisibility());
         Thread.sleep(500);

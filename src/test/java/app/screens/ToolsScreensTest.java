@@ -313,6 +313,8 @@ public class ToolsScreensTest {
         click(dialog.findViewById(R.id.tvConfirm));
         assertFalse(dialog.isShowing());
         assertNull(screen.getViewModel().state.getValue().showUrlAlertDialog);
+        assertFalse(screen.getViewModel().state.getValue().isRunning);
+        assertTrue(screen.getViewModel().state.getValue().pingResults.isEmpty());
 
         url.setText("localhost.localdomain");
         click(b.linkLayout);

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import app.screens.ServerSelectFragment;
 import app.screens.SpeedTestFragment;
 
 import com.android.billingclient.api.StandInBilling;
+import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
@@ -41,6 +43,7 @@ import java.util.Collections;
 public class ExitDialogPlansTest {
     @After
     public void tearDown() {
+        u1_2.C = true;
         SpeedTestFragment.serverResult = null;
         SpeedTestFragment.selectedServer = null;
         Journey.reset();
@@ -94,6 +97,18 @@ public class ExitDialogPlansTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(flag(home, "adsRemoved") || flag(home, "appSubscribed"));
         assertTrue(dialog.isShowing());
+    }
+
+    /** With the remote flag off, the card stays hidden though billing has plans, and the dialog shows its native ad. */
+    @Test
+    public void planCardStaysHiddenWhenTheFlagIsOff() throws Exception {
+        Journey.wifi(true);
+        FragReplaceActivity home = open("SCREEN_HOME");
+        loadPlans();
+        u1_2.C = false;
+        Dialog dialog = pressBack(home);
+        settle(() -> ((ViewGroup) dialog.findViewById(R.id.adLayout)).getChildCount() > 0);
+        assertEquals(View.GONE, dialog.findViewById(R.id.plansContainer).getVisibility());
     }
 
     /** A purchase on the plan card that the store records: the app sets premium, and premium servers pick. */

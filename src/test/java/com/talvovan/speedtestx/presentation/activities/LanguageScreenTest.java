@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 
@@ -73,7 +74,9 @@ public class LanguageScreenTest {
         assertTrue(language instanceof LanguageActivity);
         journey.idle(Duration.ofSeconds(1));
         assertEquals(View.GONE, views(language).backButton.getVisibility());
-        assertTrue(views(language).nativeContainer.getChildCount() > 0);
+        // The native ad preloaded at the splash is bound into the screen's frame.
+        NativeAdView ad = views(language).nativeContainer.findViewById(R.id.nativeAdView);
+        assertEquals("Sample ad", ((TextView) ad.getHeadlineView()).getText().toString());
 
         searchGerman(journey, "germ");
         journey.clickItem(R.id.languageList, 0);

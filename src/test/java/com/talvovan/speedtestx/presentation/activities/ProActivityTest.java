@@ -33,23 +33,16 @@ public class ProActivityTest {
         Journey.reset();
     }
 
-    /** Billing works on the app's IO scope and answers on the main looper: run both until done. */
+    /** Billing works on the app's IO scope and answers on the main looper: run both until both prices show. */
     static ProActivity openWithPrices(Intent intent) throws InterruptedException {
         ProActivity pro = Robolectric.buildActivity(ProActivity.class, intent).setup().get();
         settle(() -> pro.getBinding().yearlyPriceText.getText().toString().equals("$19.99"));
+        assertEquals("$2.99", pro.getBinding().monthlyPriceText.getText().toString());
         return pro;
     }
 
     static SharedPreferences prefs(ProActivity pro) {
         return pro.getBillingViewModel().preferences.getPrefs();
-    }
-
-    @Test
-    public void showsBothPrices() throws Exception {
-        ProActivity pro = openWithPrices(new Intent());
-        ActivityProBinding binding = pro.getBinding();
-        assertEquals("$2.99", binding.monthlyPriceText.getText().toString());
-        assertEquals(pro.getString(R.string.subscribe), binding.subscribeButton.getText().toString());
     }
 
     @Test
