@@ -6,7 +6,6 @@ import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,8 +18,8 @@ import kotlin.reflect.KClass;
  * Stand-in for the shrunk name of androidx.room.RoomDatabase: it calls its generated subclass under
  * the names that subclass declares (d = createAutoMigrations, e = createInvalidationTracker,
  * f = createOpenDelegate, k = getRequiredAutoMigrationSpecClasses, l = getRequiredTypeConverterClasses)
- * and offers the shrunk helpers a = assertNotMainThread, b = assertNotSuspendingTransaction,
- * j = getOpenHelper and internalOnOpen = internalInitInvalidationTracker.
+ * and offers the shrunk helpers a = assertNotMainThread, b = assertNotSuspendingTransaction
+ * and internalOnOpen = internalInitInvalidationTracker.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class J_2 extends RoomDatabase {
@@ -65,10 +64,6 @@ public abstract class J_2 extends RoomDatabase {
 
     public final void b() {
         assertNotSuspendingTransaction();
-    }
-
-    public final SupportSQLiteOpenHelper j() {
-        return getOpenHelper();
     }
 
     public final void internalOnOpen(SQLiteConnection connection) {

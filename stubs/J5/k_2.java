@@ -10,8 +10,6 @@ public final class k_2 {
 
     public static Object I(List list) { return kotlin.collections.CollectionsKt.first(list); }
 
-    public static Object J(List list) { return kotlin.collections.CollectionsKt.lastOrNull(list); }
-
     public static String M(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }

@@ -8,8 +8,6 @@ public final class g_2 {
 
     public static void b(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
 
-    public static void c(Object value, String message) { kotlin.jvm.internal.Intrinsics.checkNotNull(value, message); }
-
     public static void d(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
 
     public static void e(Object value, String parameter) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, parameter); }

@@ -11,9 +11,9 @@ interface TimingListener {
 
 class BindingNode(val next: Any?)
 
-class NodeCursor(val node: BindingNode)
+class NodeCursor(node: BindingNode)
 
-class ScopedBinding(val source: Any?, val scope: Any?)
+class ScopedBinding(source: Any?, scope: Any?)
 
 object BindingDefaults {
     val scope: Any = Any()

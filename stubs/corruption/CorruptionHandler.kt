@@ -1,4 +1,4 @@
 package corruption
 
 /** Stand-in for DataStore's ReplaceFileCorruptionHandler (its defaults producer); no behaviour. */
-class CorruptionHandler(val defaults: Any?)
+class CorruptionHandler(defaults: Any?)

@@ -9,6 +9,6 @@ class CrumbRecorder(val startTime: Long, val executor: CrumbExecutor)
 
 class CrumbExecutor(val queue: ExecutorService)
 
-class CrumbTask(val recorder: CrumbRecorder, val elapsed: Long, val message: String, val kind: Int) : Runnable {
+class CrumbTask(recorder: CrumbRecorder, elapsed: Long, message: String, kind: Int) : Runnable {
     override fun run() {}
 }

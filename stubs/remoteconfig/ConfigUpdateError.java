@@ -2,7 +2,4 @@ package remoteconfig;
 
 /** Stand-in for Remote Config's update error (hand-renamed). */
 public final class ConfigUpdateError extends Exception {
-    public ConfigUpdateError(String message) {
-        super(message);
-    }
 }

@@ -10,4 +10,4 @@ class DefaultSettings private constructor() {
     }
 }
 
-class FileProducer(val context: Context, val kind: Int)
+class FileProducer(context: Context, kind: Int)

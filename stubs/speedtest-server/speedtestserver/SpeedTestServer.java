@@ -157,9 +157,4 @@ public final class SpeedTestServer {
             out.write(bytes);
         }
     }
-
-    /** Runs it alone: prints the server-list address and serves until stopped. */
-    public static void main(String[] args) throws IOException {
-        System.out.println(start().serverListUrl());
-    }
 }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * single connection, 4 otherwise).
  */
 class PingTester(
-    @JvmField val context: Context?,
-    @JvmField val threads: Int,
+    context: Context?,
+    threads: Int,
     @JvmField val host: String,
-    @JvmField val continuous: Boolean,
+    continuous: Boolean,
 ) {
     /** Echo requests sent in this run; the screen resets it before each run. */
     @JvmField

@@ -21,10 +21,6 @@ public class CircleProgressBar extends View {
     private int progressBackgroundColor = 0xFFE0E0E0;
     private boolean drawBackgroundOutsideProgress;
 
-    public CircleProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

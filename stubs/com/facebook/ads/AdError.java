@@ -10,12 +10,4 @@ public final class AdError {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

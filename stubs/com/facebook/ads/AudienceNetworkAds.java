@@ -11,13 +11,11 @@ import android.os.Looper;
 public final class AudienceNetworkAds {
     /** Test switch: the next load (interstitial or native) fails with NO_FILL; the switch then resets. */
     public static boolean failNextLoad;
-    public static boolean initialized;
 
     private AudienceNetworkAds() {
     }
 
     public static void initialize(Context context) {
-        initialized = true;
     }
 
     /** Answers a load on the main looper: loaded, or failed when failNextLoad was set. */

@@ -8,10 +8,6 @@ import android.widget.ImageView;
 
 /** Stand-in for Audience Network's MediaView: a plain frame holding the bound ad's solid image. */
 public class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

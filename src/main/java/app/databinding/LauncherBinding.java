@@ -16,8 +16,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 public final class LauncherBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
-    public final SpinKitView spinKitView;
-    public final TextView textView;
     public final SpinKitView introView;
     public final ProgressBar progressView;
     public final TextView adNoticeView;
@@ -25,8 +23,6 @@ public final class LauncherBinding implements ViewBinding {
     public LauncherBinding(ConstraintLayout root, ProgressBar progressBar, SpinKitView spinKitView, TextView textView) {
         this.root = root;
         this.progressBar = progressBar;
-        this.spinKitView = spinKitView;
-        this.textView = textView;
         this.introView = spinKitView;
         this.progressView = progressBar;
         this.adNoticeView = textView;

@@ -1,7 +1,5 @@
 package app.db;
 
-import androidx.paging.PagingSource;
-import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
 
 import com.talvovan.speedtestx.data.local.AppDatabase_Impl;
@@ -34,11 +32,6 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
     }
 
     @Override
-    public Object getById(int uid, Continuation<? super SpeedTestResult> continuation) {
-        return DBUtil.performSuspending(db, true, false, new DaoQuery(uid, 0), (Continuation) continuation);
-    }
-
-    @Override
     public Object delete(int uid, Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(db, false, true, new DaoQuery(uid, 1), (Continuation) continuation);
     }
@@ -46,11 +39,5 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
     @Override
     public Object clear(Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(db, false, true, new DatabaseBlock(10), continuation);
-    }
-
-    @Override
-    public PagingSource<Integer, SpeedTestResult> pagingSource() {
-        RoomRawQuery query = new RoomRawQuery("SELECT * FROM speed_test_table ORDER BY uid DESC");
-        return new SpeedTestFlow(query, this, db, new String[]{"speed_test_table"});
     }
 }

@@ -1,9 +1,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
-import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 
 /**
@@ -22,9 +20,5 @@ public final class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
-    }
-
-    public void logEvent(String name, Bundle params) {
-        a.b(new e0_2(a, null, name, params, false));
     }
 }

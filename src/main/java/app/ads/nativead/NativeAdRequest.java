@@ -17,7 +17,6 @@ public final class NativeAdRequest {
     public String adFormat = "";
     public AdListener callback;
     public Object loader;
-    public String shownTag;
     public final AdListener adListener = new AdListener() {
         @Override
         public void onAdFailedToLoad(LoadAdError error) {
@@ -33,7 +32,6 @@ public final class NativeAdRequest {
     }
 
     public final void onShown(String tag) {
-        this.shownTag = tag;
         AnalyticsLogger.logEvent(tag.concat("_Native_Show"));
     }
 }

@@ -6,10 +6,6 @@ import android.widget.ProgressBar;
 
 /** Stand-in for SpinKit's SpinKitView: a plain indeterminate spinner. */
 public class SpinKitView extends ProgressBar {
-    public SpinKitView(Context context) {
-        this(context, null);
-    }
-
     public SpinKitView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.progressBarStyle);
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -21,13 +20,7 @@ public class AdView extends FrameLayout {
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
-    public String getAdUnitId() { return adUnitId; }
-
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
-
-    public AdSize getAdSize() { return adSize; }
-
-    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
     /** Loads a banner for the request (any request object; the stand-in ignores it). */
     public void loadAd(Object request) {
@@ -39,18 +32,7 @@ public class AdView extends FrameLayout {
             label.setBackgroundColor(Color.LTGRAY);
             label.setTextColor(Color.BLACK);
             addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
         }, () -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(LoadAdError.noFill());
-            }
         });
-    }
-
-    public void destroy() {
-        removeAllViews();
-        adListener = null;
     }
 }

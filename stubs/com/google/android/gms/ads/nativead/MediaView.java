@@ -11,10 +11,6 @@ import com.google.android.gms.ads.MediaContent;
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -27,9 +23,5 @@ public class MediaView extends FrameLayout {
             image.setImageDrawable(content.getMainImage());
             addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class Sb extends NativeAd {
     public final mc c = new mc(new ColorDrawable(0xFF1E88E5));
     private final MediaContent media = new MediaContent(new ColorDrawable(0xFF90CAF9));
-    public boolean destroyed;
 
     public String b() {
         return "Placeholder ad body";
@@ -32,6 +31,5 @@ public final class Sb extends NativeAd {
 
     @Override
     public void a() {
-        destroyed = true;
     }
 }
