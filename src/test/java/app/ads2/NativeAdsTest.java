@@ -58,7 +58,8 @@ public class NativeAdsTest {
         return ((PasswordGeneratorFragment) activity.getCurrentFragment()).binding.adContainer;
     }
 
-    private static void assertAdBound(View frame) {
+    /** The frame shows the stand-in AdMob ad bound into the app's native ad layout. */
+    public static void assertAdBound(View frame) {
         assertEquals(View.VISIBLE, frame.getVisibility());
         NativeAdView adView = frame.findViewById(R.id.nativeAdView);
         assertNotNull("no ad layout in the frame", adView);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ads2.NativeAdsTest;
 import app.billing.LocaleUtils;
 import app.databinding.ActivityLanguageBinding;
 import app.screens.MainFragment;
@@ -75,8 +75,7 @@ public class LanguageScreenTest {
         journey.idle(Duration.ofSeconds(1));
         assertEquals(View.GONE, views(language).backButton.getVisibility());
         // The native ad preloaded at the splash is bound into the screen's frame.
-        NativeAdView ad = views(language).nativeContainer.findViewById(R.id.nativeAdView);
-        assertEquals("Sample ad", ((TextView) ad.getHeadlineView()).getText().toString());
+        NativeAdsTest.assertAdBound(views(language).nativeContainer);
 
         searchGerman(journey, "germ");
         journey.clickItem(R.id.languageList, 0);
