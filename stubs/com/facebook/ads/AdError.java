@@ -1,13 +1,8 @@
 package com.facebook.ads;
 
-/** Stand-in for Audience Network's AdError: a code and a message. */
+/** Stand-in for Audience Network's AdError: built with a code and a message, which nothing here reads. */
 public final class AdError {
     public static final AdError NO_FILL = new AdError(1001, "No fill");
-    private final int errorCode;
-    private final String errorMessage;
-
     public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
     }
 }

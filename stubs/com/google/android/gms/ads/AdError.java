@@ -1,14 +1,7 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' AdError: a code, a message and a domain. */
+/** Stand-in for Google Mobile Ads' AdError: built with a code, a message and a domain, which nothing here reads. */
 public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
     public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
     }
 }

@@ -8,19 +8,16 @@ import android.widget.TextView;
 
 /**
  * Stand-in for Google Mobile Ads' banner AdView: a load answers on the main looper (see
- * MobileAds.answerLoad) and a loaded banner shows a plain placeholder label.
+ * MobileAds.answerLoad) and a loaded banner shows a plain placeholder label, whatever its unit and size.
  */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(String adUnitId) { }
 
-    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+    public void setAdSize(AdSize adSize) { }
 
     /** Loads a banner for the request (any request object; the stand-in ignores it). */
     public void loadAd(Object request) {

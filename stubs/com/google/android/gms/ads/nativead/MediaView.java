@@ -9,14 +9,11 @@ import com.google.android.gms.ads.MediaContent;
 
 /** Stand-in for Google Mobile Ads' MediaView: a plain frame showing the bound content's image. */
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaContent(MediaContent content) {
-        mediaContent = content;
         removeAllViews();
         if (content != null) {
             ImageView image = new ImageView(getContext());

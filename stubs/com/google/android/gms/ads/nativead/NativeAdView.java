@@ -5,14 +5,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for Google Mobile Ads' NativeAdView: a plain frame that holds the asset views and the ad bound to it. */
+/** Stand-in for Google Mobile Ads' NativeAdView: a plain frame that holds the asset views (the ad bound to it is not kept). */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -59,6 +58,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
