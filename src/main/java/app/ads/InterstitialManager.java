@@ -83,7 +83,7 @@ public final class InterstitialManager {
 
     /**
      * Bit 4 of flag replaces tag with "". For example, showInterstitial passes 12, and 12 & 4 = 4,
-     * so its null tag becomes "". Ads removed, offline or enabled false all end in
+     * so its null tag becomes "". Ads removed, offline, enabled false or an exception all end in
      * onResult(false).
      */
     public static void tryLoadInterstitial(InterstitialManager manager, Activity context, boolean enabled,
@@ -112,7 +112,10 @@ public final class InterstitialManager {
                 cb.onResult(false);
             }
         } catch (Exception ex) {
-            // Ignored
+            OnResultCallback cb = manager.callback;
+            if (cb != null) {
+                cb.onResult(false);
+            }
         }
     }
 
@@ -419,7 +422,7 @@ public final class InterstitialManager {
 
     /**
      * In the AdMob-first branch, Facebook is tried only when no AdMob ad is set. In the other
-     * branch, AdMob is tried only when u1_2.y is false.
+     * branch, AdMob is tried when u1_2.y is false or no usable Facebook ad is loaded.
      */
     public final void showAdOrFallback(Activity context, String tag, String counterKey) {
         if (u1_2.t) {
@@ -437,7 +440,8 @@ public final class InterstitialManager {
             }
         } else {
             // Facebook first, AdMob as backup
-            if (u1_2.y) {
+            if (u1_2.y && (admobAd == null || facebookAd != null && facebookAd.isAdLoaded()
+                    && !facebookAd.isAdInvalidated())) {
                 showFacebookAdNow(counterKey);
             } else {
                 if (admobAd != null) {

@@ -33,7 +33,7 @@ public abstract class LocaleUtils {
         if (context != null) {
             try {
                 Context baseContext = context;
-                String string = getPrefs(baseContext).getString("langCode", "en");
+                String string = getPrefs(baseContext).getString("langCode", "");
                 if (string == null) {
                     string = "en";
                 }

@@ -13,7 +13,9 @@ import androidx.activity.ComponentActivity;
 import com.android.billingclient.api.StandInBilling;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.Journey;
+import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
@@ -22,12 +24,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+
+import appopen.ConsentManager;
 
 /** Interstitials: the splash ad (FallbackInterstitialManager) and the screens' ads (AdLoadController). */
 @RunWith(RobolectricTestRunner.class)
@@ -131,5 +136,24 @@ public class InterstitialAdsTest {
         assertTrue(screen.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(logged("pass_gen_back_Intr_Show"));
+    }
+
+    /** Audience Network first (InterstitialManager): when its load fails, the AdMob ad loaded instead is shown at done. */
+    @Test
+    public void audienceNetworkFirstShowsTheAdmobBackup() {
+        u1_2.t = false;
+        u1_2.E = false; // no native ad on the language screen: the interstitial is its only load
+        try {
+            ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
+            AudienceNetworkAds.failNextLoad = true;
+            LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            language.findViewById(R.id.doneButton).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(logged("language_done_Intr_Show"));
+        } finally {
+            u1_2.t = true;
+            u1_2.E = true;
+        }
     }
 }

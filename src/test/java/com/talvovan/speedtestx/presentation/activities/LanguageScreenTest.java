@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.ads2.NativeAdsTest;
 import app.billing.LocaleUtils;
@@ -86,6 +87,15 @@ public class LanguageScreenTest {
         assertEquals("de", journey.prefs().getString("langCode", null));
         assertEquals("de", language(next));
         assertEquals("de", language(journey.launch()));
+    }
+
+    /** A first start, with no language saved, takes the device's language when the list has it. */
+    @Test
+    @Config(qualifiers = "de")
+    public void firstStartTakesTheDeviceLanguage() {
+        Journey journey = new Journey();
+        assertEquals("de", language(journey.launch()));
+        assertEquals("de", journey.prefs().getString("langCode", null));
     }
 
     @Test
