@@ -174,13 +174,15 @@ public final class NativeAdManager {
         if (admobAd == null) {
             NativeAd loadedAd = this.nativeAd;
             NativeAd currentAd;
-            // A Facebook ad is shown only when loaded and not invalidated. Otherwise a new load is
-            // requested instead.
+            // A Facebook ad is shown only when loaded and not invalidated. Otherwise it is dropped
+            // and a new load is requested instead.
             if (loadedAd == null) {
                 loadIfNeeded(context, true, false);
             } else if (!loadedAd.isAdLoaded()) {
+                this.nativeAd = null;
                 loadIfNeeded(context, true, false);
             } else if ((currentAd = this.nativeAd) == null || currentAd.isAdInvalidated()) {
+                this.nativeAd = null;
                 loadIfNeeded(context, true, false);
             } else {
                 NativeAd readyAd = this.nativeAd;

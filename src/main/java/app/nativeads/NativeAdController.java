@@ -222,7 +222,7 @@ public final class NativeAdController {
 
     /**
      * A cached AdMob ad takes precedence over Facebook. A Facebook ad is used only if it is loaded
-     * and not invalidated; otherwise a new load starts.
+     * and not invalidated; otherwise it is dropped and a new load starts.
      */
     public final void showAd(Context context, String key, LinearLayout adFrame, AdType adType, boolean reload, q_2 onShown) {
         this.key = key;
@@ -234,6 +234,8 @@ public final class NativeAdController {
                 NativeAdBase loadedAd = this.facebookNativeAd;
                 NativeAdBase currentAd;
                 if (loadedAd == null || !loadedAd.isAdLoaded() || (currentAd = this.facebookNativeAd) == null || currentAd.isAdInvalidated()) {
+                    // An unusable cached ad is dropped, so loadAd requests a new one.
+                    this.facebookNativeAd = null;
                     loadAd(context);
                     return;
                 }

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
+import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 
 import org.junit.After;
@@ -25,10 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.java.KoinJavaComponent;
 
 import java.time.Duration;
 
+import app.ads.nativead.NativeAdViews;
+import app.nativeads.NativeSeparateModel;
 import app.screens.PasswordGeneratorFragment;
+import appopen.ConsentManager;
 
 /** Native ads: a screen's ad frame (AdHostFragment / NativeAdBannerController) and the keyed ads of the start screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +112,20 @@ public class NativeAdsTest {
         LinearLayout premium = openPasswordGeneratorFrame();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, premium.getVisibility());
+    }
+
+    /** A preloaded keyed ad (Audience Network's, AdMob having failed) that has gone stale is dropped: the screen gets a new ad. */
+    @Test
+    public void staleKeyedAdIsReplaced() {
+        ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
+        NativeAdViews.cachedViews.clear();
+        MobileAds.failNextLoad = true;
+        ((app.nativeads.NativeAdManager) KoinJavaComponent.get(app.nativeads.NativeAdManager.class))
+                .loadNativeAd(Robolectric.buildActivity(LanguageActivity.class).get(), true, "KEY_LANGUAGE_NATIVE");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NativeSeparateModel) NativeAdViews.cachedViews.get(0)).controller.facebookNativeAd.destroy();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertAdBound(language.findViewById(R.id.nativeContainer));
     }
 }
