@@ -337,6 +337,11 @@ public final class SpeedTestFragment extends AdHostFragment {
         int threads = viewModel.connectionMode != 1 ? 4 : 1;
         PingTester tester = new PingTester(viewModel.context, threads, host, false);
         tester.sentCount = new AtomicInteger(0);
+        // The tester being replaced stops its pings first.
+        PingTester previous = viewModel.pingTester;
+        if (previous != null && previous.job != null) {
+            previous.job.cancel((CancellationException) null);
+        }
         viewModel.pingTester = tester;
         Job testJob = viewModel.testJob;
         // The previous collector is cancelled first, so only one job feeds ping results into the

@@ -122,6 +122,16 @@ public class SpeedTestJobTest extends SpeedTestFixture {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** A new ping (another server picked) stops the pings of the one before. */
+    @Test
+    public void newPingStopsTheOneBefore() throws Exception {
+        SpeedTestFragment test = openHome();
+        test.startPing();
+        speedtest.PingTester first = test.getSpeedTestViewModel().pingTester;
+        test.startPing();
+        assertTrue(first.job.isCancelled());
+    }
+
     @Test
     public void offlineShowsNoInternetAndDoesNotStart() throws Exception {
         SpeedTestFragment test = openHome();

@@ -121,9 +121,10 @@ class SuperGaugeView(
                     labelViews[previousIndex].setTextColor(whiteLightColor)
                 }
 
-                // At 9, one past the last label index, the needle appears at 0, the outer ring is
-                // drawn fully in progressColor, and the listener is told the gauge is ready.
-                if (count == labelViews.size) {
+                // On the first frame at or past 9, one past the last label index (a frame may skip
+                // 9), the needle appears at 0, the outer ring is drawn fully in progressColor, and
+                // the listener is told the gauge is ready.
+                if (count >= labelViews.size && needleView.visibility != VISIBLE) {
                     needleView.apply {
                         visibility = VISIBLE
                         rotation = 0f
