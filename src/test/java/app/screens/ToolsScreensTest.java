@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,9 +46,22 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import wifiui.WifiListBinding;
+
+import app.net.probe.GatewayResolver;
+import app.wifi.ScanSource;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The five screens of the Tools tab, each opened as ToolsFragment opens it (FragReplaceActivity with
@@ -251,6 +265,27 @@ public class ToolsScreensTest {
 
         click(b.D);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Two calls made together start one scan; a scan that was cancelled leaves the next call free to scan again. */
+    @Test
+    public void oneScanAtATimeAndAnotherAfterACancelledOne() throws Exception {
+        assertOnlyLoopback();
+        GatewayResolver resolver = ((ScanSource) KoinJavaComponent.get(ScanSource.class)).gatewayResolver;
+        Job appScope = JobKt.getJob(((CoroutineScope) KoinJavaComponent.get(CoroutineScope.class)).getCoroutineContext());
+        Function2 observe = (scope, c) -> resolver.observe((Continuation) c);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observe);
+            return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observe);
+        });
+        List<Job> scans = SequencesKt.toList(appScope.getChildren());
+        assertEquals(1, scans.size());
+
+        scans.get(0).cancel(null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> scans.get(0).join(c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, observe);
+        assertEquals(1, SequencesKt.count(appScope.getChildren()));
+        appScope.cancel(null);
     }
 
     @Test

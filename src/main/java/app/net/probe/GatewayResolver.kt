@@ -3,6 +3,7 @@ package app.net.probe
 import app.scan.ErrorState
 import app.scan.LoadingState
 import app.scan.ScanState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -20,19 +21,28 @@ class GatewayResolver(private val scope: CoroutineScope, private val holder: Net
         val stateFlow = holder.scope
 
         // While a scan runs, the current flow is returned without resetting it or starting another
-        // scan.
-        if (holder.isRunning) return holder.scanState
+        // scan. The flag is set with the check, before the address lookup suspends, so a second
+        // call made meanwhile returns here too.
+        synchronized(holder) {
+            if (holder.isRunning) return holder.scanState
+            holder.isRunning = true
+        }
         // Devices from any earlier scan are dropped.
         stateFlow.value = LoadingState(emptyMap())
 
-        val address = withContext(Dispatchers.IO) {
-            val fetcher = LocalIpFetcher()
-            fetcher.fetch()
+        val address = try {
+            withContext(Dispatchers.IO) {
+                val fetcher = LocalIpFetcher()
+                fetcher.fetch()
+            }
+        } catch (e: CancellationException) {
+            // A caller cancelled during the lookup leaves no scan marked as running.
+            holder.isRunning = false
+            throw e
         }
 
         if (!address.isNullOrEmpty()) {
             try {
-                holder.isRunning = true
                 // Keep everything up to and including the last dot as the subnet prefix
                 val separatorIndex = address.lastIndexOf(".")
                 // "a.b.c.d" gives "a.b.c."; an address with no dot gives an empty prefix.
@@ -47,7 +57,8 @@ class GatewayResolver(private val scope: CoroutineScope, private val holder: Net
                 holder.isRunning = false
             }
         } else {
-            // isRunning stays false, so a later call may retry.
+            // isRunning is cleared, so a later call may retry.
+            holder.isRunning = false
             stateFlow.value = ErrorState("IP address not found")
         }
         return holder.scanState

@@ -15,27 +15,31 @@ class SubnetScan(
     private val address: String,
 ) {
     suspend operator fun invoke() {
-        val jobs = mutableListOf<Job>()
-        // One probe per host index, all launched at once in this scope.
-        for (i in 0..254) {
-            // Stops launching further probes once the scan is cancelled.
-            scope.ensureActive()
-            jobs.add(scope.launch {
-                val probe = AddressProbe(this, subnetPrefix, i, address, holder)
-                probe()
-            })
-        }
+        try {
+            val jobs = mutableListOf<Job>()
+            // One probe per host index, all launched at once in this scope.
+            for (i in 0..254) {
+                // Stops launching further probes once the scan is cancelled.
+                scope.ensureActive()
+                jobs.add(scope.launch {
+                    val probe = AddressProbe(this, subnetPrefix, i, address, holder)
+                    probe()
+                })
+            }
 
-        // Success is published only after every probe has finished.
-        jobs.joinAll()
+            // Success is published only after every probe has finished.
+            jobs.joinAll()
 
-        val devices = when (val current = holder.scope.value) {
-            is LoadingState -> current.devices
-            is SuccessState -> current.devices
-            else -> emptyMap()
+            val devices = when (val current = holder.scope.value) {
+                is LoadingState -> current.devices
+                is SuccessState -> current.devices
+                else -> emptyMap()
+            }
+            holder.scope.value = SuccessState(devices)
+        } finally {
+            // Clearing the flag lets the next GatewayResolver call start a new scan, however this
+            // one ends (a failed probe or cancellation included).
+            holder.isRunning = false
         }
-        holder.scope.value = SuccessState(devices)
-        // Clearing the flag lets the next GatewayResolver call start a new scan.
-        holder.isRunning = false
     }
 }
