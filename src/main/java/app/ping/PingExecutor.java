@@ -162,7 +162,10 @@ public final class PingExecutor extends O5.g_2 implements W5.p_2 {
                 if (f6.f_2.V(line, "Unreachable", false) || f6.f_2.V(line, "Unknown host", false)
                         || f6.f_2.V(line, "100% packet loss", false)) {
                     // Mask 15 copies the "-" metrics from pingResult, and with 0x10 clear the
-                    // error becomes "Unreachable/Unknown server".
+                    // error becomes "Unreachable/Unknown server". The child and its output are
+                    // released first.
+                    process.destroy();
+                    reader.close();
                     return PingResult.copy(pingResult, null, null, null, 15);
                 }
             }

@@ -191,7 +191,7 @@ public final class Dispatcher implements Function1 {
                     Logger logger = container.getLogger();
                     Level level = Level.INFO;
                     logger.getClass();
-                    if (Level.NONE.compareTo(level) <= 0) {
+                    if (logger.getLevel().compareTo(level) <= 0) {
                         Logger logger1 = container.getLogger();
                         logger1.getClass();
                         logger1.log(level, "[init] declare Android Context");

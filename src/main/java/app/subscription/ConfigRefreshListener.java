@@ -36,9 +36,10 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
         Task activateTask = TaskUtils.whenAll(activatePrefsTask, activateKeyValuesTask);
         ActivateContinuation continuation = new ActivateContinuation(remoteConfig, activatePrefsTask, activateKeyValuesTask, 1);
         var completeListener = new BillingTaskListener(this.listener);
-        // The continuation runs on the client's executor. Its outcome, success or failure, reaches
-        // BillingTaskListener.
-        activateTask.continueWith(remoteConfig.executor, continuation).addOnCompleteListener(completeListener);
+        // The continuation runs on the client's executor. Its outcome, success, failure or
+        // cancellation, reaches BillingTaskListener.
+        activateTask.continueWith(remoteConfig.executor, continuation).addOnCompleteListener(completeListener)
+                .addOnFailureListener(completeListener).addOnCanceledListener(completeListener);
     }
 
     /**
