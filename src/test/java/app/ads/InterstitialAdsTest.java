@@ -24,15 +24,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-
-import appopen.ConsentManager;
 
 /** Interstitials: the splash ad (FallbackInterstitialManager) and the screens' ads (AdLoadController). */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +141,7 @@ public class InterstitialAdsTest {
         u1_2.t = false;
         u1_2.E = false; // no native ad on the language screen: the interstitial is its only load
         try {
-            ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
+            Journey.consent();
             AudienceNetworkAds.failNextLoad = true;
             LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -33,7 +33,6 @@ import java.time.Duration;
 import app.ads.nativead.NativeAdViews;
 import app.nativeads.NativeSeparateModel;
 import app.screens.PasswordGeneratorFragment;
-import appopen.ConsentManager;
 
 /** Native ads: a screen's ad frame (AdHostFragment / NativeAdBannerController) and the keyed ads of the start screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,8 +116,7 @@ public class NativeAdsTest {
     /** A preloaded keyed ad (Audience Network's, AdMob having failed) that has gone stale is dropped: the screen gets a new ad. */
     @Test
     public void staleKeyedAdIsReplaced() {
-        ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
-        NativeAdViews.cachedViews.clear();
+        Journey.consent();
         MobileAds.failNextLoad = true;
         ((app.nativeads.NativeAdManager) KoinJavaComponent.get(app.nativeads.NativeAdManager.class))
                 .loadNativeAd(Robolectric.buildActivity(LanguageActivity.class).get(), true, "KEY_LANGUAGE_NATIVE");

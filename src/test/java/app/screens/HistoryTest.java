@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.data.ResultsRepository;
-import appopen.ConsentManager;
 import app.db.SpeedTestDaoImpl;
 import app.scan.SpeedTestResult;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,10 +50,9 @@ public class HistoryTest {
         SpeedTestFixture.await(done, Duration.ofSeconds(10));
     }
 
-    /** Ads may be requested, as the splash's consent step leaves the app's ConsentManager. */
     @Before
     public void consent() {
-        ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
+        Journey.consent();
     }
 
     FragReplaceActivity open(Intent intent) {

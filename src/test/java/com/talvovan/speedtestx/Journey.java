@@ -35,6 +35,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,7 +57,9 @@ import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ads.nativead.NativeAdViews;
 import app.billing.LocaleUtils;
+import appopen.ConsentManager;
 
 /**
  * Drives the app as a user would, screen by screen, under Robolectric: starts the launcher activity
@@ -80,15 +83,21 @@ public final class Journey {
     private int eventsSeen = FirebaseAnalytics.getInstance(app).a.events.size();
 
     /**
-     * Global state one app start leaves behind (the Koin context AppClass starts, cached preferences),
-     * and the stand-ins' test switches (failed loads, recorded purchases).
+     * Global state one app start leaves behind (the Koin context AppClass starts, cached preferences,
+     * the keyed native ads), and the stand-ins' test switches (failed loads, recorded purchases).
      */
     public static void reset() {
         GlobalContext.INSTANCE.stopKoin();
         LocaleUtils.prefs = null;
+        NativeAdViews.cachedViews.clear();
         MobileAds.failNextLoad = false;
         AudienceNetworkAds.failNextLoad = false;
         StandInBilling.clearPurchases();
+    }
+
+    /** Ads may be requested, as the splash's consent step leaves the app's ConsentManager. */
+    public static void consent() {
+        ((ConsentManager) KoinJavaComponent.get(ConsentManager.class)).consentInformation.b.update();
     }
 
     /** Whether the app logged this analytics event (as the analytics stand-in logs it, tag FA). */
