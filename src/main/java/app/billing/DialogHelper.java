@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogHelper {
     public final Activity activity;
@@ -28,16 +29,16 @@ public final class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogHelper.activity);
         View inflate = dialogHelper.activity.getLayoutInflater().inflate(2131492900, null, false);
         int missingId = 2131296966;
-        TextView textView = (TextView) J2.a_2.l(inflate, 2131296966);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296966);
         if (textView != null) {
             missingId = 2131296968;
-            TextView textView2 = (TextView) J2.a_2.l(inflate, 2131296968);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296968);
             if (textView2 != null) {
                 missingId = 2131296971;
-                TextView textView3 = (TextView) J2.a_2.l(inflate, 2131296971);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296971);
                 if (textView3 != null) {
                     missingId = 2131296980;
-                    TextView textView4 = (TextView) J2.a_2.l(inflate, 2131296980);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296980);
                     if (textView4 != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         builder.setView(relativeLayout);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
@@ -71,75 +72,75 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
         // Each required view is looked up in turn, with i2 tracking the one being checked, so the
         // exception names the first missing view.
         int i2 = 2131296348;
-        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(inflate, 2131296348);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296348);
         if (linearLayout != null) {
             i2 = 2131296556;
-            ImageView imageView = (ImageView) J2.a_2.l(inflate, 2131296556);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296556);
             if (imageView != null) {
                 i2 = 2131296558;
-                ImageView imageView2 = (ImageView) J2.a_2.l(inflate, 2131296558);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296558);
                 if (imageView2 != null) {
                     i2 = 2131296569;
-                    ImageView imageView3 = (ImageView) J2.a_2.l(inflate, 2131296569);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296569);
                     if (imageView3 != null) {
                         i2 = 2131296616;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) J2.a_2.l(inflate, 2131296616);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131296616);
                         if (linearLayoutCompat != null) {
                             i2 = 2131296900;
                             // Views checked only for presence are not stored in the binding.
-                            if (((TextView) J2.a_2.l(inflate, 2131296900)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296900)) != null) {
                                 i2 = 2131296901;
-                                if (((TextView) J2.a_2.l(inflate, 2131296901)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296901)) != null) {
                                     i2 = 2131296902;
-                                    if (((TextView) J2.a_2.l(inflate, 2131296902)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296902)) != null) {
                                         i2 = 2131296904;
-                                        if (((TextView) J2.a_2.l(inflate, 2131296904)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296904)) != null) {
                                             i2 = 2131296905;
-                                            if (((TextView) J2.a_2.l(inflate, 2131296905)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296905)) != null) {
                                                 i2 = 2131296908;
-                                                if (((TextView) J2.a_2.l(inflate, 2131296908)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296908)) != null) {
                                                     i2 = 2131296911;
-                                                    if (((TextView) J2.a_2.l(inflate, 2131296911)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296911)) != null) {
                                                         i2 = 2131296913;
-                                                        if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296913)) != null) {
+                                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131296913)) != null) {
                                                             i2 = 2131296950;
-                                                            TextView textView = (TextView) J2.a_2.l(inflate, 2131296950);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296950);
                                                             if (textView != null) {
                                                                 i2 = 2131296953;
-                                                                TextView textView2 = (TextView) J2.a_2.l(inflate, 2131296953);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296953);
                                                                 if (textView2 != null) {
                                                                     i2 = 2131296956;
-                                                                    TextView textView3 = (TextView) J2.a_2.l(inflate, 2131296956);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296956);
                                                                     if (textView3 != null) {
                                                                         i2 = 2131296961;
-                                                                        TextView textView4 = (TextView) J2.a_2.l(inflate, 2131296961);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296961);
                                                                         if (textView4 != null) {
                                                                             i2 = 2131296962;
-                                                                            TextView textView5 = (TextView) J2.a_2.l(inflate, 2131296962);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296962);
                                                                             if (textView5 != null) {
                                                                                 i2 = 2131296969;
-                                                                                TextView textView6 = (TextView) J2.a_2.l(inflate, 2131296969);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131296969);
                                                                                 if (textView6 != null) {
                                                                                     i2 = 2131296970;
-                                                                                    TextView textView7 = (TextView) J2.a_2.l(inflate, 2131296970);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131296970);
                                                                                     if (textView7 != null) {
                                                                                         i2 = 2131296973;
-                                                                                        TextView textView8 = (TextView) J2.a_2.l(inflate, 2131296973);
+                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131296973);
                                                                                         if (textView8 != null) {
                                                                                             i2 = 2131296977;
-                                                                                            TextView textView9 = (TextView) J2.a_2.l(inflate, 2131296977);
+                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, 2131296977);
                                                                                             if (textView9 != null) {
                                                                                                 i2 = 2131296979;
-                                                                                                TextView textView10 = (TextView) J2.a_2.l(inflate, 2131296979);
+                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, 2131296979);
                                                                                                 if (textView10 != null) {
                                                                                                     i2 = 2131296983;
-                                                                                                    if (((TextView) J2.a_2.l(inflate, 2131296983)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296983)) != null) {
                                                                                                         i2 = 2131296984;
-                                                                                                        if (((TextView) J2.a_2.l(inflate, 2131296984)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296984)) != null) {
                                                                                                             i2 = 2131296985;
-                                                                                                            if (((TextView) J2.a_2.l(inflate, 2131296985)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296985)) != null) {
                                                                                                                 i2 = 2131296988;
-                                                                                                                TextView textView11 = (TextView) J2.a_2.l(inflate, 2131296988);
+                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, 2131296988);
                                                                                                                 if (textView11 != null) {
                                                                                                                     LinearLayoutCompat root = (LinearLayoutCompat) inflate;
                                                                                                                     // The argument order must match the

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.actions.RequestConfig;
 import app.ads.AdLoadController;
@@ -87,26 +88,26 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         // checked, so the exception names the first view that is absent.
         View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
         int missingId = 2131296348;
-        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(inflate, 2131296348);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296348);
         if (linearLayout != null) {
             missingId = 2131296485;
-            RelativeLayout relativeLayout = (RelativeLayout) J2.a_2.l(inflate, 2131296485);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131296485);
             if (relativeLayout != null) {
                 missingId = 2131296546;
-                if (((AppCompatImageView) J2.a_2.l(inflate, 2131296546)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296546)) != null) {
                     missingId = 2131296556;
-                    ImageView imageView = (ImageView) J2.a_2.l(inflate, 2131296556);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296556);
                     if (imageView != null) {
                         missingId = 2131296558;
-                        ImageView imageView2 = (ImageView) J2.a_2.l(inflate, 2131296558);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296558);
                         if (imageView2 != null) {
                             missingId = 2131296756;
-                            RecyclerView recyclerView = (RecyclerView) J2.a_2.l(inflate, 2131296756);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296756);
                             if (recyclerView != null) {
                                 missingId = 2131296913;
-                                if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296913)) != null) {
+                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131296913)) != null) {
                                     missingId = 2131296991;
-                                    if (((TextView) J2.a_2.l(inflate, 2131296991)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296991)) != null) {
                                         ConstraintLayout root;
                                         // The image, compat layout and text views that are only
                                         // checked for presence are not kept in the binding.

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.internal.ads.td;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -65,17 +67,17 @@ public final class InfoFragment extends BaseActivity {
         X5.g_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.app_info_layout, viewGroup, false);
         int i = R.id.mainLogo;
-        ImageView logo = (ImageView) J2.a_2.l(view, i);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(view, i);
         if (logo != null) {
             i = R.id.msgTV;
-            MaterialTextView msgTV = (MaterialTextView) J2.a_2.l(view, i);
+            MaterialTextView msgTV = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (msgTV != null) {
                 i = R.id.one;
-                MaterialTextView oneTV = (MaterialTextView) J2.a_2.l(view, i);
+                MaterialTextView oneTV = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                 if (oneTV != null) {
                     i = R.id.two;
                     // "two" is required but not kept in the binding.
-                    if (J2.a_2.l(view, i) != null) {
+                    if (ViewBindings.findChildViewById(view, i) != null) {
                         ScrollView root = (ScrollView) view;
                         binding = new td(root, logo, msgTV, oneTV, 22);
                         X5.g_2.d(root, "getRoot(...)");

@@ -19,7 +19,7 @@ import app.billing.PermissionType;
 import app.billing.SystemHelper;
 import app.billing.ViewUtils;
 import app.coroutines.Launcher;
-import app.lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.network.CollectServersState;
 import app.network.WifiConfigViewModel;
 import notification.NotificationHandler;
@@ -130,60 +130,60 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         int missingId = 2131296348;
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent. Some views are only checked for presence and are not kept in the binding.
-        LinearLayout adFrame = (LinearLayout) ViewLookup.findChild(view, 2131296348);
+        LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, 2131296348);
         if (adFrame != null) {
             missingId = 2131296395;
-            AppCompatButton btnBackWindowAction = (AppCompatButton) ViewLookup.findChild(view, 2131296395);
+            AppCompatButton btnBackWindowAction = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296395);
             if (btnBackWindowAction != null) {
                 missingId = 2131296556;
-                ImageView imageViewAds = (ImageView) ViewLookup.findChild(view, 2131296556);
+                ImageView imageViewAds = (ImageView) ViewBindings.findChildViewById(view, 2131296556);
                 if (imageViewAds != null) {
                     missingId = 2131296569;
-                    ImageView ivWifiStatus = (ImageView) ViewLookup.findChild(view, 2131296569);
+                    ImageView ivWifiStatus = (ImageView) ViewBindings.findChildViewById(view, 2131296569);
                     if (ivWifiStatus != null) {
                         missingId = 2131296600;
-                        LinearLayoutCompat layoutChangeIpAddress = (LinearLayoutCompat) ViewLookup.findChild(view, 2131296600);
+                        LinearLayoutCompat layoutChangeIpAddress = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296600);
                         if (layoutChangeIpAddress != null) {
                             missingId = 2131296608;
-                            if ((LinearLayoutCompat) ViewLookup.findChild(view, 2131296608) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296608) != null) {
                                 missingId = 2131296609;
-                                LinearLayoutCompat layoutNormalWindow = (LinearLayoutCompat) ViewLookup.findChild(view, 2131296609);
+                                LinearLayoutCompat layoutNormalWindow = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296609);
                                 if (layoutNormalWindow != null) {
                                     missingId = 2131296616;
-                                    LinearLayoutCompat layoutReportTheResults = (LinearLayoutCompat) ViewLookup.findChild(view, 2131296616);
+                                    LinearLayoutCompat layoutReportTheResults = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296616);
                                     if (layoutReportTheResults != null) {
                                         missingId = 2131296899;
-                                        if ((TextView) ViewLookup.findChild(view, 2131296899) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296899) != null) {
                                             missingId = 2131296903;
-                                            if ((TextView) ViewLookup.findChild(view, 2131296903) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296903) != null) {
                                                 missingId = 2131296906;
-                                                if ((TextView) ViewLookup.findChild(view, 2131296906) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296906) != null) {
                                                     missingId = 2131296907;
-                                                    if ((TextView) ViewLookup.findChild(view, 2131296907) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296907) != null) {
                                                         missingId = 2131296909;
-                                                        if ((TextView) ViewLookup.findChild(view, 2131296909) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296909) != null) {
                                                             missingId = 2131296913;
-                                                            if ((LinearLayoutCompat) ViewLookup.findChild(view, 2131296913) != null) {
+                                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296913) != null) {
                                                                 missingId = 2131296947;
-                                                                TextView textView3 = (TextView) ViewLookup.findChild(view, 2131296947);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296947);
                                                                 if (textView3 != null) {
                                                                     missingId = 2131296960;
-                                                                    TextView textView4 = (TextView) ViewLookup.findChild(view, 2131296960);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131296960);
                                                                     if (textView4 != null) {
                                                                         missingId = 2131296966;
-                                                                        TextView textView5 = (TextView) ViewLookup.findChild(view, 2131296966);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131296966);
                                                                         if (textView5 != null) {
                                                                             missingId = 2131296974;
-                                                                            TextView textView6 = (TextView) ViewLookup.findChild(view, 2131296974);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131296974);
                                                                             if (textView6 != null) {
                                                                                 missingId = 2131296975;
-                                                                                TextView textView7 = (TextView) ViewLookup.findChild(view, 2131296975);
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131296975);
                                                                                 if (textView7 != null) {
                                                                                     missingId = 2131296978;
-                                                                                    TextView textView8 = (TextView) ViewLookup.findChild(view, 2131296978);
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131296978);
                                                                                     if (textView8 != null) {
                                                                                         missingId = 2131296980;
-                                                                                        TextView textView9 = (TextView) ViewLookup.findChild(view, 2131296980);
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131296980);
                                                                                         if (textView9 != null) {
                                                                                             LinearLayoutCompat root;
                                                                                             // The inflated root must be a LinearLayoutCompat,

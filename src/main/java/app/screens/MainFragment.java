@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.u1_2;
@@ -121,49 +122,49 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, 2131951908);
             View view = activity.getLayoutInflater().inflate(2131492925, null, false);
             int i = R.id.adLayout;
-            LinearLayout adLayout = (LinearLayout) J2.a_2.l(view, i);
+            LinearLayout adLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             bind:
             {
                 if (adLayout != null) {
                     i = 2131296611;
-                    View planView = J2.a_2.l(view, i);
+                    View planView = ViewBindings.findChildViewById(view, i);
                     if (planView != null) {
                         int i1 = 2131296414;
-                        ImageView planIcon1 = (ImageView) J2.a_2.l(planView, i1);
+                        ImageView planIcon1 = (ImageView) ViewBindings.findChildViewById(planView, i1);
                         if (planIcon1 != null) {
                             i1 = 2131296415;
-                            ImageView planIcon2 = (ImageView) J2.a_2.l(planView, i1);
+                            ImageView planIcon2 = (ImageView) ViewBindings.findChildViewById(planView, i1);
                             if (planIcon2 != null) {
                                 i1 = 2131296590;
-                                LinearLayout planOption1 = (LinearLayout) J2.a_2.l(planView, i1);
+                                LinearLayout planOption1 = (LinearLayout) ViewBindings.findChildViewById(planView, i1);
                                 if (planOption1 != null) {
                                     i1 = 2131296591;
-                                    LinearLayout planOption2 = (LinearLayout) J2.a_2.l(planView, i1);
+                                    LinearLayout planOption2 = (LinearLayout) ViewBindings.findChildViewById(planView, i1);
                                     if (planOption2 != null) {
                                         ConstraintLayout planRoot = (ConstraintLayout) planView;
                                         i1 = 2131296965;
-                                        TextView planText1 = (TextView) J2.a_2.l(planView, i1);
+                                        TextView planText1 = (TextView) ViewBindings.findChildViewById(planView, i1);
                                         if (planText1 != null) {
                                             i1 = 2131296937;
                                             // This and the other unassigned lookups only check
                                             // that the view exists; the result is not kept.
-                                            if (((TextView) J2.a_2.l(planView, i1)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(planView, i1)) != null) {
                                                 i1 = 2131296938;
-                                                TextView planText2 = (TextView) J2.a_2.l(planView, i1);
+                                                TextView planText2 = (TextView) ViewBindings.findChildViewById(planView, i1);
                                                 if (planText2 != null) {
                                                     i1 = 2131296987;
-                                                    TextView subscribeText = (TextView) J2.a_2.l(planView, i1);
+                                                    TextView subscribeText = (TextView) ViewBindings.findChildViewById(planView, i1);
                                                     if (subscribeText != null) {
                                                         i1 = 2131296990;
-                                                        TextView planText3 = (TextView) J2.a_2.l(planView, i1);
+                                                        TextView planText3 = (TextView) ViewBindings.findChildViewById(planView, i1);
                                                         if (planText3 != null) {
                                                             i1 = 2131296942;
-                                                            if (((TextView) J2.a_2.l(planView, i1)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(planView, i1)) != null) {
                                                                 i1 = 2131296943;
-                                                                TextView planText4 = (TextView) J2.a_2.l(planView, i1);
+                                                                TextView planText4 = (TextView) ViewBindings.findChildViewById(planView, i1);
                                                                 if (planText4 != null) {
                                                                     i1 = 2131296995;
-                                                                    if (((TextView) J2.a_2.l(planView, i1)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(planView, i1)) != null) {
                                                                         // planRoot fills two constructor slots. The same
                                                                         // view is the one hidden in the else branch below
                                                                         // when plans are not offered.
@@ -171,15 +172,15 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                 planOption1, planOption2, planRoot, planText1, planText2,
                                                                                 subscribeText, planText3, planText4);
                                                                         i = R.id.tvPermissionDesc;
-                                                                        if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                             i = 2131296968;
-                                                                            TextView actionText1 = (TextView) J2.a_2.l(view, i);
+                                                                            TextView actionText1 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (actionText1 != null) {
                                                                                 i = 2131296971;
-                                                                                TextView actionText0 = (TextView) J2.a_2.l(view, i);
+                                                                                TextView actionText0 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (actionText0 != null) {
                                                                                     i = R.id.tvSettingsTitle;
-                                                                                    if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                         LinearLayout dialogRoot = (LinearLayout) view;
                                                                                         ScreenBinding dialogBinding = new ScreenBinding(dialogRoot,
                                                                                                 adLayout, planBinding, actionText1, actionText0);
@@ -294,24 +295,24 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         X5.g_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         int i = R.id.nav;
-        BottomNavigationView view1 = (BottomNavigationView) J2.a_2.l(view, i);
+        BottomNavigationView view1 = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
         if (view1 != null) {
             i = R.id.menu;
-            ImageView view2 = (ImageView) J2.a_2.l(view, i);
+            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (view2 != null) {
                 i = R.id.settings;
-                ImageView view3 = (ImageView) J2.a_2.l(view, i);
+                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (view3 != null) {
                     i = R.id.wifiShimmerContainer;
-                    ImageView view4 = (ImageView) J2.a_2.l(view, i);
+                    ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (view4 != null) {
                         i = R.id.settingsImage;
-                        ImageView view5 = (ImageView) J2.a_2.l(view, i);
+                        ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (view5 != null) {
                             i = R.id.toolbar;
-                            if (((LinearLayoutCompat) J2.a_2.l(view, i)) != null) {
+                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.viewPager;
-                                ViewPager2 viewPager = (ViewPager2) J2.a_2.l(view, i);
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, i);
                                 if (viewPager != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     // The trailing 4 is passed to MainBinding as is.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.actions.RequestConfig;
 import app.ads.AdLoadController;
@@ -90,45 +91,45 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         // exception names the first missing view.
         View inflate = layoutInflater.inflate(2131492894, viewGroup, false);
         int missingId = 2131296348;
-        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(inflate, 2131296348);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296348);
         if (linearLayout != null) {
             missingId = 2131296392;
-            ImageView imageView = (ImageView) J2.a_2.l(inflate, 2131296392);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296392);
             if (imageView != null) {
                 missingId = 2131296393;
-                AppCompatButton appCompatButton = (AppCompatButton) J2.a_2.l(inflate, 2131296393);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296393);
                 if (appCompatButton != null) {
                     missingId = 2131296394;
-                    ImageView imageView2 = (ImageView) J2.a_2.l(inflate, 2131296394);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296394);
                     if (imageView2 != null) {
                         missingId = 2131296556;
-                        ImageView imageView3 = (ImageView) J2.a_2.l(inflate, 2131296556);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296556);
                         if (imageView3 != null) {
                             missingId = 2131296555;
-                            ImageView imageView4 = (ImageView) J2.a_2.l(inflate, 2131296555);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296555);
                             if (imageView4 != null) {
                                 missingId = 2131296603;
-                                LinearLayout linearLayout2 = (LinearLayout) J2.a_2.l(inflate, 2131296603);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296603);
                                 if (linearLayout2 != null) {
                                     missingId = 2131296848;
-                                    SwitchCompat switchCompat = (SwitchCompat) J2.a_2.l(inflate, 2131296848);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131296848);
                                     if (switchCompat != null) {
                                         missingId = 2131296849;
-                                        SwitchCompat switchCompat2 = (SwitchCompat) J2.a_2.l(inflate, 2131296849);
+                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131296849);
                                         if (switchCompat2 != null) {
                                             missingId = 2131296850;
-                                            SwitchCompat switchCompat3 = (SwitchCompat) J2.a_2.l(inflate, 2131296850);
+                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131296850);
                                             if (switchCompat3 != null) {
                                                 missingId = 2131296851;
-                                                SwitchCompat switchCompat4 = (SwitchCompat) J2.a_2.l(inflate, 2131296851);
+                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131296851);
                                                 if (switchCompat4 != null) {
                                                     missingId = 2131296913;
-                                                    if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296913)) != null) {
+                                                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131296913)) != null) {
                                                         missingId = 2131296933;
-                                                        TextView textView = (TextView) J2.a_2.l(inflate, 2131296933);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296933);
                                                         if (textView != null) {
                                                             missingId = 2131296934;
-                                                            TextView textView2 = (TextView) J2.a_2.l(inflate, 2131296934);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296934);
                                                             if (textView2 != null) {
                                                                 LinearLayout root;
                                                                 // The LinearLayoutCompat is only checked for

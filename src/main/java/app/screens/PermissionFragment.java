@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.billing.AdAwareFragment;
 import app.common.CallbackWrapper;
@@ -66,14 +67,14 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
         View inflate = inflater.inflate(2131492936, container, false);
         // i2 always holds the id being checked, so the exception names the first missing view.
         int i2 = 2131296395;
-        AppCompatButton appCompatButton = (AppCompatButton) J2.a_2.l(inflate, 2131296395);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131296395);
         if (appCompatButton != null) {
             i2 = 2131296608;
-            if (((LinearLayoutCompat) J2.a_2.l(inflate, 2131296608)) != null) {
+            if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131296608)) != null) {
                 i2 = 2131296966;
-                if (((TextView) J2.a_2.l(inflate, 2131296966)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296966)) != null) {
                     i2 = 2131296980;
-                    if (((TextView) J2.a_2.l(inflate, 2131296980)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296980)) != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) inflate;
                         this.binding = new CallbackWrapper(root, 14, appCompatButton);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoadController;
 import app.billing.AdAwareFragment;
@@ -101,25 +102,25 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131492932, parent, false);
         int missingId = R.id.btnRefresh;
-        LinearLayout btnRefresh = (LinearLayout) J2.a_2.l(view, R.id.btnRefresh);
+        LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnRefresh);
         if (btnRefresh != null) {
-            ImageView clearButton = (ImageView) J2.a_2.l(view, R.id.clearButton);
+            ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, R.id.clearButton);
             if (clearButton != null) {
-                ImageView clearHistoryButton = (ImageView) J2.a_2.l(view, R.id.clearHistoryButton);
+                ImageView clearHistoryButton = (ImageView) ViewBindings.findChildViewById(view, R.id.clearHistoryButton);
                 if (clearHistoryButton != null) {
-                    RecyclerView historyRecyclerView = (RecyclerView) J2.a_2.l(view, R.id.historyRecyclerView);
+                    RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.historyRecyclerView);
                     if (historyRecyclerView != null) {
-                        EditText link = (EditText) J2.a_2.l(view, R.id.link);
+                        EditText link = (EditText) ViewBindings.findChildViewById(view, R.id.link);
                         if (link != null) {
-                            LinearLayoutCompat linkLayout = (LinearLayoutCompat) J2.a_2.l(view, R.id.linkLayout);
+                            LinearLayoutCompat linkLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.linkLayout);
                             if (linkLayout != null) {
-                                ImageView logo = (ImageView) J2.a_2.l(view, R.id.logo);
+                                ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
                                 if (logo != null) {
-                                    TextView logoTitle = (TextView) J2.a_2.l(view, R.id.logoTitle);
+                                    TextView logoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.logoTitle);
                                     if (logoTitle != null) {
-                                        LinearLayoutCompat main = (LinearLayoutCompat) J2.a_2.l(view, R.id.main);
+                                        LinearLayoutCompat main = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.main);
                                         if (main != null) {
-                                            TextView speedText = (TextView) J2.a_2.l(view, R.id.speedText);
+                                            TextView speedText = (TextView) ViewBindings.findChildViewById(view, R.id.speedText);
                                             if (speedText != null) {
                                                 LinearLayout root = (LinearLayout) view;
                                                 this.binding = new ScreenBinding(root, btnRefresh, clearButton, clearHistoryButton, historyRecyclerView, link, linkLayout, logo, logoTitle, 7);

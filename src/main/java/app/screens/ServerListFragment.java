@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public final class ServerListFragment extends BaseActivity {
     public final View x(LayoutInflater inflater, ViewGroup group) {
         X5.g_2.e(inflater, "inflater");
         View view = inflater.inflate(2131492933, group, false);
-        RecyclerView recyclerView = (RecyclerView) J2.a_2.l(view, 2131296758);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296758);
         // Fails at once, naming the resource, when the layout lacks the list view.
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131296758);

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -207,61 +208,61 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         View v = inflater.inflate(2131492926, viewGroup, false);
         // Tracks the id of the view being looked up so a missing one can be reported
         int id = 2131296348;
-        LinearLayout adContainer = (LinearLayout) J2.a_2.l(v, 2131296348);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(v, 2131296348);
         if (adContainer != null) {
             id = 2131296395;
-            AppCompatButton button = (AppCompatButton) J2.a_2.l(v, 2131296395);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(v, 2131296395);
             if (button != null) {
                 id = 2131296396;
-                AppCompatButton button2 = (AppCompatButton) J2.a_2.l(v, 2131296396);
+                AppCompatButton button2 = (AppCompatButton) ViewBindings.findChildViewById(v, 2131296396);
                 if (button2 != null) {
                     id = 2131296556;
-                    ImageView imageView = (ImageView) J2.a_2.l(v, 2131296556);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, 2131296556);
                     if (imageView != null) {
                         id = 2131296562;
-                        if ((ImageView) J2.a_2.l(v, 2131296562) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(v, 2131296562) != null) {
                             id = 2131296572;
-                            if ((ImageView) J2.a_2.l(v, 2131296572) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(v, 2131296572) != null) {
                                 id = 2131296600;
-                                RelativeLayout relativeLayout = (RelativeLayout) J2.a_2.l(v, 2131296600);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(v, 2131296600);
                                 if (relativeLayout != null) {
                                     id = 2131296601;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) J2.a_2.l(v, 2131296601);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(v, 2131296601);
                                     if (relativeLayout2 != null) {
                                         id = 2131296607;
-                                        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) J2.a_2.l(v, 2131296607);
+                                        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(v, 2131296607);
                                         if (layoutCompat != null) {
                                             id = 2131296608;
-                                            LinearLayoutCompat layoutCompat2 = (LinearLayoutCompat) J2.a_2.l(v, 2131296608);
+                                            LinearLayoutCompat layoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(v, 2131296608);
                                             if (layoutCompat2 != null) {
                                                 id = 2131296609;
-                                                LinearLayoutCompat layoutCompat3 = (LinearLayoutCompat) J2.a_2.l(v, 2131296609);
+                                                LinearLayoutCompat layoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(v, 2131296609);
                                                 if (layoutCompat3 != null) {
                                                     id = 2131296703;
-                                                    LinearLayoutCompat layoutCompat4 = (LinearLayoutCompat) J2.a_2.l(v, 2131296703);
+                                                    LinearLayoutCompat layoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(v, 2131296703);
                                                     if (layoutCompat4 != null) {
                                                         id = 2131296749;
-                                                        ProgressBar progressBar = (ProgressBar) J2.a_2.l(v, 2131296749);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(v, 2131296749);
                                                         if (progressBar != null) {
                                                             id = 2131296756;
-                                                            RecyclerView recyclerView = (RecyclerView) J2.a_2.l(v, 2131296756);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131296756);
                                                             if (recyclerView != null) {
                                                                 id = 2131296913;
-                                                                if ((LinearLayoutCompat) J2.a_2.l(v, 2131296913) != null) {
+                                                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(v, 2131296913) != null) {
                                                                     id = 2131296952;
-                                                                    TextView textView = (TextView) J2.a_2.l(v, 2131296952);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(v, 2131296952);
                                                                     if (textView != null) {
                                                                         id = 2131296966;
-                                                                        if ((TextView) J2.a_2.l(v, 2131296966) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(v, 2131296966) != null) {
                                                                             id = 2131296967;
-                                                                            if ((TextView) J2.a_2.l(v, 2131296967) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(v, 2131296967) != null) {
                                                                                 id = 2131296969;
-                                                                                TextView textView2 = (TextView) J2.a_2.l(v, 2131296969);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(v, 2131296969);
                                                                                 if (textView2 != null) {
                                                                                     id = 2131296980;
-                                                                                    if ((TextView) J2.a_2.l(v, 2131296980) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(v, 2131296980) != null) {
                                                                                         id = 2131296982;
-                                                                                        if ((TextView) J2.a_2.l(v, 2131296982) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(v, 2131296982) != null) {
                                                                                             LinearLayoutCompat root = (LinearLayoutCompat) v;
                                                                                             binding = new Li(root, adContainer, button, button2,
                                                                                                     imageView, relativeLayout, relativeLayout2,

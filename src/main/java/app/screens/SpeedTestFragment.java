@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.uk;
@@ -377,85 +378,85 @@ public final class SpeedTestFragment extends AdHostFragment {
         View view = inflater.inflate(2131492935, group, false);
         // i always holds the ID being checked, so a failed lookup reports exactly that view.
         int i = 2131296348;
-        LinearLayout adContainer = (LinearLayout) J2.a_2.l(view, 2131296348);
+        LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131296348);
         if (adContainer != null) {
             i = 2131296404;
-            if ((RelativeLayout) J2.a_2.l(view, 2131296404) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296404) != null) {
                 i = 2131296559;
-                if ((ImageView) J2.a_2.l(view, 2131296559) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296559) != null) {
                     i = 2131296567;
-                    if ((ImageView) J2.a_2.l(view, 2131296567) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296567) != null) {
                         i = 2131296568;
-                        ImageView iconView = (ImageView) J2.a_2.l(view, 2131296568);
+                        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296568);
                         if (iconView != null) {
                             i = 2131296571;
-                            if ((ImageView) J2.a_2.l(view, 2131296571) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296571) != null) {
                                 i = 2131296594;
-                                LottieAnimationView loadingAnimation = (LottieAnimationView) J2.a_2.l(view, 2131296594);
+                                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296594);
                                 if (loadingAnimation != null) {
                                     i = 2131296595;
-                                    LottieAnimationView startAnimation = (LottieAnimationView) J2.a_2.l(view, 2131296595);
+                                    LottieAnimationView startAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296595);
                                     if (startAnimation != null) {
                                         i = 2131296602;
-                                        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) J2.a_2.l(view, 2131296602);
+                                        LinearLayoutCompat loadingLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296602);
                                         if (loadingLayout != null) {
                                             i = 2131296604;
-                                            if ((LinearLayoutCompat) J2.a_2.l(view, 2131296604) != null) {
+                                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296604) != null) {
                                                 i = 2131296613;
-                                                LinearLayoutCompat providerLayout = (LinearLayoutCompat) J2.a_2.l(view, 2131296613);
+                                                LinearLayoutCompat providerLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296613);
                                                 if (providerLayout != null) {
                                                     i = 2131296596;
-                                                    LinearLayoutCompat serverLayout = (LinearLayoutCompat) J2.a_2.l(view, 2131296596);
+                                                    LinearLayoutCompat serverLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296596);
                                                     if (serverLayout != null) {
                                                         i = 2131296748;
-                                                        if ((ProgressBar) J2.a_2.l(view, 2131296748) != null) {
+                                                        if ((ProgressBar) ViewBindings.findChildViewById(view, 2131296748) != null) {
                                                             i = 2131296823;
-                                                            SuperGaugeView gaugeView = (SuperGaugeView) J2.a_2.l(view, 2131296823);
+                                                            SuperGaugeView gaugeView = (SuperGaugeView) ViewBindings.findChildViewById(view, 2131296823);
                                                             if (gaugeView != null) {
                                                                 i = 2131296949;
-                                                                TextView statusText = (TextView) J2.a_2.l(view, 2131296949);
+                                                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131296949);
                                                                 if (statusText != null) {
                                                                     i = 2131296957;
-                                                                    TextView downloadText = (TextView) J2.a_2.l(view, 2131296957);
+                                                                    TextView downloadText = (TextView) ViewBindings.findChildViewById(view, 2131296957);
                                                                     if (downloadText != null) {
                                                                         i = 2131296959;
-                                                                        if ((TextView) J2.a_2.l(view, 2131296959) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296959) != null) {
                                                                             i = 2131296961;
-                                                                            TextView jitterText = (TextView) J2.a_2.l(view, 2131296961);
+                                                                            TextView jitterText = (TextView) ViewBindings.findChildViewById(view, 2131296961);
                                                                             if (jitterText != null) {
                                                                                 i = 2131296962;
-                                                                                TextView lossText = (TextView) J2.a_2.l(view, 2131296962);
+                                                                                TextView lossText = (TextView) ViewBindings.findChildViewById(view, 2131296962);
                                                                                 if (lossText != null) {
                                                                                     i = 2131296963;
-                                                                                    if ((TextView) J2.a_2.l(view, 2131296963) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296963) != null) {
                                                                                         i = 2131296964;
-                                                                                        if ((TextView) J2.a_2.l(view, 2131296964) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296964) != null) {
                                                                                             i = 2131296970;
-                                                                                            TextView pingText = (TextView) J2.a_2.l(view, 2131296970);
+                                                                                            TextView pingText = (TextView) ViewBindings.findChildViewById(view, 2131296970);
                                                                                             if (pingText != null) {
                                                                                                 i = 2131296972;
-                                                                                                if ((TextView) J2.a_2.l(view, 2131296972) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296972) != null) {
                                                                                                     i = 2131296973;
-                                                                                                    TextView providerText = (TextView) J2.a_2.l(view, 2131296973);
+                                                                                                    TextView providerText = (TextView) ViewBindings.findChildViewById(view, 2131296973);
                                                                                                     if (providerText != null) {
                                                                                                         i = 2131296944;
-                                                                                                        TextView serverNameText = (TextView) J2.a_2.l(view, 2131296944);
+                                                                                                        TextView serverNameText = (TextView) ViewBindings.findChildViewById(view, 2131296944);
                                                                                                         if (serverNameText != null) {
                                                                                                             i = 2131296945;
-                                                                                                            TextView serverLocationText = (TextView) J2.a_2.l(view, 2131296945);
+                                                                                                            TextView serverLocationText = (TextView) ViewBindings.findChildViewById(view, 2131296945);
                                                                                                             if (serverLocationText != null) {
                                                                                                                 i = 2131296981;
-                                                                                                                if ((TextView) J2.a_2.l(view, 2131296981) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296981) != null) {
                                                                                                                     i = 2131296983;
-                                                                                                                    if ((TextView) J2.a_2.l(view, 2131296983) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296983) != null) {
                                                                                                                         i = 2131296984;
-                                                                                                                        if ((TextView) J2.a_2.l(view, 2131296984) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296984) != null) {
                                                                                                                             i = 2131296985;
-                                                                                                                            if ((TextView) J2.a_2.l(view, 2131296985) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296985) != null) {
                                                                                                                                 i = 2131296986;
-                                                                                                                                if ((TextView) J2.a_2.l(view, 2131296986) != null) {
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296986) != null) {
                                                                                                                                     i = 2131296989;
-                                                                                                                                    TextView uploadText = (TextView) J2.a_2.l(view, 2131296989);
+                                                                                                                                    TextView uploadText = (TextView) ViewBindings.findChildViewById(view, 2131296989);
                                                                                                                                     if (uploadText != null) {
                                                                                                                                         ConstraintLayout rootLayout;
                                                                                                                                         binding = new uk(rootLayout = (ConstraintLayout) view,

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
@@ -40,22 +41,22 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
         // i4 always holds the id currently being looked up, so the exception names the first view
         // that was missing.
         int i4 = 2131296348;
-        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(viewInflate, 2131296348);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296348);
         if (linearLayout != null) {
             i4 = 2131296599;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296599);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131296599);
             if (linearLayoutCompat != null) {
                 i4 = 2131296610;
-                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296610);
+                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131296610);
                 if (linearLayoutCompat2 != null) {
                     i4 = 2131296617;
-                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296617);
+                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131296617);
                     if (linearLayoutCompat3 != null) {
                         i4 = 2131296618;
-                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296618);
+                        LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131296618);
                         if (linearLayoutCompat4 != null) {
                             i4 = 2131296619;
-                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) J2.a_2.l(viewInflate, 2131296619);
+                            LinearLayoutCompat linearLayoutCompat5 = (LinearLayoutCompat) ViewBindings.findChildViewById(viewInflate, 2131296619);
                             if (linearLayoutCompat5 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                 this.binding = new FragmentToolsBinding(constraintLayout, linearLayout, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5);

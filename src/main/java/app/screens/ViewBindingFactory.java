@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -165,22 +166,22 @@ public final class ViewBindingFactory implements W5.a_2 {
                 int missingId = 2131296537;
                 // Some views are only checked for presence and never reach the binding. Removing
                 // them from the layout still makes this throw.
-                if (((ImageView) J2.a_2.l(view, 2131296537)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, 2131296537)) != null) {
                     missingId = 2131296749;
-                    ProgressBar progressBar = (ProgressBar) J2.a_2.l(view, 2131296749);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296749);
                     if (progressBar != null) {
                         missingId = 2131296824;
-                        SpinKitView spinKitView = (SpinKitView) J2.a_2.l(view, 2131296824);
+                        SpinKitView spinKitView = (SpinKitView) ViewBindings.findChildViewById(view, 2131296824);
                         if (spinKitView != null) {
                             missingId = 2131296946;
-                            TextView textView = (TextView) J2.a_2.l(view, 2131296946);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296946);
                             if (textView != null) {
                                 missingId = 2131296954;
-                                if (((TextView) J2.a_2.l(view, 2131296954)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131296954)) != null) {
                                     missingId = 2131296955;
-                                    if (((TextView) J2.a_2.l(view, 2131296955)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, 2131296955)) != null) {
                                         missingId = 2131296958;
-                                        if (((TextView) J2.a_2.l(view, 2131296958)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, 2131296958)) != null) {
                                             return new LauncherBinding((ConstraintLayout) view, progressBar, spinKitView, textView);
                                         }
                                     }
@@ -195,7 +196,7 @@ public final class ViewBindingFactory implements W5.a_2 {
                 int initFlag = PolicyActivity.initFlag;
                 View view = ((PolicyActivity) obj).getLayoutInflater().inflate(2131492895, (ViewGroup) null, false);
                 // Only the WebView is required. Without it the exception names its resource.
-                WebView webView = (WebView) J2.a_2.l(view, 2131297018);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297018);
                 if (webView != null) {
                     return new PolicyBinding((RelativeLayout) view, webView);
                 }
@@ -207,58 +208,58 @@ public final class ViewBindingFactory implements W5.a_2 {
                 // Same scheme for ProActivity: 21 child views are required in this order, but only
                 // 11 of them plus the root reach ProBinding.
                 int missingId = 2131296401;
-                if (((TextView) J2.a_2.l(view, 2131296401)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, 2131296401)) != null) {
                     missingId = 2131296414;
-                    ImageView imageView = (ImageView) J2.a_2.l(view, 2131296414);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296414);
                     if (imageView != null) {
                         missingId = 2131296415;
-                        ImageView imageView2 = (ImageView) J2.a_2.l(view, 2131296415);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296415);
                         if (imageView2 != null) {
                             missingId = 2131296420;
-                            if (((ConstraintLayout) J2.a_2.l(view, 2131296420)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296420)) != null) {
                                 missingId = 2131296514;
-                                if (((TextView) J2.a_2.l(view, 2131296514)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131296514)) != null) {
                                     missingId = 2131296556;
-                                    ShapeableImageView shapeableImageView = (ShapeableImageView) J2.a_2.l(view, 2131296556);
+                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131296556);
                                     if (shapeableImageView != null) {
                                         missingId = 2131296590;
-                                        LinearLayout linearLayout = (LinearLayout) J2.a_2.l(view, 2131296590);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296590);
                                         if (linearLayout != null) {
                                             missingId = 2131296591;
-                                            LinearLayout linearLayout2 = (LinearLayout) J2.a_2.l(view, 2131296591);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296591);
                                             if (linearLayout2 != null) {
                                                 missingId = 2131296597;
-                                                if (((LinearLayoutCompat) J2.a_2.l(view, 2131296597)) != null) {
+                                                if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296597)) != null) {
                                                     missingId = 2131296605;
-                                                    if (((LinearLayoutCompat) J2.a_2.l(view, 2131296605)) != null) {
+                                                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296605)) != null) {
                                                         missingId = 2131296614;
-                                                        if (((LinearLayoutCompat) J2.a_2.l(view, 2131296614)) != null) {
+                                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296614)) != null) {
                                                             missingId = 2131296747;
-                                                            if (((LinearLayoutCompat) J2.a_2.l(view, 2131296747)) != null) {
+                                                            if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296747)) != null) {
                                                                 missingId = 2131296965;
-                                                                TextView textView2 = (TextView) J2.a_2.l(view, 2131296965);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296965);
                                                                 if (textView2 != null) {
                                                                     missingId = 2131296937;
-                                                                    if (((TextView) J2.a_2.l(view, 2131296937)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131296937)) != null) {
                                                                         missingId = 2131296938;
-                                                                        TextView textView3 = (TextView) J2.a_2.l(view, 2131296938);
+                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296938);
                                                                         if (textView3 != null) {
                                                                             missingId = 2131296940;
-                                                                            TextView textView4 = (TextView) J2.a_2.l(view, 2131296940);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131296940);
                                                                             if (textView4 != null) {
                                                                                 missingId = 2131296987;
-                                                                                TextView textView5 = (TextView) J2.a_2.l(view, 2131296987);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131296987);
                                                                                 if (textView5 != null) {
                                                                                     missingId = 2131296990;
-                                                                                    TextView textView6 = (TextView) J2.a_2.l(view, 2131296990);
+                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131296990);
                                                                                     if (textView6 != null) {
                                                                                         missingId = 2131296942;
-                                                                                        if (((TextView) J2.a_2.l(view, 2131296942)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131296942)) != null) {
                                                                                             missingId = 2131296943;
-                                                                                            TextView textView7 = (TextView) J2.a_2.l(view, 2131296943);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131296943);
                                                                                             if (textView7 != null) {
                                                                                                 missingId = 2131296995;
-                                                                                                if (((TextView) J2.a_2.l(view, 2131296995)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(view, 2131296995)) != null) {
                                                                                                     return new ActivityProBinding((ConstraintLayout) view, imageView, imageView2, shapeableImageView, linearLayout, linearLayout2, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                                 }
                                                                                             }
@@ -289,36 +290,36 @@ public final class ViewBindingFactory implements W5.a_2 {
                 // Same scheme for TutorialsActivity. The first required view is the LinearLayout,
                 // and the root is cast only after it is found.
                 int missingId = 2131296343;
-                LinearLayout linearLayout3 = (LinearLayout) J2.a_2.l(view, 2131296343);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296343);
                 if (linearLayout3 != null) {
                     // A root that is not a ConstraintLayout throws ClassCastException here, even
                     // when every child exists.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     missingId = 2131296939;
-                    TextView textView8 = (TextView) J2.a_2.l(view, 2131296939);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131296939);
                     if (textView8 != null) {
                         missingId = 2131296941;
-                        TextView textView9 = (TextView) J2.a_2.l(view, 2131296941);
+                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131296941);
                         if (textView9 != null) {
                             missingId = 2131297003;
                             // The five indicators are looked up as plain View, so no cast here
                             // ties them to a widget type.
-                            View indicator1 = J2.a_2.l(view, 2131297003);
+                            View indicator1 = ViewBindings.findChildViewById(view, 2131297003);
                             if (indicator1 != null) {
                                 missingId = 2131297004;
-                                View indicator2 = J2.a_2.l(view, 2131297004);
+                                View indicator2 = ViewBindings.findChildViewById(view, 2131297004);
                                 if (indicator2 != null) {
                                     missingId = 2131297005;
-                                    View indicator3 = J2.a_2.l(view, 2131297005);
+                                    View indicator3 = ViewBindings.findChildViewById(view, 2131297005);
                                     if (indicator3 != null) {
                                         missingId = 2131297006;
-                                        View indicator4 = J2.a_2.l(view, 2131297006);
+                                        View indicator4 = ViewBindings.findChildViewById(view, 2131297006);
                                         if (indicator4 != null) {
                                             missingId = 2131297007;
-                                            View indicator5 = J2.a_2.l(view, 2131297007);
+                                            View indicator5 = ViewBindings.findChildViewById(view, 2131297007);
                                             if (indicator5 != null) {
                                                 missingId = 2131297002;
-                                                ViewPager2 viewPager22 = (ViewPager2) J2.a_2.l(view, 2131297002);
+                                                ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297002);
                                                 if (viewPager22 != null) {
                                                     return new TutorialsBinding(constraintLayout, linearLayout3, textView8, textView9, indicator1, indicator2, indicator3, indicator4, indicator5, viewPager22);
                                                 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -96,50 +97,50 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         X5.g_2.e(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.wifi_list, viewGroup, false);
         int i = R.id.adLayout;
-        LinearLayout layout = (LinearLayout) J2.a_2.l(view, i);
+        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (layout != null) {
             i = R.id.btnLocationSettings;
-            AppCompatButton btnSettings = (AppCompatButton) J2.a_2.l(view, i);
+            AppCompatButton btnSettings = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (btnSettings != null) {
                 i = R.id.btnPermissionAccess;
-                AppCompatButton btnPermission = (AppCompatButton) J2.a_2.l(view, i);
+                AppCompatButton btnPermission = (AppCompatButton) ViewBindings.findChildViewById(view, i);
                 if (btnPermission != null) {
                     i = R.id.imgPermission;
-                    ImageView imgPermission = (ImageView) J2.a_2.l(view, i);
+                    ImageView imgPermission = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imgPermission != null) {
                         i = R.id.imgSettings;
-                        if (((ImageView) J2.a_2.l(view, i)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                             i = R.id.mainContent;
-                            RelativeLayout mainContent = (RelativeLayout) J2.a_2.l(view, i);
+                            RelativeLayout mainContent = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (mainContent != null) {
                                 i = R.id.noData;
-                                LinearLayoutCompat noData = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                LinearLayoutCompat noData = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                 if (noData != null) {
                                     i = R.id.noDataLocation;
-                                    LinearLayoutCompat noDataLocation = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                    LinearLayoutCompat noDataLocation = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                     if (noDataLocation != null) {
                                         i = R.id.noLocation;
-                                        LinearLayoutCompat noLocation = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                        LinearLayoutCompat noLocation = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                         if (noLocation != null) {
                                             i = 2131296703;
-                                            LinearLayoutCompat statusLayout = (LinearLayoutCompat) J2.a_2.l(view, i);
+                                            LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                                             if (statusLayout != null) {
                                                 i = R.id.wifiShime;
-                                                ProgressBar progressBar = (ProgressBar) J2.a_2.l(view, i);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                                 if (progressBar != null) {
                                                     i = R.id.wifiShimmer;
-                                                    RecyclerView recyclerView = (RecyclerView) J2.a_2.l(view, i);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView != null) {
                                                         i = R.id.toolbar;
-                                                        if (((LinearLayoutCompat) J2.a_2.l(view, i)) != null) {
+                                                        if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = R.id.tvPermissionDesc;
-                                                            if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                 i = R.id.tvPermissionTitle;
-                                                                if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = R.id.tvSettingsTitle;
-                                                                    if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                         i = R.id.tvSettingsTitle2;
-                                                                        if (((TextView) J2.a_2.l(view, i)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                                                                             // Fields are filled one by one. Every field read by
                                                                             // H, refreshList and showPermissionPrompt must be

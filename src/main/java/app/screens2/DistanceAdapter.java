@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import models.Server;
 
-import J2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import X5.Intrinsics;
 
@@ -84,18 +84,18 @@ public final class DistanceAdapter extends M_2 {
         Intrinsics.e(viewGroup, "parent");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_server, viewGroup, false);
         int i = R.id.imgLock;
-        ImageView imageView = (ImageView) a_2.l(inflate, R.id.imgLock);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgLock);
         if (imageView != null) {
             // The root is cast only after imgLock is found; it becomes the binding's root.
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             i = R.id.txtDistance;
-            TextView textView = (TextView) a_2.l(inflate, R.id.txtDistance);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtDistance);
             if (textView != null) {
                 i = R.id.txtName;
-                TextView textView2 = (TextView) a_2.l(inflate, R.id.txtName);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtName);
                 if (textView2 != null) {
                     i = R.id.txtServer;
-                    TextView textView3 = (TextView) a_2.l(inflate, R.id.txtServer);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtServer);
                     if (textView3 != null) {
                         TileBinding tileBinding = new TileBinding(constraintLayout, imageView, textView, textView2, textView3, 1);
                         return new DistanceHolder(this, tileBinding);

@@ -16,7 +16,7 @@ import lists.ListBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import J2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import X5.Intrinsics;
 
@@ -74,10 +74,10 @@ public final class MixedItemAdapter extends M_2 {
                 // i tracks the id being checked so the exception below names the first missing
                 // view.
                 int i = R.id.statusLabel;
-                TextView textView = (TextView) a_2.l(inflate, R.id.statusLabel);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusLabel);
                 if (textView != null) {
                     i = R.id.statusValue;
-                    TextView textView2 = (TextView) a_2.l(inflate, R.id.statusValue);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusValue);
                     if (textView2 != null) {
                         ListBinding listBinding = new ListBinding((ConstraintLayout) inflate, textView2, 13, false);
                         return new LabelHolder(listBinding);
@@ -90,15 +90,15 @@ public final class MixedItemAdapter extends M_2 {
                 Intrinsics.e(viewGroup, "parent");
                 inflate = this.activity.getLayoutInflater().inflate(R.layout.item_wifi_network, viewGroup, false);
                 int i3 = R.id.networkName;
-                TextView textView3 = (TextView) a_2.l(inflate, R.id.networkName);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.networkName);
                 if (textView3 != null) {
                     // Ids are checked in the order networkName, statusLabel, statusValue, and i3
                     // follows that order.
                     i3 = R.id.statusLabel;
-                    TextView textView4 = (TextView) a_2.l(inflate, R.id.statusLabel);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusLabel);
                     if (textView4 != null) {
                         i3 = R.id.statusValue;
-                        TextView textView5 = (TextView) a_2.l(inflate, R.id.statusValue);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusValue);
                         if (textView5 != null) {
                             RowBinding rowBinding = new RowBinding((ConstraintLayout) inflate, textView3, textView4, textView5, 22);
                             return new WifiNetworkHolder(this, rowBinding);

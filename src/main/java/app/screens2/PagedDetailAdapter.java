@@ -18,7 +18,7 @@ import app.scan.SpeedTestResult;
 
 import tiles.TileBinding;
 
-import J2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import W5.l_2;
 
@@ -58,21 +58,21 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
         // downloadTitle, uploadTitle and ping are only checked for presence and are not kept in
         // the binding.
         int i = R.id.downloadTitle;
-        if (((TextView) a_2.l(inflate, R.id.downloadTitle)) != null) {
-            if (((TextView) a_2.l(inflate, R.id.uploadTitle)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.downloadTitle)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.uploadTitle)) != null) {
                 int i2 = R.id.ping;
-                if (((TextView) a_2.l(inflate, R.id.ping)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.ping)) != null) {
                     i = R.id.ttlDownloadSpeed;
-                    TextView textView = (TextView) a_2.l(inflate, R.id.ttlDownloadSpeed);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.ttlDownloadSpeed);
                     if (textView != null) {
                         i = R.id.ttlDualState;
-                        TextView textView2 = (TextView) a_2.l(inflate, R.id.ttlDualState);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ttlDualState);
                         if (textView2 != null) {
                             i = R.id.ttlVpn;
-                            TextView textView3 = (TextView) a_2.l(inflate, R.id.ttlVpn);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ttlVpn);
                             if (textView3 != null) {
                                 i = R.id.ttlWifiNetwork;
-                                TextView textView4 = (TextView) a_2.l(inflate, R.id.ttlWifiNetwork);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ttlWifiNetwork);
                                 if (textView4 != null) {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
                                     TileBinding tileBinding = new TileBinding(linearLayoutCompat, textView, textView2, textView3, textView4, 2);

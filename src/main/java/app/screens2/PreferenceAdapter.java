@@ -12,7 +12,7 @@ import app.ui.SelectionCallback;
 import app.billing.LanguageModel;
 import app.billing.PreferenceStore;
 
-import J2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import X5.Intrinsics;
 
@@ -74,16 +74,16 @@ public final class PreferenceAdapter extends M_2 {
         Intrinsics.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_2, viewGroup, false);
         int i = R.id.bgCard;
-        ConstraintLayout constraintLayout = (ConstraintLayout) a_2.l(inflate, R.id.bgCard);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bgCard);
         if (constraintLayout != null) {
             // bgCard is only checked for presence. The root layout is passed as both root and
             // first view, so d sets backgrounds on the root.
             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
             i = R.id.tvWidgetSmTitle;
-            TextView textView = (TextView) a_2.l(inflate, R.id.tvWidgetSmTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWidgetSmTitle);
             if (textView != null) {
                 i = R.id.txtLanguageNative;
-                TextView textView2 = (TextView) a_2.l(inflate, R.id.txtLanguageNative);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguageNative);
                 if (textView2 != null) {
                     CardBinding cardBinding = new CardBinding(constraintLayout2, constraintLayout2, textView, textView2, 23);
                     return new PreferenceHolder(this, cardBinding);

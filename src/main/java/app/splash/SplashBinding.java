@@ -29,7 +29,7 @@ import app.pager.PageListener;
 import app.routes.Route;
 import app.subscription.AnalyticsLogger;
 import app.tasks.DefaultSettings;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -85,29 +85,29 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
    public static SplashBinding inflateBinding(LayoutInflater inflater) {
       View view = inflater.inflate(2131493008, null, false);
       int missingId = 2131296347;
-      RelativeLayout container = (RelativeLayout)ViewFinder.findChildViewById(view, 2131296347);
+      RelativeLayout container = (RelativeLayout)ViewBindings.findChildViewById(view, 2131296347);
       if(container != null) {
          missingId = 2131296373;
-         if((Barrier)ViewFinder.findChildViewById(view, 2131296373) != null) {
+         if((Barrier)ViewBindings.findChildViewById(view, 2131296373) != null) {
             LinearLayout rootLayout = (LinearLayout)view;
             missingId = 2131296437;
-            if((NativeAdLayout)ViewFinder.findChildViewById(view, 2131296437) != null) {
+            if((NativeAdLayout)ViewBindings.findChildViewById(view, 2131296437) != null) {
                missingId = 2131296589;
-               if((LinearLayout)ViewFinder.findChildViewById(view, 2131296589) != null) {
+               if((LinearLayout)ViewBindings.findChildViewById(view, 2131296589) != null) {
                   missingId = 2131296682;
-                  if((AppCompatButton)ViewFinder.findChildViewById(view, 2131296682) != null) {
+                  if((AppCompatButton)ViewBindings.findChildViewById(view, 2131296682) != null) {
                      missingId = 2131296683;
-                     if((MediaView)ViewFinder.findChildViewById(view, 2131296683) != null) {
+                     if((MediaView)ViewBindings.findChildViewById(view, 2131296683) != null) {
                         missingId = 2131296684;
-                        if((MaterialTextView)ViewFinder.findChildViewById(view, 2131296684) != null) {
+                        if((MaterialTextView)ViewBindings.findChildViewById(view, 2131296684) != null) {
                            missingId = 2131296685;
-                           if((TextView)ViewFinder.findChildViewById(view, 2131296685) != null) {
+                           if((TextView)ViewBindings.findChildViewById(view, 2131296685) != null) {
                               missingId = 2131296686;
-                              if((MaterialTextView)ViewFinder.findChildViewById(view, 2131296686) != null) {
+                              if((MaterialTextView)ViewBindings.findChildViewById(view, 2131296686) != null) {
                                  missingId = 2131296687;
-                                 if((MediaView)ViewFinder.findChildViewById(view, 2131296687) != null) {
+                                 if((MediaView)ViewBindings.findChildViewById(view, 2131296687) != null) {
                                     missingId = 2131296768;
-                                    if((ConstraintLayout)ViewFinder.findChildViewById(view, 2131296768) != null) {
+                                    if((ConstraintLayout)ViewBindings.findChildViewById(view, 2131296768) != null) {
                                        return new SplashBinding(rootLayout, 4);
                                     }
                                  }

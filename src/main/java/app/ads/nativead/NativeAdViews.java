@@ -43,7 +43,7 @@ import holders.AdLayoutHolder;
 
 import app.splash.SplashBinding;
 
-import lookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import wrapper.AdViewWrapper;
 
 /**
@@ -166,74 +166,74 @@ public abstract class NativeAdViews {
         switch (type.ordinal()) {
             case 0: {
                 root = LayoutInflater.from(context).inflate(2131493000, null, false);
-                if ((ShapeableImageView) ViewLookup.findChildViewById(root, 2131296344) == null) missingId = 2131296344;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
-                else if ((AppCompatButton) ViewLookup.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
-                else if ((com.google.android.gms.ads.nativead.MediaView) ViewLookup.findChildViewById(root, 2131296350) == null)
+                if ((ShapeableImageView) ViewBindings.findChildViewById(root, 2131296344) == null) missingId = 2131296344;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
+                else if ((AppCompatButton) ViewBindings.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
+                else if ((com.google.android.gms.ads.nativead.MediaView) ViewBindings.findChildViewById(root, 2131296350) == null)
                     missingId = 2131296350;
-                else if ((NativeAdView) ViewLookup.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
-                else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
-                else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296592) == null) missingId = 2131296592;
-                else if ((RelativeLayout) ViewLookup.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
+                else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
+                else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
+                else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296592) == null) missingId = 2131296592;
+                else if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
                 else return new AdLayoutHolder(5, (RelativeLayout) root);
                 // Reached only after a failed check, with missingId already assigned.
                 break;
             }
             case 2: {
                 root = LayoutInflater.from(context).inflate(2131493002, null, false);
-                if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
-                else if ((AppCompatButton) ViewLookup.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
-                else if ((com.google.android.gms.ads.nativead.MediaView) ViewLookup.findChildViewById(root, 2131296350) == null)
+                if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
+                else if ((AppCompatButton) ViewBindings.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
+                else if ((com.google.android.gms.ads.nativead.MediaView) ViewBindings.findChildViewById(root, 2131296350) == null)
                     missingId = 2131296350;
-                else if ((Barrier) ViewLookup.findChildViewById(root, 2131296373) == null) missingId = 2131296373;
-                else if ((NativeAdView) ViewLookup.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
-                else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
-                else if ((ConstraintLayout) ViewLookup.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
+                else if ((Barrier) ViewBindings.findChildViewById(root, 2131296373) == null) missingId = 2131296373;
+                else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
+                else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
+                else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
                 else return new AdCardHolder((RelativeLayout) root);
                 break;
             }
             case 3: {
                 root = LayoutInflater.from(context).inflate(2131493005, null, false);
-                if ((ShapeableImageView) ViewLookup.findChildViewById(root, 2131296344) == null) missingId = 2131296344;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
-                else if ((AppCompatButton) ViewLookup.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
-                else if ((NativeAdView) ViewLookup.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
-                else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
-                else if ((ConstraintLayout) ViewLookup.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
+                if ((ShapeableImageView) ViewBindings.findChildViewById(root, 2131296344) == null) missingId = 2131296344;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
+                else if ((AppCompatButton) ViewBindings.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
+                else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
+                else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
+                else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
                 else return new MaxAdBinding((RelativeLayout) root);
                 break;
             }
             case 4: {
                 root = LayoutInflater.from(context).inflate(2131492904, null, false);
-                if ((ShapeableImageView) ViewLookup.findChildViewById(root, 2131296344) == null) missingId = 2131296344;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
-                else if ((AppCompatButton) ViewLookup.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
-                else if ((NativeAdView) ViewLookup.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
-                else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
-                else if ((ConstraintLayout) ViewLookup.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
+                if ((ShapeableImageView) ViewBindings.findChildViewById(root, 2131296344) == null) missingId = 2131296344;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
+                else if ((AppCompatButton) ViewBindings.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
+                else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
+                else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
+                else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
                 else return new SplashBinding((RelativeLayout) root, 3);
                 break;
             }
             default: {
                 root = LayoutInflater.from(context).inflate(2131493001, null, false);
-                if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
-                else if ((AppCompatButton) ViewLookup.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
-                else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
-                else if ((com.google.android.gms.ads.nativead.MediaView) ViewLookup.findChildViewById(root, 2131296350) == null)
+                if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296342) == null) missingId = 2131296342;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296345) == null) missingId = 2131296345;
+                else if ((AppCompatButton) ViewBindings.findChildViewById(root, 2131296346) == null) missingId = 2131296346;
+                else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296349) == null) missingId = 2131296349;
+                else if ((com.google.android.gms.ads.nativead.MediaView) ViewBindings.findChildViewById(root, 2131296350) == null)
                     missingId = 2131296350;
-                else if ((Barrier) ViewLookup.findChildViewById(root, 2131296373) == null) missingId = 2131296373;
-                else if ((NativeAdView) ViewLookup.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
-                else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
-                else if ((ConstraintLayout) ViewLookup.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
+                else if ((Barrier) ViewBindings.findChildViewById(root, 2131296373) == null) missingId = 2131296373;
+                else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
+                else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
+                else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
                 else return new AdBannerImpressImpl((RelativeLayout) root);
                 break;
             }
@@ -247,16 +247,16 @@ public abstract class NativeAdViews {
         // Same check-then-wrap pattern as createAdView, for the Facebook banner layout.
         View root = LayoutInflater.from(context).inflate(2131493009, null, false);
         int missingId;
-        if ((RelativeLayout) ViewLookup.findChildViewById(root, 2131296347) == null) missingId = 2131296347;
-        else if ((NativeAdLayout) ViewLookup.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
-        else if ((LinearLayout) ViewLookup.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
-        else if ((AppCompatButton) ViewLookup.findChildViewById(root, 2131296682) == null) missingId = 2131296682;
-        else if ((MediaView) ViewLookup.findChildViewById(root, 2131296683) == null) missingId = 2131296683;
-        else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296684) == null) missingId = 2131296684;
-        else if ((TextView) ViewLookup.findChildViewById(root, 2131296685) == null) missingId = 2131296685;
-        else if ((MaterialTextView) ViewLookup.findChildViewById(root, 2131296686) == null) missingId = 2131296686;
-        else if ((MediaView) ViewLookup.findChildViewById(root, 2131296687) == null) missingId = 2131296687;
-        else if ((ConstraintLayout) ViewLookup.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
+        if ((RelativeLayout) ViewBindings.findChildViewById(root, 2131296347) == null) missingId = 2131296347;
+        else if ((NativeAdLayout) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
+        else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
+        else if ((AppCompatButton) ViewBindings.findChildViewById(root, 2131296682) == null) missingId = 2131296682;
+        else if ((MediaView) ViewBindings.findChildViewById(root, 2131296683) == null) missingId = 2131296683;
+        else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296684) == null) missingId = 2131296684;
+        else if ((TextView) ViewBindings.findChildViewById(root, 2131296685) == null) missingId = 2131296685;
+        else if ((MaterialTextView) ViewBindings.findChildViewById(root, 2131296686) == null) missingId = 2131296686;
+        else if ((MediaView) ViewBindings.findChildViewById(root, 2131296687) == null) missingId = 2131296687;
+        else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
         else return new AdLayoutHolder(6, (LinearLayout) root);
         // Only reached when one of the checks above failed.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
