@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -340,19 +341,19 @@ public final class DatabaseBlock implements Function1 {
                     // Every position is taken from a column name once, before the loop. The reads
                     // below therefore do not depend on the order in which SELECT * returns
                     // columns.
-                    int uidIndex = G1.a_2.p(resultStatement, "uid");
-                    int isWifiIndex = G1.a_2.p(resultStatement, "isWifi");
-                    int networkNameIndex = G1.a_2.p(resultStatement, "network_name");
-                    int pingIndex = G1.a_2.p(resultStatement, "ping");
-                    int downloadIndex = G1.a_2.p(resultStatement, "download_speed");
-                    int uploadIndex = G1.a_2.p(resultStatement, "upload_speed");
-                    int dateIndex = G1.a_2.p(resultStatement, "current_date");
-                    int timeIndex = G1.a_2.p(resultStatement, "current_time");
-                    int providerIndex = G1.a_2.p(resultStatement, "providername");
-                    int jitterIndex = G1.a_2.p(resultStatement, "jitter");
-                    int lossIndex = G1.a_2.p(resultStatement, "loss");
-                    int sponsorIndex = G1.a_2.p(resultStatement, "sponsor");
-                    int connectionTypeIndex = G1.a_2.p(resultStatement, "connection_type");
+                    int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "uid");
+                    int isWifiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "isWifi");
+                    int networkNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "network_name");
+                    int pingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "ping");
+                    int downloadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "download_speed");
+                    int uploadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "upload_speed");
+                    int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "current_date");
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "current_time");
+                    int providerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "providername");
+                    int jitterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "jitter");
+                    int lossIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "loss");
+                    int sponsorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "sponsor");
+                    int connectionTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(resultStatement, "connection_type");
                     ArrayList arrayList = new ArrayList();
                     // Each row becomes one SpeedTestResult, and the list keeps the query's order.
                     while (resultStatement.step()) {

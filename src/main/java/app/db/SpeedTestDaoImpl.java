@@ -8,14 +8,14 @@ import app.dao.SpeedTestDao;
 import app.scan.SpeedTestResult;
 import app.screens.Dispatcher;
 
-import C0.J_2;
+import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Room-generated implementation of {@link SpeedTestDao}; the statement bodies are the DAO lambdas. */
 public final class SpeedTestDaoImpl implements SpeedTestDao {
-    public final J_2 db;
+    public final RoomDatabase db;
 
     public SpeedTestDaoImpl(AppDatabase_Impl db) {
         this.db = db;

@@ -1,13 +1,11 @@
 package app.network;
 
-import C0.J_2;
+import androidx.room.util.DBUtil;
 
 import app.db.DaoQuery;
 import app.db.SpeedTestDaoImpl;
 import app.scan.SpeedTestResult;
 import app.screens.ResultBinder;
-
-import f4.u0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,11 +48,8 @@ public final class ConfigFetcher extends O5.g_2 implements W5.p_2 {
         SpeedTestDaoImpl s = owner.repository.localSource.dao;
         // pingCount is the first query argument; the second is always 0.
         DaoQuery params = new DaoQuery(pingCount, 0);
-        J_2 database = s.db;
-        database.a();
-        database.b();
         // The result is cast to SpeedTestResult and passed to target unchecked.
-        SpeedTestResult result = (SpeedTestResult) u0_2.B(new K0.c_2(database, params, null));
+        SpeedTestResult result = (SpeedTestResult) DBUtil.performBlocking(s.db, true, false, params);
         target.invoke(result);
         return I5.m_2.a;
     }

@@ -47,6 +47,7 @@ import app.network.ScanViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomRawQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -100,7 +101,7 @@ public final class ViewBindingFactory implements W5.a_2 {
                 // Lists the tables the query reads. Keep it in step with the SQL when the query
                 // changes.
                 String[] tables = {"speed_test_table"};
-                C0.J_2 database = dao.db;
+                RoomDatabase database = dao.db;
                 return new SpeedTestFlow(query, dao, database, tables);
             }
             case 5: {

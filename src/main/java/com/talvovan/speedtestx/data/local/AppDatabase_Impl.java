@@ -4,9 +4,9 @@ import app.screens.ViewBindingFactory;
 
 import app.dao.SpeedTestDao;
 
-import B0.P_2;
+import androidx.room.InvalidationTracker;
 
-import C0.l_2;
+import androidx.room.RoomOpenDelegate;
 
 import I5.k_2;
 
@@ -14,12 +14,15 @@ import J5.t_2;
 
 import X5.n_2;
 
+import androidx.sqlite.SQLiteConnection;
+
 import database.SpeedTestDatabaseCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -35,31 +38,31 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List d(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations. A fresh empty list is returned on every call.
         return new ArrayList();
     }
 
     @Override
-    public final l_2 e() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTables = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // Only "speed_test_table" is tracked, with no shadow tables and no views.
-        return new l_2(this, shadowTables, viewTables, "speed_test_table");
+        return new InvalidationTracker(this, shadowTables, viewTables, "speed_test_table");
     }
 
     @Override
-    public final P_2 f() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new SpeedTestDatabaseCallback(this);
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap l() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap hashMap = new LinkedHashMap();
         // SpeedTestDao is the only DAO registered, mapped to t_2.i.
         hashMap.put(n_2.a(SpeedTestDao.class), t_2.i);
@@ -69,6 +72,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final SpeedTestDao speedTestDao() {
         return (SpeedTestDao)(this.speedTestDaoLazy.getValue());
+    }
+
+    /** Lets the open delegate, a class of its own, reach Room's protected internalInitInvalidationTracker. */
+    public final void internalOnOpen(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
