@@ -1,5 +1,6 @@
 package F1;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.StandInBilling;
@@ -10,13 +11,13 @@ import java.util.concurrent.Callable;
 public final class r_2 implements Callable {
     private final PurchasesResponseListener listener;
 
-    public r_2(c_2 client, int kind, PurchasesResponseListener listener) {
+    public r_2(BillingClient client, int kind, PurchasesResponseListener listener) {
         this.listener = listener;
     }
 
     @Override
     public Object call() {
-        listener.b(new BillingResult(0), StandInBilling.ownedPurchases());
+        listener.onQueryPurchasesResponse(new BillingResult(0), StandInBilling.ownedPurchases());
         return null;
     }
 }

@@ -22,7 +22,7 @@ public final class a_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 4:
-                ((PurchasesResponseListener) second).b(new BillingResult(-3), com.google.android.gms.internal.play_billing.Q_2.C);
+                ((PurchasesResponseListener) second).onQueryPurchasesResponse(new BillingResult(-3), com.google.android.gms.internal.play_billing.Q_2.C);
                 return;
             default:
         }

@@ -1,8 +1,8 @@
 package u4;
 
 /**
- * Stand-in for a shrunk merged class of SDK parameter objects, told apart by kind: 4 is Play
- * Billing's PendingPurchasesParams (BillingManager); 8 is UMP's ConsentRequestParameters.
+ * Stand-in for a shrunk merged class of SDK parameter objects, told apart by kind: 8 is UMP's
+ * ConsentRequestParameters.
  */
 public final class d_2 {
     public final int kind;

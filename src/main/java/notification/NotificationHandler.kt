@@ -432,7 +432,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         val outcome = result as ActivityOutcome
         val activity = data as ProxyBillingActivityV2
         val intent = outcome.data
-        val responseCode = com.google.android.gms.internal.play_billing.o0.c(intent, "ProxyBillingActivityV2").a
+        val responseCode = com.google.android.gms.internal.play_billing.o0.c(intent, "ProxyBillingActivityV2").responseCode
         val receiver = activity.V
         // The receiver gets the response code before the activity finishes.
         if (receiver != null) {

@@ -17,7 +17,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             i6.A_2.s(billing.scope, null, null, new ProductQueryContinuation(billing, null), 3);
         }
     }

@@ -23,12 +23,17 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONObject;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 public final class BillingManager implements PurchasesUpdatedListener {
     public final Context context;
     public final PreferenceStore preferences;
     public final CoroutineScope scope;
-    public F1.c_2 billingClient;
+    public BillingClient billingClient;
     public String purchaseToken = "";
     public final MutableStateFlow productListState;
     public final S_2 productList;
@@ -52,61 +57,61 @@ public final class BillingManager implements PurchasesUpdatedListener {
         try {
             if (billingManager.billingClient == null) {
                 Context context = billingManager.context;
-                F1.b_2 billingClientBuilder = new F1.b_2(context);
-                billingClientBuilder.a = new u4.d_2(4);
-                billingClientBuilder.b = billingManager;
-                billingManager.billingClient = billingClientBuilder.a();
+                BillingClient.Builder billingClientBuilder = new BillingClient.Builder(context);
+                billingClientBuilder.pendingPurchasesParams = new PendingPurchasesParams(4);
+                billingClientBuilder.listener = billingManager;
+                billingManager.billingClient = billingClientBuilder.build();
             }
-            F1.c_2 billingClient = billingManager.billingClient;
+            BillingClient billingClient = billingManager.billingClient;
             if (billingClient == null) {
                 X5.g_2.h("billingClient");
                 throw null;
             }
-            if (!billingClient.c()) {
-                billingClient.f(new BillingConnectionListener(billingManager));
+            if (!billingClient.isReady()) {
+                billingClient.startConnection(new BillingConnectionListener(billingManager));
             }
         } catch (Exception ignored) {
         }
     }
 
     public final void acknowledgePurchase(Purchase purchase) {
-        F1.c_2 billingClient;
-        F1.c_2 billingClient2 = billingClient = this.billingClient;
+        BillingClient billingClient;
+        BillingClient billingClient2 = billingClient = this.billingClient;
         if (billingClient2 == null) {
             X5.g_2.h("billingClient");
             throw null;
         }
-        if (billingClient.c()) {
-            JSONObject jSONObject = purchase.c;
+        if (billingClient.isReady()) {
+            JSONObject jSONObject = purchase.parsedJson;
             // Purchases in state 4 are still pending and cannot be acknowledged yet
             if (jSONObject.optInt("purchaseState", 1) != 4) {
                 String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
                 if (optString == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                F1.a_2 acknowledgeParams = new F1.a_2(0);
-                acknowledgeParams.b = optString;
-                F1.c_2 billingClient3 = this.billingClient;
+                AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams(0);
+                acknowledgeParams.purchaseToken = optString;
+                BillingClient billingClient3 = this.billingClient;
                 if (billingClient3 == null) {
                     X5.g_2.h("billingClient");
                     throw null;
                 }
-                billingClient3.a(acknowledgeParams, new TaskDispatcher(this, 13, purchase));
+                billingClient3.acknowledgePurchase(acknowledgeParams, new TaskDispatcher(this, 13, purchase));
                 return;
             }
         }
     }
 
-    public final void launchSubscriptionUpdate(Activity activity, F1.l_2 productDetails) {
+    public final void launchSubscriptionUpdate(Activity activity, ProductDetails productDetails) {
         X5.g_2.e(activity, "context");
         try {
-            F1.c_2 billingClient = this.billingClient;
-            if (billingClient == null || !billingClient.c()) {
+            BillingClient billingClient = this.billingClient;
+            if (billingClient == null || !billingClient.isReady()) {
                 return;
             }
-            BillingFlowBuilder flowBuilder = new BillingFlowBuilder(13, false);
-            F1.e_2 updateParams = new F1.e_2();
-            updateParams.b = 0;
+            BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder(13, false);
+            BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
+            updateParams.replacementMode = 0;
             updateParams.a = true;
             flowBuilder.subscriptionUpdateParams = updateParams;
             String str = this.purchaseToken;
@@ -123,46 +128,46 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (hasOldPurchase == 0 && noExternalTransactionId) {
                 throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
             }
-            F1.f_2 oldPurchaseParams = new F1.f_2();
-            oldPurchaseParams.b = str;
-            oldPurchaseParams.a = 1;
-            F1.e_2 updateParams2 = new F1.e_2();
-            updateParams2.c = oldPurchaseParams.b;
-            updateParams2.b = oldPurchaseParams.a;
+            BillingFlowParams.SubscriptionUpdateParams.Builder oldPurchaseParams = new BillingFlowParams.SubscriptionUpdateParams.Builder();
+            oldPurchaseParams.oldPurchaseToken = str;
+            oldPurchaseParams.replacementMode = 1;
+            BillingFlowParams.SubscriptionUpdateParams updateParams2 = new BillingFlowParams.SubscriptionUpdateParams();
+            updateParams2.oldPurchaseToken = oldPurchaseParams.oldPurchaseToken;
+            updateParams2.replacementMode = oldPurchaseParams.replacementMode;
             flowBuilder.subscriptionUpdateParams = updateParams2;
-            F1.d_2.Builder productParamsBuilder = new F1.d_2.Builder();
-            productParamsBuilder.z = productDetails;
-            if (productDetails.a() != null) {
-                productDetails.a().getClass();
-                String str2 = productDetails.a().a;
+            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+            productParamsBuilder.productDetails = productDetails;
+            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                productDetails.getOneTimePurchaseOfferDetails().getClass();
+                String str2 = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                 if (str2 != null) {
-                    productParamsBuilder.A = str2;
+                    productParamsBuilder.offerToken = str2;
                 }
             }
-            List list = productDetails.h;
+            List list = productDetails.subscriptionOfferDetails;
             X5.g_2.b(list);
-            String str3 = ((F1.k_2) list.get(0)).a;
+            String str3 = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).offerToken;
             if (TextUtils.isEmpty(str3)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
-            productParamsBuilder.A = str3;
-            if (((F1.l_2) productParamsBuilder.z) == null) {
+            productParamsBuilder.offerToken = str3;
+            if (((ProductDetails) productParamsBuilder.productDetails) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (productDetails.h != null && str3 == null) {
+            if (productDetails.subscriptionOfferDetails != null && str3 == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List productParamsList = O6.c_2.o(new F1.d_2(productParamsBuilder));
+            List productParamsList = O6.c_2.o(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
             flowBuilder.productParams = new ArrayList<>(productParamsList);
-            F1.g_2 flowParams = flowBuilder.build();
-            F1.c_2 billingClient2 = this.billingClient;
+            BillingFlowParams flowParams = flowBuilder.build();
+            BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
                 X5.g_2.h("billingClient");
                 throw null;
             }
-            BillingResult launchResult = billingClient2.d(activity, flowParams);
+            BillingResult launchResult = billingClient2.launchBillingFlow(activity, flowParams);
             X5.g_2.d(launchResult, "launchBillingFlow(...)");
-            if (launchResult.a == 0) {
+            if (launchResult.responseCode == 0) {
                 AnalyticsLogger.logEvent("SUBSCRIBE_UPDATE_CLICK");
             }
         } catch (Exception ignored) {
@@ -170,14 +175,14 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final boolean isUpdateSupported() {
-        F1.c_2 billingClient = this.billingClient;
-        if (billingClient != null && billingClient.c()) {
-            F1.c_2 billingClient2 = this.billingClient;
+        BillingClient billingClient = this.billingClient;
+        if (billingClient != null && billingClient.isReady()) {
+            BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
                 X5.g_2.h("billingClient");
                 throw null;
             }
-            if (billingClient2.b("subscriptionsUpdate").a == 0) {
+            if (billingClient2.isFeatureSupported("subscriptionsUpdate").responseCode == 0) {
                 return true;
             }
         }
@@ -186,7 +191,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         X5.g_2.e(billingResult, "p0");
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             if (list == null || list.isEmpty()) {
                 querySubscriptions();
                 return;
@@ -194,16 +199,16 @@ public final class BillingManager implements PurchasesUpdatedListener {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.c.optInt("purchaseState", 1) == 4) {
+                if (purchase.parsedJson.optInt("purchaseState", 1) == 4) {
                     continue;
                 } else {
-                    ArrayList products = purchase.a();
+                    ArrayList products = purchase.getProducts();
                     String str = "";
                     if (!products.isEmpty()) {
                         str = (String) products.get(0);
                     }
                     if (X5.g_2.a(str, "yearly_subscription") || X5.g_2.a(str, "monthly_subscription")) {
-                        if (purchase.c.optBoolean("acknowledged", true)) {
+                        if (purchase.parsedJson.optBoolean("acknowledged", true)) {
                             handlePurchase(purchase);
                             return;
                         }
@@ -219,27 +224,27 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void querySubscriptions() {
-        F1.c_2 billingClient = this.billingClient;
-        if (billingClient != null && billingClient.c()) {
-            F1.c_2 billingClient2 = this.billingClient;
+        BillingClient billingClient = this.billingClient;
+        if (billingClient != null && billingClient.isReady()) {
+            BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
                 X5.g_2.h("billingClient");
                 throw null;
             }
-            if (billingClient2.b("subscriptions").a != 0) {
+            if (billingClient2.isFeatureSupported("subscriptions").responseCode != 0) {
                 return;
             }
-            F1.c_2 billingClient3 = this.billingClient;
+            BillingClient billingClient3 = this.billingClient;
             if (billingClient3 == null) {
                 X5.g_2.h("billingClient");
                 throw null;
             }
             PurchaseUpdateHandler purchaseUpdateHandler = new PurchaseUpdateHandler(this);
-            if (!billingClient3.c()) {
+            if (!billingClient3.isReady()) {
                 BillingResult disconnectedResult = F1.E_2.k;
                 billingClient3.w(2, 9, disconnectedResult);
                 com.google.android.gms.internal.play_billing.z_2 emptyPurchases = com.google.android.gms.internal.play_billing.C_2.z;
-                purchaseUpdateHandler.b(disconnectedResult, Q_2.C);
+                purchaseUpdateHandler.onQueryPurchasesResponse(disconnectedResult, Q_2.C);
                 return;
             }
             if (TextUtils.isEmpty("subs")) {
@@ -247,16 +252,16 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 BillingResult invalidTypeResult = F1.E_2.f;
                 billingClient3.w(50, 9, invalidTypeResult);
                 com.google.android.gms.internal.play_billing.z_2 emptyPurchases2 = com.google.android.gms.internal.play_billing.C_2.z;
-                purchaseUpdateHandler.b(invalidTypeResult, Q_2.C);
+                purchaseUpdateHandler.onQueryPurchasesResponse(invalidTypeResult, Q_2.C);
                 return;
             }
             F1.r_2 queryTask = new F1.r_2(billingClient3, 0, purchaseUpdateHandler);
             O3.a_2 timeoutTask = new O3.a_2(billingClient3, 4, purchaseUpdateHandler);
-            if (F1.c_2.g(queryTask, 30000L, timeoutTask, billingClient3.u(), billingClient3.k()) == null) {
+            if (BillingClient.executeAsync(queryTask, 30000L, timeoutTask, billingClient3.u(), billingClient3.k()) == null) {
                 BillingResult failedResult = billingClient3.h();
                 billingClient3.w(25, 9, failedResult);
                 com.google.android.gms.internal.play_billing.z_2 emptyPurchases3 = com.google.android.gms.internal.play_billing.C_2.z;
-                purchaseUpdateHandler.b(failedResult, Q_2.C);
+                purchaseUpdateHandler.onQueryPurchasesResponse(failedResult, Q_2.C);
             }
         }
     }
@@ -269,7 +274,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         do {
             stateFlow = this.subscriptionState;
             currentState = (SubscriptionState) stateFlow.getValue();
-            ArrayList products = purchase.a();
+            ArrayList products = purchase.getProducts();
             if (!products.isEmpty()) {
                 productId = (String) products.get(0);
             } else {
@@ -278,7 +283,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             currentState.getClass();
             X5.g_2.e(productId, "productId");
         } while (!stateFlow.compareAndSet(currentState, new SubscriptionState(productId)));
-        JSONObject jSONObject = purchase.c;
+        JSONObject jSONObject = purchase.parsedJson;
         String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
         X5.g_2.d(optString, "getPurchaseToken(...)");
         this.purchaseToken = optString;
@@ -296,50 +301,50 @@ public final class BillingManager implements PurchasesUpdatedListener {
         return isUpdateSupported();
     }
 
-    public final void launchSubscription(Activity activity, F1.l_2 productDetails) {
+    public final void launchSubscription(Activity activity, ProductDetails productDetails) {
         X5.g_2.e(activity, "context");
         try {
-            F1.c_2 billingClient = this.billingClient;
-            if (billingClient == null || !billingClient.c()) {
+            BillingClient billingClient = this.billingClient;
+            if (billingClient == null || !billingClient.isReady()) {
                 return;
             }
-            F1.c_2 billingClient2 = this.billingClient;
+            BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
                 X5.g_2.h("billingClient");
                 throw null;
             }
-            BillingFlowBuilder flowBuilder = new BillingFlowBuilder(13, false);
-            F1.e_2 updateParams = new F1.e_2();
-            updateParams.b = 0;
+            BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder(13, false);
+            BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
+            updateParams.replacementMode = 0;
             updateParams.a = true;
             flowBuilder.subscriptionUpdateParams = updateParams;
-            F1.d_2.Builder productParamsBuilder = new F1.d_2.Builder();
-            productParamsBuilder.z = productDetails;
-            if (productDetails.a() != null) {
-                productDetails.a().getClass();
-                String str = productDetails.a().a;
+            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+            productParamsBuilder.productDetails = productDetails;
+            if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                productDetails.getOneTimePurchaseOfferDetails().getClass();
+                String str = productDetails.getOneTimePurchaseOfferDetails().offerToken;
                 if (str != null) {
-                    productParamsBuilder.A = str;
+                    productParamsBuilder.offerToken = str;
                 }
             }
-            List list = productDetails.h;
+            List list = productDetails.subscriptionOfferDetails;
             X5.g_2.b(list);
-            String str2 = ((F1.k_2) list.get(0)).a;
+            String str2 = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).offerToken;
             if (TextUtils.isEmpty(str2)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
             }
-            productParamsBuilder.A = str2;
-            if (((F1.l_2) productParamsBuilder.z) == null) {
+            productParamsBuilder.offerToken = str2;
+            if (((ProductDetails) productParamsBuilder.productDetails) == null) {
                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            if (productDetails.h != null && str2 == null) {
+            if (productDetails.subscriptionOfferDetails != null && str2 == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List productParamsList = O6.c_2.o(new F1.d_2(productParamsBuilder));
+            List productParamsList = O6.c_2.o(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
             flowBuilder.productParams = new ArrayList<>(productParamsList);
-            BillingResult launch = billingClient2.d(activity, flowBuilder.build());
+            BillingResult launch = billingClient2.launchBillingFlow(activity, flowBuilder.build());
             X5.g_2.d(launch, "launchBillingFlow(...)");
-            if (launch.a == 0) {
+            if (launch.responseCode == 0) {
                 AnalyticsLogger.logEvent("SUBSCRIBE_NOW_CLICK");
             }
         } catch (Exception ignored) {

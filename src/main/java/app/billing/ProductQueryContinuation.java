@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.timer.ValueHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,11 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import queries.ProductQueryParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import results.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
-import storeapi.ProductQuery;
-import storeapi.ProductQueryBuilder;
+import com.android.billingclient.api.QueryProductDetailsParams.Product;
+import com.android.billingclient.api.BillingClient;
 
 /**
  * Coroutine block that connects to the store and refreshes subscriptions. When no products are
@@ -50,45 +49,45 @@ public final class ProductQueryContinuation extends SuspendBlock implements Bina
         // If the client is missing, or still not ready after starting the connection, the block
         // ends without querying.
         BillingManager.startConnection(this.billing);
-        F1.c_2 billingClient = this.billing.billingClient;
-        if (billingClient == null || !billingClient.c()) {
+        BillingClient billingClient = this.billing.billingClient;
+        if (billingClient == null || !billingClient.isReady()) {
             return Unit.INSTANCE;
         }
         this.billing.querySubscriptions();
         // Queries both subscription products when none are known yet.
         if (((Map) this.billing.productListState.getValue()).isEmpty()) {
-            F1.c_2 readyClient = this.billing.billingClient;
+            BillingClient readyClient = this.billing.billingClient;
             if (readyClient == null) {
                 // The helper always throws, so throw null is never reached.
                 Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
-            if (readyClient.c() && (billingClient = this.billing.billingClient) != null && billingClient.c()) {
-                F1.c_2 featureClient = this.billing.billingClient;
+            if (readyClient.isReady() && (billingClient = this.billing.billingClient) != null && billingClient.isReady()) {
+                BillingClient featureClient = this.billing.billingClient;
                 if (featureClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 // Response code 0 counts as success here, as in PurchaseUpdateHandler. Any other
                 // code skips the query.
-                if (featureClient.b("subscriptions").a == 0) {
+                if (featureClient.isFeatureSupported("subscriptions").responseCode == 0) {
                     BillingManager billingManager = this.billing;
-                    ValueHolder paramsHolder = new ValueHolder(7, false);
-                    ProductQueryBuilder yearlyBuilder = new ProductQueryBuilder();
+                    QueryProductDetailsParams.Builder paramsHolder = new QueryProductDetailsParams.Builder(7, false);
+                    QueryProductDetailsParams.Product.Builder yearlyBuilder = new QueryProductDetailsParams.Product.Builder();
                     yearlyBuilder.productId = "yearly_subscription";
                     yearlyBuilder.productType = "subs";
-                    ProductQuery yearlyQuery = yearlyBuilder.build();
-                    ProductQueryBuilder monthlyBuilder = new ProductQueryBuilder();
+                    Product yearlyQuery = yearlyBuilder.build();
+                    QueryProductDetailsParams.Product.Builder monthlyBuilder = new QueryProductDetailsParams.Product.Builder();
                     monthlyBuilder.productId = "monthly_subscription";
                     monthlyBuilder.productType = "subs";
-                    List productQueries = ListUtils.listOf(new ProductQuery[]{yearlyQuery, monthlyBuilder.build()});
+                    List productQueries = ListUtils.listOf(new Product[]{yearlyQuery, monthlyBuilder.build()});
                     if (productQueries.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
                     }
                     HashSet hashSet = new HashSet();
                     Iterator it = productQueries.iterator();
                     while (it.hasNext()) {
-                        ProductQuery productQuery = (ProductQuery) it.next();
+                        Product productQuery = (Product) it.next();
                         // play_pass_subs entries are left out of the type check. Both queries use
                         // "subs", so the set holds a single type.
                         if (!"play_pass_subs".equals(productQuery.productType)) {
@@ -100,9 +99,9 @@ public final class ProductQueryContinuation extends SuspendBlock implements Bina
                         throw new IllegalArgumentException("All products should be of the same product type.");
                     }
                     // The converted list is stored in the holder that is later passed to
-                    // ProductQueryParams.
-                    com.google.android.gms.internal.play_billing.C_2 productList = (com.google.android.gms.internal.play_billing.C_2) (paramsHolder.value = com.google.android.gms.internal.play_billing.C_2.q(productQueries));
-                    F1.c_2 queryClient = billingManager.billingClient;
+                    // QueryProductDetailsParams.
+                    com.google.android.gms.internal.play_billing.C_2 productList = (com.google.android.gms.internal.play_billing.C_2) (paramsHolder.productList = com.google.android.gms.internal.play_billing.C_2.q(productQueries));
+                    BillingClient queryClient = billingManager.billingClient;
                     if (queryClient == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
@@ -111,7 +110,7 @@ public final class ProductQueryContinuation extends SuspendBlock implements Bina
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
                     // Results go to a new PurchaseUpdateHandler bound to the same BillingManager.
-                    queryClient.queryProducts(new ProductQueryParams(paramsHolder), new PurchaseUpdateHandler(billingManager));
+                    queryClient.queryProductDetailsAsync(new QueryProductDetailsParams(paramsHolder), new PurchaseUpdateHandler(billingManager));
                 }
             }
         }

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import F1.l_2;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.BillingResult;
 
 public final class PurchaseUpdateHandler implements ProductDetailsResponseListener, PurchasesResponseListener {
@@ -29,7 +29,7 @@ public final class PurchaseUpdateHandler implements ProductDetailsResponseListen
      */
     public void onProductDetailsResponse(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "p0");
-        if (billingResult.a != 0 || list.isEmpty()) {
+        if (billingResult.responseCode != 0 || list.isEmpty()) {
             return;
         }
         MutableStateFlow productListState = this.owner.productListState;
@@ -43,8 +43,8 @@ public final class PurchaseUpdateHandler implements ProductDetailsResponseListen
             if (!list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    l_2 productInfo = (l_2) it.next();
-                    String productId = productInfo.c;
+                    ProductDetails productInfo = (ProductDetails) it.next();
+                    String productId = productInfo.productId;
                     Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
                     if (productId.length() > 0) {
                         products.put(productId, productInfo);
@@ -57,18 +57,18 @@ public final class PurchaseUpdateHandler implements ProductDetailsResponseListen
         }
     }
 
-    public void b(BillingResult billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         Intrinsics.checkNotNullParameter(billingResult, "p0");
         Intrinsics.checkNotNullParameter(list, "p1");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.responseCode;
         BillingManager billingManager = this.owner;
         // Handles the first matching subscription purchase; without one, the subscription state is cleared.
         if (responseCode == 0 && !list.isEmpty()) {
             for (Purchase purchase : (List<Purchase>) list) {
                 // Purchases with purchaseState 4 are skipped. A missing field reads as 1, so such
                 // a purchase is kept.
-                if (purchase.c.optInt("purchaseState", 1) != 4) {
-                    ArrayList products = purchase.a();
+                if (purchase.parsedJson.optInt("purchaseState", 1) != 4) {
+                    ArrayList products = purchase.getProducts();
                     billingManager.getClass();
                     // A purchase without products yields an empty id, which matches neither
                     // subscription and is skipped.
@@ -77,7 +77,7 @@ public final class PurchaseUpdateHandler implements ProductDetailsResponseListen
                         continue;
                     }
                     // A missing acknowledged field counts as acknowledged.
-                    if (purchase.c.optBoolean("acknowledged", true)) {
+                    if (purchase.parsedJson.optBoolean("acknowledged", true)) {
                         billingManager.handlePurchase(purchase);
                     } else {
                         billingManager.acknowledgePurchase(purchase);

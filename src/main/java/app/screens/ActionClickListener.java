@@ -48,6 +48,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * One listener class serves several screens. `kind` picks the branch, and each branch casts
@@ -207,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 billingViewModel.getClass();
                 // Index 0 maps to the monthly product; every other index, including -1, maps to
                 // yearly. The -1 case is rejected just below, after the lookup.
-                F1.l_2 productDetails = (F1.l_2) map.get(planIndex == 0 ? "monthly_subscription" : "yearly_subscription");
+                ProductDetails productDetails = (ProductDetails) map.get(planIndex == 0 ? "monthly_subscription" : "yearly_subscription");
                 if (proActivity.selectedPlanIndex == -1) {
                     AnalyticsLogger.logEvent("SUBSCR_SELECT_PLAN");
                     ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886428));
@@ -220,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A button label equal to string 2131886151 opens the Play Store subscriptions
                 // page for this product and package instead of buying.
                 if (Intrinsics.areEqual(((ActivityProBinding) this.payload).subscribeButton.getText().toString(), proActivity.getString(2131886151))) {
-                    SystemHelper.openUrl(proActivity.x(), "https://play.google.com/store/account/subscriptions?sku=" + productDetails.c + "&package=" + proActivity.getPackageName());
+                    SystemHelper.openUrl(proActivity.x(), "https://play.google.com/store/account/subscriptions?sku=" + productDetails.productId + "&package=" + proActivity.getPackageName());
                     return;
                 }
                 // A non-empty active product id means a subscription already exists, so this takes

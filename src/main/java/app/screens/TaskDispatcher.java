@@ -48,7 +48,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h_2, Y1.b_2, w4.a_2, X1.f_2, q2.b_2, AcknowledgePurchaseResponseListener {
     /**
      * receiver and argument are cast per variant at use, so a mismatched pairing fails with
-     * ClassCastException; apply, b, h, u and handleBillingResult ignore variant.
+     * ClassCastException; apply, b, h, u and onAcknowledgePurchaseResponse ignore variant.
      */
     public final int variant;
     public final Object receiver;
@@ -99,11 +99,11 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
         return it;
     }
 
-    public void handleBillingResult(BillingResult billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        // Only a result whose a is 0 confirms the purchase and logs APP_SUBSCRIBED; any other
+        // Only a result whose responseCode is 0 confirms the purchase and logs APP_SUBSCRIBED; any other
         // result is dropped without notice.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             Purchase purchase = (Purchase) this.argument;
             ((BillingManager) this.receiver).onPurchaseConfirmed(purchase);
             AnalyticsLogger.logEvent("APP_SUBSCRIBED");

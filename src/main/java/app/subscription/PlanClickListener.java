@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import F1.l_2;
+import com.android.billingclient.api.ProductDetails;
 
 import common.ScreenBinding;
 
@@ -106,7 +106,7 @@ public final class PlanClickListener implements View.OnClickListener {
                         if (selectedPlan != 0) {
                             key = "yearly_subscription";
                         }
-                        l_2 product = (l_2) products.get(key);
+                        ProductDetails product = (ProductDetails) products.get(key);
 
                         Activity activity = controller.activity;
 
@@ -130,7 +130,7 @@ public final class PlanClickListener implements View.OnClickListener {
                                 // subscription management page for that product instead of buying.
                                 if (Intrinsics.areEqual(buttonText, string2)) {
                                     String packageName2 = activity.getPackageName();
-                                    String str3 = "https://play.google.com/store/account/subscriptions?sku=" + product.c + "&package=" + packageName2;
+                                    String str3 = "https://play.google.com/store/account/subscriptions?sku=" + product.productId + "&package=" + packageName2;
 
                                     SystemHelper.openUrl(activity, str3);
                                     return;

@@ -19,9 +19,9 @@ import app.nativeads.NativeSeparateModel;
 
 import androidx.appcompat.app.AlertDialog;
 
-import F1.j_2;
-import F1.k_2;
-import F1.l_2;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
@@ -91,30 +91,30 @@ public final class SubscriptionController {
         Map products = subscriptionController.productMap;
 
         if (products != null) {
-            l_2 product = (l_2) products.get(productKey);
+            ProductDetails product = (ProductDetails) products.get(productKey);
             ArrayList offers = product != null ?
-                    product.h : null;
+                    product.subscriptionOfferDetails : null;
 
             if (offers != null) {
 
-                Iterator<k_2> iterator = offers.iterator();
+                Iterator<SubscriptionOfferDetails> iterator = offers.iterator();
                 while (iterator.hasNext()) {
-                    k_2 next = iterator.next();
-                    Object pricingPhaseList = next.b.z;
-                    Iterator<j_2> phases_iterator = ((ArrayList) pricingPhaseList).iterator();
+                    SubscriptionOfferDetails next = iterator.next();
+                    Object pricingPhaseList = next.pricingPhases.pricingPhaseList;
+                    Iterator<PricingPhase> phases_iterator = ((ArrayList) pricingPhaseList).iterator();
 
                     while (phases_iterator.hasNext()) {
-                        j_2 phase = phases_iterator.next();
-                        if (Intrinsics.areEqual(phase.b, period)) {
-                            formattedPrice = phase.a;
+                        PricingPhase phase = phases_iterator.next();
+                        if (Intrinsics.areEqual(phase.billingPeriod, period)) {
+                            formattedPrice = phase.formattedPrice;
                             // ".00" is removed only at the end: "$9.00" becomes "$9", while
                             // "$9.50" stays.
                             price = StringOps.removeSuffix(formattedPrice, ".00");
                         } else {
                             // Only a phase priced exactly "Free" counts as the trial. "P7D" gives
                             // "7", but "P1W" gives "1W", since only P and D are stripped.
-                            if (Intrinsics.areEqual(phase.a, "Free")) {
-                                formattedPrice = phase.b;
+                            if (Intrinsics.areEqual(phase.formattedPrice, "Free")) {
+                                formattedPrice = phase.billingPeriod;
                                 duration = StringReplace.replace(StringReplace.replace(formattedPrice, "P", ""), "D", "");
                             }
                         }

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing's AcknowledgePurchaseResponseListener, under the method name the app declares. */
+/** Stand-in for Play Billing's AcknowledgePurchaseResponseListener. */
 public interface AcknowledgePurchaseResponseListener {
-    void handleBillingResult(BillingResult billingResult);
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
 }

@@ -7,19 +7,19 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for Play Billing's Purchase: {@code c} is the purchase JSON ("productIds",
- * "purchaseToken", "purchaseState", "acknowledged"), {@code a()} its product ids.
+ * Stand-in for Play Billing's Purchase: {@code parsedJson} is the purchase JSON ("productIds",
+ * "purchaseToken", "purchaseState", "acknowledged"), {@code getProducts()} its product ids.
  */
 public final class Purchase {
-    public final JSONObject c;
+    public final JSONObject parsedJson;
 
     public Purchase(String json) throws JSONException {
-        this.c = new JSONObject(json);
+        this.parsedJson = new JSONObject(json);
     }
 
-    public ArrayList a() {
+    public ArrayList getProducts() {
         ArrayList products = new ArrayList();
-        JSONArray ids = c.optJSONArray("productIds");
+        JSONArray ids = parsedJson.optJSONArray("productIds");
         if (ids != null) {
             for (int i = 0; i < ids.length(); i++) {
                 products.add(ids.optString(i));

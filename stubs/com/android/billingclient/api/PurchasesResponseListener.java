@@ -2,7 +2,7 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-/** Stand-in for Play Billing's PurchasesResponseListener (queryPurchasesAsync), whose method the app calls b. */
+/** Stand-in for Play Billing's PurchasesResponseListener (queryPurchasesAsync). */
 public interface PurchasesResponseListener {
-    void b(BillingResult billingResult, List purchases);
+    void onQueryPurchasesResponse(BillingResult billingResult, List purchases);
 }

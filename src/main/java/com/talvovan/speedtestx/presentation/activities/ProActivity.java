@@ -9,8 +9,8 @@ import app.screens.ViewBindingFactory;
 import app.screens.ProviderSelector;
 import app.screens.ActionClickListener;
 
-import F1.j_2;
-import F1.l_2;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -72,37 +72,37 @@ public final class ProActivity extends BaseActivity {
             String planId, String offerId) {
         Map hashMap = activity.productDetailsMap;
         String price = "";
-        l_2 productDetails;
+        ProductDetails productDetails;
         ArrayList pricingOffers;
         String billingPeriod;
         // Returns ("", "") when the map is missing, the plan is absent, or its offer list is null.
-        if (hashMap != null && (productDetails = (l_2) hashMap.get(planId)) != null
-                && (pricingOffers = productDetails.h) != null) {
+        if (hashMap != null && (productDetails = (ProductDetails) hashMap.get(planId)) != null
+                && (pricingOffers = productDetails.subscriptionOfferDetails) != null) {
             int size = pricingOffers.size();
             price = "";
             billingPeriod = "";
             int offerIndex = 0;
             // Every phase of every offer is scanned, and later matches overwrite earlier ones, so
-            // the last match wins. A phase whose b equals offerId is never also checked for
+            // the last match wins. A phase whose billingPeriod equals offerId is never also checked for
             // "Free".
             while (offerIndex < size) {
                 Object pricingOfferObj = pricingOffers.get(offerIndex);
                 offerIndex++;
-                ArrayList pricingPhases = (ArrayList) ((F1.k_2) pricingOfferObj).b.z;
+                ArrayList pricingPhases = (ArrayList) ((ProductDetails.SubscriptionOfferDetails) pricingOfferObj).pricingPhases.pricingPhaseList;
                 int phaseCount = pricingPhases.size();
                 int phaseIndex = 0;
                 while (phaseIndex < phaseCount) {
                     Object pricingPhaseObj = pricingPhases.get(phaseIndex);
                     phaseIndex++;
-                    j_2 pricingPhase = (j_2) pricingPhaseObj;
-                    boolean matchesPeriod = X5.g_2.a(pricingPhase.b, offerId);
-                    String formattedPrice = pricingPhase.a;
+                    PricingPhase pricingPhase = (PricingPhase) pricingPhaseObj;
+                    boolean matchesPeriod = X5.g_2.a(pricingPhase.billingPeriod, offerId);
+                    String formattedPrice = pricingPhase.formattedPrice;
                     if (matchesPeriod) {
                         price = f_2.h0(formattedPrice, ".00");
                         continue;
                     }
                     if (X5.g_2.a(formattedPrice, "Free")) {
-                        String period = pricingPhase.b;
+                        String period = pricingPhase.billingPeriod;
                         billingPeriod = n_2.S(n_2.S(period, "P", ""), "D", "");
                     }
                 }
