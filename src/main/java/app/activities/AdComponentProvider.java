@@ -5,8 +5,10 @@ import app.nativeads.NativeAdManager;
 
 import org.koin.java.KoinJavaComponent;
 
+import kotlin.jvm.functions.Function0;
+
 /** Koin lookups of the language screen, by kind: 0 the native-ad manager, any other kind the keyboard helper. */
-public final class AdComponentProvider implements W5.a_2 {
+public final class AdComponentProvider implements Function0 {
     public final Object owner;
     public final int kind;
 
@@ -16,7 +18,7 @@ public final class AdComponentProvider implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return KoinJavaComponent.get(NativeAdManager.class);

@@ -10,12 +10,13 @@ import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The language screen's small actions, by kind: 0 inflates its binding, 1 gives the Koin
  * parameters of its list adapter (the activity), 2 is the list's selection callback.
  */
-public final class LanguageActivityActions implements W5.a_2, SelectionCallback {
+public final class LanguageActivityActions implements Function0, SelectionCallback {
     public final LanguageActivity activity;
     public final int kind;
 
@@ -25,7 +26,7 @@ public final class LanguageActivityActions implements W5.a_2, SelectionCallback 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ActivityLanguageBinding.inflate(this.activity.getLayoutInflater());

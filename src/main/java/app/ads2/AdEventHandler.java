@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * NativeAdManager; 1 is NativeAdPresenter with NativeAdController; 2 is SubscriptionController
  * with NativeAdController; any other kind is SubscriptionController with NativeAdManager.
  */
-public final class AdEventHandler implements W5.q_2<Object, Object, Serializable, Object> {
+public final class AdEventHandler implements Function3<Object, Object, Serializable, Object> {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -31,7 +31,7 @@ public final class AdEventHandler implements W5.q_2<Object, Object, Serializable
     }
 
     @Override
-    public final Object b(Object ad, Object request, Serializable adKind) {
+    public final Object invoke(Object ad, Object request, Serializable adKind) {
         int kind = this.kind;
         NativeAdRequest adRequest = (NativeAdRequest) request;
         NativeAdKind nativeAdKind = (NativeAdKind) adKind;

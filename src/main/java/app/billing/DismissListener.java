@@ -2,18 +2,20 @@ package app.billing;
 
 import android.content.DialogInterface;
 
-public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final W5.a_2 callback;
+import kotlin.jvm.functions.Function0;
 
-    public DismissListener(W5.a_2 action) {
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final Function0 callback;
+
+    public DismissListener(Function0 action) {
         this.callback = action;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        W5.a_2 action = this.callback;
+        Function0 action = this.callback;
         if (action != null) {
-            Object unit = action.c();
+            Object unit = action.invoke();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.billing;
 import app.ads.LoadCallback;
 import app.screens.ToolsFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs a screen action once the interstitial step is over (kind 2: a Tools tab button), whether
  * or not an ad was shown.
@@ -10,9 +12,9 @@ import app.screens.ToolsFragment;
 public final class PendingAction implements LoadCallback {
     public final ToolsFragment owner;
     public final int kind;
-    public final W5.a_2 action;
+    public final Function0 action;
 
-    public PendingAction(ToolsFragment owner, int kind, W5.a_2 action) {
+    public PendingAction(ToolsFragment owner, int kind, Function0 action) {
         this.owner = owner;
         this.kind = kind;
         this.action = action;
@@ -24,6 +26,6 @@ public final class PendingAction implements LoadCallback {
 
     @Override
     public final void onResult(boolean success) {
-        this.action.c();
+        this.action.invoke();
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.gms.ads.LoadAdError;
 import app.ads.nativead.NativeAdRequest;
 import app.nativeads.NativeAdController;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * AdMob failure handler of one NativeAdController load (kind 9): drops the AdMob ad and moves the
  * waterfall on (the Facebook counterpart is NativeAdLoadListener).
@@ -13,10 +15,10 @@ import app.nativeads.NativeAdController;
 public final class AdLoadedHandler extends AdListener {
     public final NativeAdController controller;
     public final NativeAdRequest request;
-    public final W5.a_2 next;
+    public final Function0 next;
     public final int kind;
 
-    public AdLoadedHandler(NativeAdController controller, NativeAdRequest request, W5.a_2 next, int kind) {
+    public AdLoadedHandler(NativeAdController controller, NativeAdRequest request, Function0 next, int kind) {
         this.controller = controller;
         this.request = request;
         this.next = next;
@@ -26,6 +28,6 @@ public final class AdLoadedHandler extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         controller.admobNativeAd = null;
-        next.c();
+        next.invoke();
     }
 }

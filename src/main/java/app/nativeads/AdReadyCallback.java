@@ -4,11 +4,13 @@ import I5.m_2;
 
 import app.ads.nativead.NativeAdCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Last step of the fallback chain. Both kinds do the same thing: mark the controller idle and
  * report failure.
  */
-public final class AdReadyCallback implements W5.a_2 {
+public final class AdReadyCallback implements Function0 {
     public final int kind;
     public final NativeAdController controller;
 
@@ -18,7 +20,7 @@ public final class AdReadyCallback implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
             {

@@ -4,11 +4,13 @@ import I5.m_2;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Fallback step after one network has been skipped. Kind 0 tries Facebook next and kind 1 tries
  * AdMob next. Both end in AdReadyCallback, so each network is tried at most once per load.
  */
-public final class LoadFbAdCallback implements W5.a_2 {
+public final class LoadFbAdCallback implements Function0 {
     public final int kind;
     public final NativeAdController controller;
     public final Context context;
@@ -20,7 +22,7 @@ public final class LoadFbAdCallback implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Context context = this.context;
         NativeAdController controller = this.controller;
         switch (kind) {

@@ -1,6 +1,7 @@
 package app.nativeads;
 
-import W5.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import X2.A_2;
 
@@ -163,10 +164,10 @@ public final class NativeAdController {
      * nextAction runs right away when consent is missing. Otherwise it is handed to the load
      * callback.
      */
-    public final void loadAdmobAd(Context context, String adUnitId, W5.a_2 nextAction) {
+    public final void loadAdmobAd(Context context, String adUnitId, Function0 nextAction) {
         try {
             if (!this.featureFlags.consentInformation.a()) {
-                nextAction.c();
+                nextAction.invoke();
                 return;
             }
             NativeAdRequest tracker = new NativeAdRequest(context);
@@ -193,12 +194,12 @@ public final class NativeAdController {
         }
     }
 
-    public final void loadFbAd(Context context, String placementId, W5.a_2 nextAction) {
+    public final void loadFbAd(Context context, String placementId, Function0 nextAction) {
         try {
             // When u1_2.z is false, Facebook is skipped and the chain moves straight to
             // nextAction.
             if (!u1_2.z) {
-                nextAction.c();
+                nextAction.invoke();
                 return;
             }
             NativeAd nativeAd = new NativeAd(context, placementId);
@@ -224,7 +225,7 @@ public final class NativeAdController {
      * A cached AdMob ad takes precedence over Facebook. A Facebook ad is used only if it is loaded
      * and not invalidated; otherwise it is dropped and a new load starts.
      */
-    public final void showAd(Context context, String key, LinearLayout adFrame, AdType adType, boolean reload, q_2 onShown) {
+    public final void showAd(Context context, String key, LinearLayout adFrame, AdType adType, boolean reload, Function3 onShown) {
         this.key = key;
         PreferenceStore counterStore = this.counterStore;
         boolean isAdsRemoved = counterStore.isAdsRemoved();
@@ -246,7 +247,7 @@ public final class NativeAdController {
                         // cleared after showing, so each loaded ad is shown only once.
                         counterStore.putInt(0, "NATIVE_COUNTER_PREF");
                         NativeAdViews.showFacebookAd(facebookAd, context, adFrame, adType);
-                        onShown.b(facebookAd, this.loaderConfig, NativeAdKind.FB_NATIVE_BANNER_AD);
+                        onShown.invoke(facebookAd, this.loaderConfig, NativeAdKind.FB_NATIVE_BANNER_AD);
                         this.facebookNativeAd = null;
                         if (reload) {
                             loadAd(context);
@@ -258,7 +259,7 @@ public final class NativeAdController {
                 try {
                     counterStore.putInt(0, "NATIVE_COUNTER_PREF");
                     NativeAdViews.showAdmobAd(admobAd, context, adFrame, adType);
-                    onShown.b(admobAd, this.loaderConfig, NativeAdKind.NATIVE_AD);
+                    onShown.invoke(admobAd, this.loaderConfig, NativeAdKind.NATIVE_AD);
                     this.admobNativeAd = null;
                     this.loaderConfig = null;
                     if (reload) {

@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import appopen.AppOpenAdManager;
 import core.PremiumManager;
 
-public final class ServiceFactory implements W5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceFactory implements Function0 {
     public final int index;
     public final AppClass app;
 
@@ -17,7 +19,7 @@ public final class ServiceFactory implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AppClass appClass = this.app;
         // Any index other than 0 or 1 falls through to AppOpenAdManager, so a new service needs its own
         // case before default.

@@ -12,11 +12,14 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * What c() does depends on kind. Checked exceptions thrown inside it are rethrown unchanged
+ * What invoke() does depends on kind. Checked exceptions thrown inside it are rethrown unchanged
  * through sneakyThrow.
  */
-public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
+public final class ClassPathScanner extends Lambda implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -27,11 +30,11 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
-                    return (ViewModelStoreOwner) ((W5.a_2) this.payload).c();
+                    return (ViewModelStoreOwner) ((Function0) this.payload).invoke();
                 // Builds the class path roots: one for each plain directory on the class path and
                 // one for each jar. It returns J5.k_2.Q of the two lists, with the directory list
                 // passed first.
@@ -276,7 +279,7 @@ public final class ClassPathScanner extends X5.h_2 implements W5.a_2 {
         }
     }
 
-    // Rethrows checked exceptions from c(), which declares none.
+    // Rethrows checked exceptions from invoke(), which declares none.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -2,12 +2,14 @@ package app.screens;
 
 import android.content.ClipboardManager;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy initialiser. Kind 0 resolves a ClipboardManager through the fragment's scope. Any other
  * kind returns the fragment itself, which the constructor uses as the owner for the view model
  * lookup.
  */
-public final class ClipboardServiceProvider implements W5.a_2 {
+public final class ClipboardServiceProvider implements Function0 {
     public final int kind;
     public final PasswordGeneratorFragment owner;
 
@@ -17,7 +19,7 @@ public final class ClipboardServiceProvider implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
         switch (this.kind) {
             case 0:

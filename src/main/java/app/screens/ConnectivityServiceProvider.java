@@ -2,11 +2,13 @@ package app.screens;
 
 import android.net.ConnectivityManager;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type 0 looks up a ConnectivityManager through G1.a_2. Any other type returns the fragment
  * itself.
  */
-public final class ConnectivityServiceProvider implements W5.a_2 {
+public final class ConnectivityServiceProvider implements Function0 {
     public final int type;
     public final SpeedTestFragment owner;
 
@@ -16,7 +18,7 @@ public final class ConnectivityServiceProvider implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             default: {
                 return this.owner;

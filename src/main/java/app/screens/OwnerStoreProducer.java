@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The store (kind 0) or the default creation extras (kind 1) of a lazily found view-model owner,
  * for a view model scoped to that owner.
  */
-public final class OwnerStoreProducer implements W5.a_2 {
+public final class OwnerStoreProducer implements Function0 {
     public final Lazy owner;
     public final int kind;
 
@@ -20,7 +21,7 @@ public final class OwnerStoreProducer implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
         if (kind == 0) {
             return storeOwner.getViewModelStore();

@@ -6,12 +6,14 @@ import app.nativeads.NativeAdManager;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0, 1, 2, 3 and 5 return the owner itself, which ServiceProvider uses as the store-owner
  * source. Kinds 4, 6 and 7 upward resolve a class through G1.a_2.r(owner).b with no qualifier or
  * parameters.
  */
-public final class ProviderSelector implements W5.a_2 {
+public final class ProviderSelector implements Function0 {
 
     public final Object owner;
 
@@ -23,7 +25,7 @@ public final class ProviderSelector implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return (ServerSelectionFragment) this.owner;

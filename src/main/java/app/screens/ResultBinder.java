@@ -7,11 +7,13 @@ import com.google.android.gms.internal.measurement.u1_2;
 import app.databinding.HistoryDetailBinding;
 import app.scan.SpeedTestResult;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Fills the history detail screen from one record and wires its two buttons. A null record changes
  * nothing, and the same value is returned in both cases.
  */
-public final class ResultBinder implements W5.l_2 {
+public final class ResultBinder implements Function1 {
     public final HistoryDetailFragment fragment;
     public final HistoryDetailBinding screen;
     public final int binding;
@@ -23,7 +25,7 @@ public final class ResultBinder implements W5.l_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         SpeedTestResult record = (SpeedTestResult) obj;
         if (record != null) {
             boolean useAdUnit = u1_2.H;

@@ -4,11 +4,13 @@ import android.content.Intent;
 
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Starts FragReplaceActivity with a SCREEN_TYPE extra chosen by type. These type numbers differ
  * from ToolsNavClickListener's, which translates between them.
  */
-public final class ScreenLauncher implements W5.a_2 {
+public final class ScreenLauncher implements Function0 {
     public final int type;
     public final ToolsFragment owner;
 
@@ -18,8 +20,8 @@ public final class ScreenLauncher implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
-        // Every branch returns I5.m_2.a as the result, because c() must return an Object.
+    public final Object invoke() {
+        // Every branch returns I5.m_2.a as the result, because invoke() must return an Object.
         switch (this.type) {
             case 0:
                 ToolsFragment owner = this.owner;

@@ -30,10 +30,10 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.scope.Scope;
 
 /**
- * One lazy provider class for many screens. The kind field picks what c() builds. Kinds 0 to 16
+ * One lazy provider class for many screens. The kind field picks what invoke() builds. Kinds 0 to 16
  * come from the three-argument constructor, and kind 17 comes only from the two-argument one.
  */
-public final class ServiceProvider implements W5.a_2 {
+public final class ServiceProvider implements Function0 {
     public final int kind;
 
     public final Object owner;
@@ -51,11 +51,11 @@ public final class ServiceProvider implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Scope qualifier;
         ViewModelStore owner;
         // Each kind expects fixed runtime types for owner and factory. A mismatch only fails with
-        // a ClassCastException when c() is first called, not at construction.
+        // a ClassCastException when invoke() is first called, not at construction.
         switch (this.kind) {
             case 0:
                 BaseActivity activity = (BaseActivity) this.owner;
@@ -163,7 +163,7 @@ public final class ServiceProvider implements W5.a_2 {
                     do {
                     } while (reader.a(false, this));
                 } catch (IOException e) {
-                    // I/O failures are reported as (2, 2) with the exception, and c() then returns
+                    // I/O failures are reported as (2, 2) with the exception, and invoke() then returns
                     // normally instead of throwing.
                     reporter.a(2, 2, e);
                     t6.b_2.c(reader);

@@ -1,10 +1,13 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier chosen by kind, reading from the fragment's L() result at call time. Kind 0 uses e(),
  * kind 1 d(), and any higher kind c().
  */
-public final class SettingsDependencyProvider extends X5.h_2 implements W5.a_2 {
+public final class SettingsDependencyProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainFragment owner;
 
@@ -15,7 +18,7 @@ public final class SettingsDependencyProvider extends X5.h_2 implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MainFragment mainFragment = this.owner;
         switch (this.kind) {
             case 0:

@@ -3,11 +3,13 @@ package app.screens;
 import app.ads2.NativeAdManager;
 import app.billing.BillingManager;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 resolves a BillingManager through the fragment's scope, and any other kind a
- * NativeAdManager. A new lookup happens on every c() call.
+ * NativeAdManager. A new lookup happens on every invoke() call.
  */
-public final class SettingsServiceProvider implements W5.a_2 {
+public final class SettingsServiceProvider implements Function0 {
     public final int kind;
     public final MainFragment owner;
 
@@ -17,7 +19,7 @@ public final class SettingsServiceProvider implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MainFragment mainFragment = this.owner;
         switch (this.kind) {
             case 0:

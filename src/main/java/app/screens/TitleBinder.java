@@ -7,12 +7,13 @@ import com.google.android.gms.internal.ads.Li;
 import java.io.Serializable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This binds a title and a subtitle into the two text views of `binding`.
  */
-public final class TitleBinder implements W5.q_2 {
+public final class TitleBinder implements Function3 {
     public final Li binding;
 
     public TitleBinder(Li li) {
@@ -20,7 +21,7 @@ public final class TitleBinder implements W5.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         String str = (String) obj;
         ((Integer) obj2).getClass();
         String str2 = (String) serializable;

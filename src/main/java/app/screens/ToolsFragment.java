@@ -18,12 +18,14 @@ import app.splash.FragmentToolsBinding;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ToolsFragment extends AdHostFragment implements BackPressHandler {
     public FragmentToolsBinding binding;
     public boolean isAdDisplayed;
 
     // Runs the action through the ad loader for the "tools_screen" placement.
-    public final void openScreen(W5.a_2 action) {
+    public final void openScreen(Function0 action) {
         AdLoadController.loadWithDefaults(S(), T(), u1_2.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
     }
 

@@ -59,11 +59,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.koin.core.parameter.ParametersHolder;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy supplier whose product depends on kind. owner must have the type each case casts it to, or
- * c() throws ClassCastException. Cases that only act return I5.m_2.a.
+ * invoke() throws ClassCastException. Cases that only act return I5.m_2.a.
  */
-public final class ViewBindingFactory implements W5.a_2 {
+public final class ViewBindingFactory implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -73,7 +75,7 @@ public final class ViewBindingFactory implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         kotlin.Unit unit = I5.m_2.a;
         Object obj = this.owner;
         switch (this.kind) {

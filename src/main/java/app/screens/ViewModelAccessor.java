@@ -1,10 +1,13 @@
 package app.screens;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier tied to SpeedTestFragment. Kinds 0, 1 and 2 return L().e(), L().d() and L().c(), and
  * any other kind returns the fragment itself.
  */
-public final class ViewModelAccessor extends X5.h_2 implements W5.a_2 {
+public final class ViewModelAccessor extends Lambda implements Function0 {
     public final int kind;
 
     public final SpeedTestFragment viewModel;
@@ -16,7 +19,7 @@ public final class ViewModelAccessor extends X5.h_2 implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.viewModel.requireActivity().getViewModelStore();

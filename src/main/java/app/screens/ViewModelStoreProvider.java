@@ -4,11 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Prefers the c() factory of the resolved owner when that owner is a k_2 and returns a non-null
  * factory.
  */
-public final class ViewModelStoreProvider extends X5.h_2 implements W5.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final SpeedTestFragment owner;
     public final Object source;
 
@@ -19,7 +22,7 @@ public final class ViewModelStoreProvider extends X5.h_2 implements W5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

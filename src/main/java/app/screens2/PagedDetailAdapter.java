@@ -20,7 +20,7 @@ import tiles.TileBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import W5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import X5.Intrinsics;
 
@@ -93,7 +93,7 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final void addListener(l_2 function) {
+    public final void addListener(Function1 function) {
         addLoadStateListener(function);
     }
 
