@@ -2,15 +2,15 @@ package app.billing;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import results.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that only starts the billing connection. No query is made here.
  */
-public final class BillingRefreshContinuation extends SuspendBlock implements BinaryFunction {
+public final class BillingRefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager billing;
 
     public BillingRefreshContinuation(BillingManager billingManager, Continuation contination) {
@@ -20,11 +20,11 @@ public final class BillingRefreshContinuation extends SuspendBlock implements Bi
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((BillingRefreshContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((BillingRefreshContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh block. The value argument is not used.
         return new BillingRefreshContinuation(billing, continuation);
     }

@@ -8,9 +8,9 @@ import androidx.core.content.FileProvider;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
 import android.app.Activity;
 import results.ResultChecks;
 
@@ -22,7 +22,7 @@ import java.io.IOException;
  * Coroutine block that draws the view into a bitmap and saves it as a PNG in the app's files. It
  * returns a content URI for the file, or null on an I/O failure.
  */
-public final class CaptureScreenshotContinuation extends SuspendBlock implements BinaryFunction {
+public final class CaptureScreenshotContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final Activity activity;
 
@@ -34,11 +34,11 @@ public final class CaptureScreenshotContinuation extends SuspendBlock implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((CaptureScreenshotContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((CaptureScreenshotContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh block. The value argument is not used.
         return new CaptureScreenshotContinuation(view, activity, continuation);
     }

@@ -1,14 +1,14 @@
 package app.billing;
 
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListUtils;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutine.SuspendBlock;
-import functions.BinaryFunction;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ import com.android.billingclient.api.BillingClient;
  * Coroutine block that connects to the store and refreshes subscriptions. When no products are
  * cached, it also queries the yearly and monthly subscription details.
  */
-public final class ProductQueryContinuation extends SuspendBlock implements BinaryFunction {
+public final class ProductQueryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager billing;
 
     public ProductQueryContinuation(BillingManager billingManager, Continuation contination) {
@@ -35,11 +35,11 @@ public final class ProductQueryContinuation extends SuspendBlock implements Bina
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ProductQueryContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductQueryContinuation) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProductQueryContinuation(billing, continuation);
     }
 

@@ -9,9 +9,11 @@ import app.screens.ResultBinder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConfigFetcher extends O5.g_2 implements W5.p_2 {
+public final class ConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultBinder target;
     public final ScanViewModel owner;
     public final int pingCount;
@@ -27,23 +29,23 @@ public final class ConfigFetcher extends O5.g_2 implements W5.p_2 {
      * value is ignored; each copy reuses the same target, owner and pingCount.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ConfigFetcher c = new ConfigFetcher(target, owner, pingCount, continuation);
         return c;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scope1 = (CoroutineScope) scope;
         Continuation continuation1 = (Continuation) continuation;
-        ConfigFetcher c = (ConfigFetcher) a(continuation1, scope1);
+        ConfigFetcher c = (ConfigFetcher) create(scope1, continuation1);
         Unit unit = I5.m_2.a;
-        c.n(unit);
+        c.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         A6.n_2.k($result);
         SpeedTestDaoImpl s = owner.repository.localSource.dao;
         // pingCount is the first query argument; the second is always 0.

@@ -4,6 +4,8 @@ import app.model.SpeedTestReady;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Unlike reset(), which writes SpeedTestIdle, this writes SpeedTestReady and touches no jobs or
  * speedState.
  */
-public final class ResetCollector extends O5.g_2 implements W5.p_2 {
+public final class ResetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestViewModel owner;
 
     public ResetCollector(SpeedTestViewModel owner, Continuation continuation) {
@@ -20,23 +22,23 @@ public final class ResetCollector extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ResetCollector c = new ResetCollector(owner, continuation);
         return c;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope s = (CoroutineScope) scope;
         Continuation continuation1 = (Continuation) continuation;
-        ResetCollector c = (ResetCollector) a(continuation1, s);
+        ResetCollector c = (ResetCollector) create(s, continuation1);
         Unit unit = I5.m_2.a;
-        c.n(unit);
+        c.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         A6.n_2.k($result);
         // Every run passes SpeedTestReady to downloadState.k, regardless of its current value.
         SpeedTestReady state = SpeedTestReady.INSTANCE;

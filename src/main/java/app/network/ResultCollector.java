@@ -4,8 +4,10 @@ import app.scan.ScanState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ResultCollector extends O5.g_2 implements W5.p_2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UrlCheckViewModel owner;
     public Object result;
 
@@ -15,28 +17,28 @@ public final class ResultCollector extends O5.g_2 implements W5.p_2 {
     }
 
     /**
-     * Stores value as result, which n reads back, so n must run on an instance made here.
+     * Stores value as result, which invokeSuspend reads back, so invokeSuspend must run on an instance made here.
      */
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         ResultCollector c = new ResultCollector(owner, continuation);
         c.result = value;
         return c;
     }
 
     @Override
-    public final Object h(Object pred, Object continuation) {
+    public final Object invoke(Object pred, Object continuation) {
         // Anything other than a ScanState fails this cast.
         ScanState state = (ScanState) pred;
         Continuation continuation1 = (Continuation) continuation;
-        ResultCollector c = (ResultCollector) a(continuation1, state);
+        ResultCollector c = (ResultCollector) create(state, continuation1);
         Unit unit = I5.m_2.a;
-        c.n(unit);
+        c.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         A6.n_2.k($result);
         ScanState state = (ScanState) result;
         // Each collected ScanState reaches the owner's public urlState.
@@ -51,6 +53,6 @@ public final class ResultCollector extends O5.g_2 implements W5.p_2 {
 
     public final Object invoke(Object state) {
         result = state;
-        return n(Unit.INSTANCE);
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

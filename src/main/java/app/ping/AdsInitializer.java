@@ -7,12 +7,14 @@ import com.talvovan.speedtestx.AppClass;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Initializes the Google Mobile Ads and Audience Network SDKs for the app once, then completes
  * with the unit value.
  */
-public final class AdsInitializer extends O5.g_2 implements W5.p_2 {
+public final class AdsInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppClass app;
 
     public AdsInitializer(AppClass appClass, Continuation completion) {
@@ -21,21 +23,21 @@ public final class AdsInitializer extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdsInitializer(this.app, completion);
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance and runs its body at once.
-        AdsInitializer adsInitializer = (AdsInitializer) a((Continuation) completion, (CoroutineScope) scope);
+        AdsInitializer adsInitializer = (AdsInitializer) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = I5.m_2.a;
-        adsInitializer.n(unit);
+        adsInitializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         A6.n_2.k(result);
         // MobileAds goes first, so if it throws, AudienceNetworkAds is never initialized. Errors
         // such as NoClassDefFoundError are caught too, so a failing SDK does not reach the caller.

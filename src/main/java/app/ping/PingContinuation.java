@@ -6,7 +6,9 @@ import notification.NotificationHandler;
 
 import org.jsoup.nodes.Document;
 
-public final class PingContinuation extends O5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PingContinuation extends ContinuationImpl {
     public int I$0;
     public ServerResult L$0;
     public Document L$1;
@@ -14,13 +16,13 @@ public final class PingContinuation extends O5.c_2 {
     public final NotificationHandler this$0;
     public Object result;
 
-    public PingContinuation(NotificationHandler notificationHandler, O5.c_2 completion) {
+    public PingContinuation(NotificationHandler notificationHandler, ContinuationImpl completion) {
         super(completion);
         this.this$0 = notificationHandler;
     }
 
     @Override
-    public final Object n(Object value) {
+    public final Object invokeSuspend(Object value) {
         // Stores the resumed value and sets the sign bit of I$0 before re-entering fetchServers.
         // Both arguments are null, and the rest travels in this object.
         this.result = value;

@@ -6,6 +6,8 @@ import J5.z_2;
 import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import request.PingRequest;
@@ -22,7 +24,7 @@ import java.util.regex.Pattern;
  * Runs the system ping with four echo requests against request.target and turns its text output
  * into a PingResult with average RTT, jitter and loss.
  */
-public final class PingExecutor extends O5.g_2 implements W5.p_2 {
+public final class PingExecutor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PingRequest $request;
 
     public PingExecutor(PingRequest request, Continuation completion) {
@@ -31,17 +33,17 @@ public final class PingExecutor extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PingExecutor(this.$request, completion);
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((PingExecutor) a((Continuation) completion, (CoroutineScope) scope)).n(I5.m_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((PingExecutor) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(I5.m_2.a);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             A6.n_2.k(result);
             PingRequest request = this.$request;

@@ -13,12 +13,14 @@ import com.google.android.gms.internal.ads.Li;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wi-Fi details' share: draws the details card (Li.G) into a PNG, then offers its content URI to
  * the share sheet. Nothing is shared when the file cannot be written.
  */
-public final class ItemActionTask extends O5.g_2 implements W5.p_2 {
+public final class ItemActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemActions owner;
     public final Li binding;
 
@@ -29,17 +31,17 @@ public final class ItemActionTask extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((ItemActionTask) a((Continuation) completion, scope)).n(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ItemActionTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ItemActionTask(this.owner, completion, this.binding);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppCompatActivity activity = this.owner.T();
         Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.G, activity, null).invokeSuspend(Unit.INSTANCE);

@@ -12,12 +12,14 @@ import app.databinding.HistoryDetailBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * History detail's share button: draws the result card (shareContent) into a PNG, then offers its
  * content URI to the share sheet. Nothing is shared when the file cannot be written.
  */
-public final class LoadShareUriLambda extends O5.g_2 implements W5.p_2 {
+public final class LoadShareUriLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryDetailBinding binding;
     public final HistoryDetailFragment fragment;
 
@@ -28,17 +30,17 @@ public final class LoadShareUriLambda extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        return ((LoadShareUriLambda) a((Continuation) completion, scope)).n(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadShareUriLambda) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadShareUriLambda(this.binding, this.fragment, completion);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppCompatActivity activity = this.fragment.T();
         Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.shareContent, activity, null).invokeSuspend(Unit.INSTANCE);

@@ -8,12 +8,14 @@ import app.screens2.PagedDetailAdapter;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes each paging snapshot emitted for the history list to the list
  * adapter.
  */
-public final class PagingDataCollector extends O5.g_2 implements W5.p_2 {
+public final class PagingDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingData;
     public final HistoryFragment fragment;
 
@@ -23,7 +25,7 @@ public final class PagingDataCollector extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each emission gets a fresh instance holding its own value, so pendingData is never
         // shared between emissions.
         PagingDataCollector pagingDataCollector = new PagingDataCollector(this.fragment, continuation);
@@ -32,15 +34,15 @@ public final class PagingDataCollector extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Object h(Object value, Object continuation) {
-        Object collector = a((Continuation) continuation, (PagingData) value);
+    public final Object invoke(Object value, Object continuation) {
+        Object collector = create((PagingData) value, (Continuation) continuation);
         Unit unit = I5.m_2.a;
-        ((PagingDataCollector) collector).n(unit);
+        ((PagingDataCollector) collector).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         A6.n_2.k(result);
         PagingData pagingData = (PagingData) this.pendingData;
         PagedDetailAdapter adapter = (PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue();

@@ -7,11 +7,13 @@ import app.network.WifiPassScreenState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that renders each WifiPassScreenState into the generator views.
  */
-public final class PasswordBinder extends O5.g_2 implements W5.p_2 {
+public final class PasswordBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordGeneratorBinding $binding;
     public Object state;
 
@@ -21,21 +23,21 @@ public final class PasswordBinder extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PasswordBinder passwordBinder = new PasswordBinder(this.$binding, continuation);
         passwordBinder.state = value;
         return passwordBinder;
     }
 
     @Override
-    public final Object h(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         Unit unit = I5.m_2.a;
-        ((PasswordBinder) a((Continuation) continuation, (WifiPassScreenState) value)).n(unit);
+        ((PasswordBinder) create((WifiPassScreenState) value, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         A6.n_2.k(result);
         WifiPassScreenState screenState = (WifiPassScreenState) this.state;
         PasswordGeneratorBinding binding = this.$binding;

@@ -13,6 +13,7 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 /**
- * A coroutine step that renders one PingScreenState onto the ping screen. a() builds a fresh
+ * A coroutine step that renders one PingScreenState onto the ping screen. create() builds a fresh
  * instance carrying the state, and invoke runs it at once.
  */
-public final class PingStateBinder extends O5.g_2 implements Function2<Object, Object, Object> {
+public final class PingStateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ScreenBinding $this_with;
     public final PingTestFragment fragment;
@@ -37,7 +38,7 @@ public final class PingStateBinder extends O5.g_2 implements Function2<Object, O
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PingTestFragment fragment = this.fragment;
         CoroutineScope scope = this.scope;
         PingStateBinder binder = new PingStateBinder(this.$this_with, fragment, scope, continuation);
@@ -48,14 +49,14 @@ public final class PingStateBinder extends O5.g_2 implements Function2<Object, O
     @Override
     public final Object invoke(Object value, Object continuation) {
         PingScreenState screenState = (PingScreenState) value;
-        PingStateBinder binder = (PingStateBinder) a((Continuation) continuation, screenState);
+        PingStateBinder binder = (PingStateBinder) create(screenState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        binder.n(unit);
+        binder.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         PingScreenState current = (PingScreenState) this.state;
         boolean isRunning = current.isRunning;

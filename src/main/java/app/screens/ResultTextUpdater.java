@@ -7,11 +7,13 @@ import com.google.android.gms.internal.ads.uk;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows each PingResult in three text views and keeps copies on the fragment.
  */
-public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
+public final class ResultTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestFragment viewModel;
     public final uk binding;
 
@@ -22,7 +24,7 @@ public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object state) {
+    public final Continuation create(Object state, Continuation completion) {
         uk binding = this.binding;
         ResultTextUpdater updater = new ResultTextUpdater(this.viewModel, completion, binding);
         updater.value = state;
@@ -30,17 +32,17 @@ public final class ResultTextUpdater extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Object h(Object state, Object value) {
+    public final Object invoke(Object state, Object value) {
         PingResult pingResult = (PingResult) state;
         Continuation completion = (Continuation) value;
-        ResultTextUpdater updater = (ResultTextUpdater) a(completion, pingResult);
+        ResultTextUpdater updater = (ResultTextUpdater) create(pingResult, completion);
         Unit unit = I5.m_2.a;
-        updater.n(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         A6.n_2.k(result);
         // Mapping: avgRtt goes to L and pingLabel, jitter goes to J and downloadLabel, and loss
         // goes to K and uploadLabel. Each label field must stay in step with the text shown beside

@@ -9,6 +9,7 @@ import models.Server;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgression;
 
 import java.util.Iterator;
@@ -20,7 +21,7 @@ import java.util.NoSuchElementException;
  * ServerListFragment. Kind 1 finds the earliest of several string delimiters. Any other kind finds
  * one of a set of chars. target must have the type each case casts it to, or the cast throws.
  */
-public final class SearchFunction implements W5.p_2 {
+public final class SearchFunction implements Function2<Object, Object, Object> {
     public final int kind;
 
 
@@ -34,7 +35,7 @@ public final class SearchFunction implements W5.p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Pair match;
         switch (this.kind) {
             case 0:
@@ -183,6 +184,6 @@ public final class SearchFunction implements W5.p_2 {
 
     /** A server row was tapped (kind 0): the adapter's premium flag and the server. */
     public final Object onServerSelected(boolean subscribed, Server server) {
-        return h(subscribed, server);
+        return invoke(subscribed, server);
     }
 }

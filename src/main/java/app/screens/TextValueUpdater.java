@@ -6,12 +6,14 @@ import com.google.android.gms.internal.ads.Li;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine block that writes each emitted string into binding.N. a() makes a fresh copy per
+ * Coroutine block that writes each emitted string into binding.N. create() makes a fresh copy per
  * emission, so value belongs to one run.
  */
-public final class TextValueUpdater extends O5.g_2 implements W5.p_2 {
+public final class TextValueUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Li binding;
 
@@ -21,7 +23,7 @@ public final class TextValueUpdater extends O5.g_2 implements W5.p_2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object state) {
+    public final Continuation create(Object state, Continuation completion) {
         TextValueUpdater updater = new TextValueUpdater(this.binding, completion);
         updater.value = state;
         return updater;
@@ -31,17 +33,17 @@ public final class TextValueUpdater extends O5.g_2 implements W5.p_2 {
      * Builds an instance for this string and runs it to completion at once, returning Unit.
      */
     @Override
-    public final Object h(Object state, Object value) {
+    public final Object invoke(Object state, Object value) {
         String text = (String) state;
         Continuation completion = (Continuation) value;
-        TextValueUpdater updater = (TextValueUpdater) a(completion, text);
+        TextValueUpdater updater = (TextValueUpdater) create(text, completion);
         Unit unit = I5.m_2.a;
-        updater.n(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         A6.n_2.k(result);
         String s = (String) this.value;
         TextView textView = (TextView) this.binding.N;

@@ -13,14 +13,14 @@ import common.ScreenBinding;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
 
 
-import functions.BinaryFunction;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultChecks;
@@ -41,7 +41,7 @@ import java.util.Map;
  * active subscription and refreshes the buttons. With no products, it hides the plans and loads an
  * ad instead.
  */
-public final class PlanLoadCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class PlanLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SubscriptionController controller;
     public final CoroutineScope scope;
@@ -63,7 +63,7 @@ public final class PlanLoadCoroutine extends SuspendLambdaBase implements Binary
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         var loadPlansCoroutine = new PlanLoadCoroutine(this.controller, this.scope, this.views, this.billing, this.planBinding, this.yearlyBinding, this.callbacks, continuation);
         // The map travels in result, not in the invokeSuspend argument, which only carries the
         // resume value.
@@ -74,7 +74,7 @@ public final class PlanLoadCoroutine extends SuspendLambdaBase implements Binary
     @Override
     public final Object invoke(Object products, Object continuation) {
         var productMap = (Map) products;
-        var coroutine = (PlanLoadCoroutine) create((Continuation) continuation, productMap);
+        var coroutine = (PlanLoadCoroutine) create(productMap, (Continuation) continuation);
 
         Unit unit = Unit.INSTANCE;
 

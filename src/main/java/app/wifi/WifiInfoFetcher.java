@@ -3,8 +3,8 @@ package app.wifi;
 import A6.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import O5.SuspendLambda;
-import W5.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import X5.Intrinsics;
 import app.billing.NetworkInfoProvider;
 import f6.StringOps;
@@ -28,7 +28,7 @@ import java.util.List;
  * Suspend block that returns WifiDetails, or null when fine location is not granted, the active
  * network is not Wi-Fi, or no connection info exists.
  */
-public final class WifiInfoFetcher extends SuspendLambda implements BinaryFunction {
+public final class WifiInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiEnvironment owner;
 
     public WifiInfoFetcher(WifiEnvironment env, Continuation completion) {
@@ -37,7 +37,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements BinaryFuncti
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new WifiInfoFetcher(this.owner, completion);
     }
 
@@ -45,7 +45,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements BinaryFuncti
     public final Object invoke(Object second, Object first) {
         // The first argument is the scope and the second the continuation; each call builds a
         // fresh instance, so runs share no state.
-        return ((WifiInfoFetcher) create((Continuation) first, (CoroutineScope) second)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiInfoFetcher) create((CoroutineScope) second, (Continuation) first)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

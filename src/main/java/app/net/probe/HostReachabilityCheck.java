@@ -5,17 +5,17 @@ import app.scan.DeviceInfo;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import function.BinaryFunction;
 
-import lambda.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import java.net.InetAddress;
 
 /** Suspend block that returns a {@link DeviceInfo} for the host if it answers within 500 ms, else null. */
-public final class HostReachabilityCheck extends SuspendLambda implements BinaryFunction {
+public final class HostReachabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
     public final NetworkState networkState;
 
@@ -37,7 +37,7 @@ public final class HostReachabilityCheck extends SuspendLambda implements Binary
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Carries host and state into a fresh instance so each invocation starts clean.
         return new HostReachabilityCheck(this.host, this.networkState, continuation);
     }
@@ -45,7 +45,7 @@ public final class HostReachabilityCheck extends SuspendLambda implements Binary
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((HostReachabilityCheck) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((HostReachabilityCheck) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

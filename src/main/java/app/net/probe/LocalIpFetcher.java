@@ -3,10 +3,10 @@ package app.net.probe;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import function.BinaryFunction;
 
-import lambda.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import java.util.Enumeration;
  * Suspend block that returns the host address of the first non-loopback IPv4 address
  * of this device, or an empty string when there is none or the lookup fails.
  */
-public final class LocalIpFetcher extends SuspendLambda implements BinaryFunction {
+public final class LocalIpFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public LocalIpFetcher(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -37,7 +37,7 @@ public final class LocalIpFetcher extends SuspendLambda implements BinaryFunctio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The captured value is ignored. Each call builds a fresh instance with arity 2, since
         // this block keeps no state between runs.
         return new LocalIpFetcher(2, continuation);
@@ -48,7 +48,7 @@ public final class LocalIpFetcher extends SuspendLambda implements BinaryFunctio
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // The scope is only cast, never used. The work runs on a new instance, so repeated
         // invocations never share state.
-        return ((LocalIpFetcher) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LocalIpFetcher) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
