@@ -17,7 +17,7 @@ import m2.a_2;
 import b2.e_2;
 import c1.j_2;
 import kotlin.jvm.functions.Function0;
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads and shows one interstitial from AdMob or Facebook and reports each outcome to the current

@@ -5,6 +5,7 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 import app.subscription.AnalyticsLogger;
 
 import androidx.activity.result.ActivityResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateListener implements b3.c_2, b3.e_2, e.b_2 {
     public final LauncherScreenActivity activity;
@@ -24,7 +25,7 @@ public final class AppUpdateListener implements b3.c_2, b3.e_2, e.b_2 {
     public void h(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
-        X5.g_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         LauncherScreenActivity launcherScreenActivity = this.activity;
         int resultCode = result.getResultCode();
         if (resultCode == 0) {

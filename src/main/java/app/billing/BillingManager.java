@@ -28,6 +28,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PendingPurchasesParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManager implements PurchasesUpdatedListener {
     public final Context context;
@@ -64,7 +65,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
             BillingClient billingClient = billingManager.billingClient;
             if (billingClient == null) {
-                X5.g_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             if (!billingClient.isReady()) {
@@ -78,7 +79,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         BillingClient billingClient;
         BillingClient billingClient2 = billingClient = this.billingClient;
         if (billingClient2 == null) {
-            X5.g_2.h("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         if (billingClient.isReady()) {
@@ -93,7 +94,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 acknowledgeParams.purchaseToken = optString;
                 BillingClient billingClient3 = this.billingClient;
                 if (billingClient3 == null) {
-                    X5.g_2.h("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 billingClient3.acknowledgePurchase(acknowledgeParams, new TaskDispatcher(this, 13, purchase));
@@ -103,7 +104,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void launchSubscriptionUpdate(Activity activity, ProductDetails productDetails) {
-        X5.g_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         try {
             BillingClient billingClient = this.billingClient;
             if (billingClient == null || !billingClient.isReady()) {
@@ -145,7 +146,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 }
             }
             List list = productDetails.subscriptionOfferDetails;
-            X5.g_2.b(list);
+            Intrinsics.checkNotNull(list);
             String str3 = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).offerToken;
             if (TextUtils.isEmpty(str3)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -162,11 +163,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
             BillingFlowParams flowParams = flowBuilder.build();
             BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
-                X5.g_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             BillingResult launchResult = billingClient2.launchBillingFlow(activity, flowParams);
-            X5.g_2.d(launchResult, "launchBillingFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(launchResult, "launchBillingFlow(...)");
             if (launchResult.responseCode == 0) {
                 AnalyticsLogger.logEvent("SUBSCRIBE_UPDATE_CLICK");
             }
@@ -179,7 +180,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (billingClient != null && billingClient.isReady()) {
             BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
-                X5.g_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             if (billingClient2.isFeatureSupported("subscriptionsUpdate").responseCode == 0) {
@@ -190,7 +191,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        X5.g_2.e(billingResult, "p0");
+        Intrinsics.checkNotNullParameter(billingResult, "p0");
         if (billingResult.responseCode == 0) {
             if (list == null || list.isEmpty()) {
                 querySubscriptions();
@@ -207,7 +208,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     if (!products.isEmpty()) {
                         str = (String) products.get(0);
                     }
-                    if (X5.g_2.a(str, "yearly_subscription") || X5.g_2.a(str, "monthly_subscription")) {
+                    if (Intrinsics.areEqual(str, "yearly_subscription") || Intrinsics.areEqual(str, "monthly_subscription")) {
                         if (purchase.parsedJson.optBoolean("acknowledged", true)) {
                             handlePurchase(purchase);
                             return;
@@ -228,7 +229,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (billingClient != null && billingClient.isReady()) {
             BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
-                X5.g_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             if (billingClient2.isFeatureSupported("subscriptions").responseCode != 0) {
@@ -236,7 +237,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
             BillingClient billingClient3 = this.billingClient;
             if (billingClient3 == null) {
-                X5.g_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             PurchaseUpdateHandler purchaseUpdateHandler = new PurchaseUpdateHandler(this);
@@ -281,11 +282,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 productId = "";
             }
             currentState.getClass();
-            X5.g_2.e(productId, "productId");
+            Intrinsics.checkNotNullParameter(productId, "productId");
         } while (!stateFlow.compareAndSet(currentState, new SubscriptionState(productId)));
         JSONObject jSONObject = purchase.parsedJson;
         String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-        X5.g_2.d(optString, "getPurchaseToken(...)");
+        Intrinsics.checkNotNullExpressionValue(optString, "getPurchaseToken(...)");
         this.purchaseToken = optString;
         this.preferences.putValue(Boolean.TRUE, "adsRemoved");
         this.preferences.putValue(Boolean.TRUE, "appSubscribed");
@@ -302,7 +303,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void launchSubscription(Activity activity, ProductDetails productDetails) {
-        X5.g_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         try {
             BillingClient billingClient = this.billingClient;
             if (billingClient == null || !billingClient.isReady()) {
@@ -310,7 +311,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             }
             BillingClient billingClient2 = this.billingClient;
             if (billingClient2 == null) {
-                X5.g_2.h("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder(13, false);
@@ -328,7 +329,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 }
             }
             List list = productDetails.subscriptionOfferDetails;
-            X5.g_2.b(list);
+            Intrinsics.checkNotNull(list);
             String str2 = ((ProductDetails.SubscriptionOfferDetails) list.get(0)).offerToken;
             if (TextUtils.isEmpty(str2)) {
                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -343,7 +344,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             List productParamsList = O6.c_2.o(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
             flowBuilder.productParams = new ArrayList<>(productParamsList);
             BillingResult launch = billingClient2.launchBillingFlow(activity, flowBuilder.build());
-            X5.g_2.d(launch, "launchBillingFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(launch, "launchBillingFlow(...)");
             if (launch.responseCode == 0) {
                 AnalyticsLogger.logEvent("SUBSCRIBE_NOW_CLICK");
             }

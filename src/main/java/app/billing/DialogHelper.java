@@ -11,13 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogHelper {
     public final Activity activity;
     public AlertDialog dialog;
 
     public DialogHelper(Activity activity, PreferenceStore preferenceStore) {
-        X5.g_2.e(activity, "mContext");
+        Intrinsics.checkNotNullParameter(activity, "mContext");
         this.activity = activity;
     }
 

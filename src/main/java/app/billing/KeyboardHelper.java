@@ -2,6 +2,7 @@ package app.billing;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardHelper {
     public final InputMethodManager inputMethodManager;
@@ -11,7 +12,7 @@ public final class KeyboardHelper {
     }
 
     public final void hideKeyboard(EditText editText) {
-        X5.g_2.e(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         this.inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LanguageModel {
     public final int langName;
     public final String langNativeNames;
@@ -9,8 +11,8 @@ public final class LanguageModel {
     public final String shortForm;
 
     public LanguageModel(String str, int langName, String str2, boolean isSelected) {
-        X5.g_2.e(str, "langNativeNames");
-        X5.g_2.e(str2, "shortFom");
+        Intrinsics.checkNotNullParameter(str, "langNativeNames");
+        Intrinsics.checkNotNullParameter(str2, "shortFom");
         this.langName = langName;
         this.langNativeNames = str;
         this.shortFom = str2;
@@ -25,10 +27,10 @@ public final class LanguageModel {
                 if (this.langName != languageModel.langName) {
                     return false;
                 }
-                if (!X5.g_2.a(this.langNativeNames, languageModel.langNativeNames)) {
+                if (!Intrinsics.areEqual(this.langNativeNames, languageModel.langNativeNames)) {
                     return false;
                 }
-                if (!X5.g_2.a(this.shortFom, languageModel.shortFom)) {
+                if (!Intrinsics.areEqual(this.shortFom, languageModel.shortFom)) {
                     return false;
                 }
                 if (this.isSelected != languageModel.isSelected) {

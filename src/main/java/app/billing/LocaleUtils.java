@@ -11,13 +11,14 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleUtils {
     public static SharedPreferences prefs;
     public static final I5.k_2 languagesLazy = new I5.k_2(new ResultHolder(4));
 
     public static SharedPreferences getPrefs(Context context) {
-        X5.g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (prefs == null) {
             prefs = context.getSharedPreferences("PREFFF", 0);
         }
@@ -25,7 +26,7 @@ public abstract class LocaleUtils {
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        X5.g_2.h("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
@@ -40,10 +41,10 @@ public abstract class LocaleUtils {
                 // No saved choice yet: use the device language if it is supported, else English
                 if (string.equals("")) {
                     String language = Locale.getDefault().getLanguage();
-                    X5.g_2.d(language, "getLanguage(...)");
+                    Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                     if (f6.f_2.V(language, "-", false)) {
                         language = language.substring(0, f6.f_2.a0(language, "-", 0, false, 6));
-                        X5.g_2.d(language, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(language, "substring(...)");
                     }
                     Iterator it = ((List) languagesLazy.getValue()).iterator();
                     Object obj;
@@ -53,7 +54,7 @@ public abstract class LocaleUtils {
                             break;
                         }
                         obj = it.next();
-                        if (X5.g_2.a(((LanguageModel) obj).shortFom, language)) {
+                        if (Intrinsics.areEqual(((LanguageModel) obj).shortFom, language)) {
                             break;
                         }
                     }
@@ -100,7 +101,7 @@ public abstract class LocaleUtils {
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             Context createConfigurationContext = context.createConfigurationContext(configuration);
-            X5.g_2.b(createConfigurationContext);
+            Intrinsics.checkNotNull(createConfigurationContext);
             return createConfigurationContext;
         }
         configuration.locale = locale;

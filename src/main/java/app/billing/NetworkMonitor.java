@@ -6,6 +6,7 @@ import android.net.Network;
 import java.util.LinkedHashSet;
 
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public final LinkedHashSet activeNetworks;
@@ -18,7 +19,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onAvailable(Network network) {
-        X5.g_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         this.activeNetworks.add(network);
         ProducerScope producerScope = this.scope;
@@ -27,7 +28,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onLosing(Network network, int maxMsToLive) {
-        X5.g_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLosing(network, maxMsToLive);
         ProducerScope producerScope = this.scope;
         i6.A_2.s(producerScope, null, null, new NetworkLosingCollector(producerScope, null), 3);
@@ -35,7 +36,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
 
     @Override // android.net.ConnectivityManager.NetworkCallback
     public final void onLost(Network network) {
-        X5.g_2.e(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
         this.activeNetworks.remove(network);
         boolean isEmpty = this.activeNetworks.isEmpty();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.screens.ViewBindingFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public final I5.k_2 preferencesLazy;
@@ -13,7 +14,7 @@ public final class PreferenceStore {
     }
 
     public final void putValue(Object obj, String str) {
-        X5.g_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         SharedPreferences.Editor edit = getPrefs().edit();
         if (obj instanceof Boolean) {
             edit.putBoolean(str, ((Boolean) obj).booleanValue());
@@ -41,7 +42,7 @@ public final class PreferenceStore {
     }
 
     public final void putInt(int value, String str) {
-        X5.g_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         putValue(Integer.valueOf(value), str);
     }
 

@@ -10,15 +10,16 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtils {
     public static final void hide(View view) {
-        X5.g_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
     }
 
     public static final void show(View view) {
-        X5.g_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(0);
     }
 
@@ -43,7 +44,7 @@ public abstract class ViewUtils {
     }
 
     public static final void showToast(Context context, String str) {
-        X5.g_2.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         try {
             Toast.makeText(context, str, 0).show();
         } catch (Exception ignored) {

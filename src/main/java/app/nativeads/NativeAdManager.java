@@ -7,6 +7,7 @@ import app.billing.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preloads an ad for a key before any screen shows it. It uses the same shared model list as the
@@ -33,7 +34,7 @@ public final class NativeAdManager {
                     index = -1;
                     break;
                 }
-                if (X5.g_2.a(((NativeSeparateModel) it.next()).key, key)) {
+                if (Intrinsics.areEqual(((NativeSeparateModel) it.next()).key, key)) {
                     break;
                 }
                 index++;
@@ -48,7 +49,7 @@ public final class NativeAdManager {
                         index = -1;
                         break;
                     }
-                    if (X5.g_2.a(((NativeSeparateModel) it2.next()).key, key)) {
+                    if (Intrinsics.areEqual(((NativeSeparateModel) it2.next()).key, key)) {
                         index = newIndex;
                         break;
                     }

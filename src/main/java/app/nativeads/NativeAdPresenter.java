@@ -19,6 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one screen's frame to the shared controller cached for its key. "loading" here is true
@@ -63,7 +64,7 @@ public final class NativeAdPresenter {
                 index = -1;
                 break;
             }
-            if (X5.g_2.a(((NativeSeparateModel) it.next()).key, key)) {
+            if (Intrinsics.areEqual(((NativeSeparateModel) it.next()).key, key)) {
                 break;
             }
             index++;
@@ -75,7 +76,7 @@ public final class NativeAdPresenter {
             Iterator it2 = cachedViews.iterator();
             int newIndex = 0;
             while (it2.hasNext()) {
-                if (X5.g_2.a(((NativeSeparateModel) it2.next()).key, key)) {
+                if (Intrinsics.areEqual(((NativeSeparateModel) it2.next()).key, key)) {
                     return newIndex;
                 }
                 newIndex++;
@@ -88,7 +89,7 @@ public final class NativeAdPresenter {
     public final void hideFrame() {
         if (this.adFrame != null) {
             // The onboarding frame stays visible even without an ad
-            if (X5.g_2.a(this.key, "KEY_ONBOARDING_NATIVE")) {
+            if (Intrinsics.areEqual(this.key, "KEY_ONBOARDING_NATIVE")) {
                 ViewUtils.show(this.adFrame);
                 return;
             }
@@ -151,7 +152,7 @@ public final class NativeAdPresenter {
         if (this.currentModel != null && this.canShow && !this.counterStore.isAdsRemoved() && this.featureFlags.consentInformation.a()) {
             this.key = "KEY_REFRESH_NATIVE";
             NativeSeparateModel model = this.currentModel;
-            if (X5.g_2.a(model != null ? model.key : null, "KEY_REFRESH_NATIVE")) {
+            if (Intrinsics.areEqual(model != null ? model.key : null, "KEY_REFRESH_NATIVE")) {
                 showCurrentAd(true);
                 return;
             }

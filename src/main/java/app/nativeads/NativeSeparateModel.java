@@ -1,5 +1,7 @@
 package app.nativeads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a controller with the key it serves. Lookups elsewhere match on key only.
  */
@@ -19,7 +21,7 @@ public final class NativeSeparateModel {
         }
         // Equal only when both the controller and the key match. Two models with the same key but
         // different controllers are not equal.
-        if ((obj instanceof NativeSeparateModel) && X5.g_2.a(this.controller, ((NativeSeparateModel) obj).controller) && X5.g_2.a(this.key, ((NativeSeparateModel) obj).key)) {
+        if ((obj instanceof NativeSeparateModel) && Intrinsics.areEqual(this.controller, ((NativeSeparateModel) obj).controller) && Intrinsics.areEqual(this.key, ((NativeSeparateModel) obj).key)) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PingScreenState {
     public final List pingResults;
@@ -8,7 +9,7 @@ public final class PingScreenState {
     public final boolean isRunning;
 
     public PingScreenState(List pingResults, Boolean showUrlAlertDialog, boolean isRunning) {
-        X5.g_2.e(pingResults, "pingResults");
+        Intrinsics.checkNotNullParameter(pingResults, "pingResults");
         this.pingResults = pingResults;
         this.showUrlAlertDialog = showUrlAlertDialog;
         this.isRunning = isRunning;
@@ -24,7 +25,7 @@ public final class PingScreenState {
         if (($changed & 1) != 0) { pingResults = $this.pingResults; }
         if (($changed & 2) != 0) { showUrlAlertDialog = $this.showUrlAlertDialog; }
         if (($changed & 4) != 0) { isRunning = $this.isRunning; }
-        X5.g_2.e(pingResults, "pingResults");
+        Intrinsics.checkNotNullParameter(pingResults, "pingResults");
         return new PingScreenState(pingResults, showUrlAlertDialog, isRunning);
     }
 
@@ -40,8 +41,8 @@ public final class PingScreenState {
         if (this == o) return true;
         if (!(o instanceof PingScreenState)) return false;
         PingScreenState that = (PingScreenState) o;
-        if (!X5.g_2.a(pingResults, that.pingResults)) return false;
-        if (!X5.g_2.a(showUrlAlertDialog, that.showUrlAlertDialog)) return false;
+        if (!Intrinsics.areEqual(pingResults, that.pingResults)) return false;
+        if (!Intrinsics.areEqual(showUrlAlertDialog, that.showUrlAlertDialog)) return false;
         return isRunning == that.isRunning;
     }
 

@@ -12,6 +12,7 @@ import androidx.paging.PagingConfig;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanViewModel extends ViewModel {
     public final ResultsRepository repository;
@@ -26,7 +27,7 @@ public final class ScanViewModel extends ViewModel {
         Pager pager = new Pager(sf, tapEntity);
         CoroutineScope scope = T_2.g(this);
         Flow pagingFlow = pager.getFlow();
-        X5.g_2.e(pagingFlow, "<this>");
+        Intrinsics.checkNotNullParameter(pagingFlow, "<this>");
         this.stateFlow = CachedPagingDataKt.cachedIn(pagingFlow, scope);
     }
 

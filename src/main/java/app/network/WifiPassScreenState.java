@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WifiPassScreenState {
     public final int counter;
     public final String password;
@@ -19,7 +21,7 @@ public final class WifiPassScreenState {
     public static WifiPassScreenState copy(WifiPassScreenState $this, int counter, String password, int $changed) {
         if (($changed & 2) != 0) { counter = $this.counter; }
         if (($changed & 4) != 0) { password = $this.password; }
-        X5.g_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         return new WifiPassScreenState(counter, password);
     }
 

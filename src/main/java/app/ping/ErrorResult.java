@@ -1,5 +1,7 @@
 package app.ping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed fetch state. Two instances are equal when their error strings match, and the hash follows
  * the same text.
@@ -16,7 +18,7 @@ public final class ErrorResult extends FetchState {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof ErrorResult) && X5.g_2.a(this.error, ((ErrorResult) obj).error)) {
+        if ((obj instanceof ErrorResult) && Intrinsics.areEqual(this.error, ((ErrorResult) obj).error)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.ping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PingResult {
     public final String avgRtt;
     public final String error;
@@ -8,7 +10,7 @@ public final class PingResult {
     public final String url;
 
     public PingResult(String url, String avgRtt, String jitter, String loss, String error) {
-        X5.g_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.avgRtt = avgRtt;
         this.jitter = jitter;
@@ -37,7 +39,7 @@ public final class PingResult {
             return false;
         }
         PingResult pingResult = (PingResult) obj;
-        if (X5.g_2.a(this.url, pingResult.url) && X5.g_2.a(this.avgRtt, pingResult.avgRtt) && X5.g_2.a(this.jitter, pingResult.jitter) && X5.g_2.a(this.loss, pingResult.loss) && X5.g_2.a(this.error, pingResult.error)) {
+        if (Intrinsics.areEqual(this.url, pingResult.url) && Intrinsics.areEqual(this.avgRtt, pingResult.avgRtt) && Intrinsics.areEqual(this.jitter, pingResult.jitter) && Intrinsics.areEqual(this.loss, pingResult.loss) && Intrinsics.areEqual(this.error, pingResult.error)) {
             return true;
         }
         return false;

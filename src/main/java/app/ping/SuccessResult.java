@@ -1,6 +1,7 @@
 package app.ping;
 
 import models.ServerResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fetched ServerCatalog. Equals and hashCode delegate to it, so results with equal
@@ -18,7 +19,7 @@ public final class SuccessResult extends FetchState {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof SuccessResult) && X5.g_2.a(this.response, ((SuccessResult) obj).response)) {
+        if ((obj instanceof SuccessResult) && Intrinsics.areEqual(this.response, ((SuccessResult) obj).response)) {
             return true;
         }
         return false;

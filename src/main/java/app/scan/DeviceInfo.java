@@ -1,5 +1,7 @@
 package app.scan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Device found by a scan; only hostname and ipAddress come from the caller.
  */
@@ -26,7 +28,7 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo myDevice = (DeviceInfo) obj;
-        return X5.g_2.a(this.hostname, myDevice.hostname) && X5.g_2.a(this.ipAddress, myDevice.ipAddress) && X5.g_2.a(this.macAddress, myDevice.macAddress) && X5.g_2.a(this.vendorName, myDevice.vendorName);
+        return Intrinsics.areEqual(this.hostname, myDevice.hostname) && Intrinsics.areEqual(this.ipAddress, myDevice.ipAddress) && Intrinsics.areEqual(this.macAddress, myDevice.macAddress) && Intrinsics.areEqual(this.vendorName, myDevice.vendorName);
     }
 
     public int hashCode() {

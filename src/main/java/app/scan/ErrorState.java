@@ -1,5 +1,7 @@
 package app.scan;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the message text, so two errors with the same text are equal
  * states.
@@ -18,7 +20,7 @@ public final class ErrorState extends ScanState {
         if (!(obj instanceof ErrorState)) {
             return false;
         }
-        return X5.g_2.a(this.message, ((ErrorState) obj).message);
+        return Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
     }
 
     public int hashCode() {

@@ -1,6 +1,7 @@
 package app.scan;
 
 import d1.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored speed test. Metrics are kept as strings, so equality is textual: ping "12" and "12.0"
@@ -22,16 +23,16 @@ public final class SpeedTestResult {
     public final int connectionType;
 
     public SpeedTestResult(int uid, boolean isWifi, String networkName, String ping, String downloadSpeed, String uploadSpeed, String currentDate, String currentTime, String providerName, String jitter, String loss, String sponsor, int connectionType) {
-        X5.g_2.e(networkName, "networkName");
-        X5.g_2.e(ping, "ping");
-        X5.g_2.e(downloadSpeed, "downloadSpeed");
-        X5.g_2.e(uploadSpeed, "uploadSpeed");
-        X5.g_2.e(currentDate, "currentDate");
-        X5.g_2.e(currentTime, "currentTime");
-        X5.g_2.e(providerName, "providerName");
-        X5.g_2.e(jitter, "jitter");
-        X5.g_2.e(loss, "loss");
-        X5.g_2.e(sponsor, "sponsor");
+        Intrinsics.checkNotNullParameter(networkName, "networkName");
+        Intrinsics.checkNotNullParameter(ping, "ping");
+        Intrinsics.checkNotNullParameter(downloadSpeed, "downloadSpeed");
+        Intrinsics.checkNotNullParameter(uploadSpeed, "uploadSpeed");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(currentTime, "currentTime");
+        Intrinsics.checkNotNullParameter(providerName, "providerName");
+        Intrinsics.checkNotNullParameter(jitter, "jitter");
+        Intrinsics.checkNotNullParameter(loss, "loss");
+        Intrinsics.checkNotNullParameter(sponsor, "sponsor");
         this.uid = uid;
         this.isWifi = isWifi;
         this.networkName = networkName;
@@ -57,7 +58,7 @@ public final class SpeedTestResult {
         SpeedTestResult speedTestResult = (SpeedTestResult) obj;
         // A field mixed into hashCode must also be compared here, or equal results could hash
         // differently.
-        if (this.uid == speedTestResult.uid && this.isWifi == speedTestResult.isWifi && X5.g_2.a(this.networkName, speedTestResult.networkName) && X5.g_2.a(this.ping, speedTestResult.ping) && X5.g_2.a(this.downloadSpeed, speedTestResult.downloadSpeed) && X5.g_2.a(this.uploadSpeed, speedTestResult.uploadSpeed) && X5.g_2.a(this.currentDate, speedTestResult.currentDate) && X5.g_2.a(this.currentTime, speedTestResult.currentTime) && X5.g_2.a(this.providerName, speedTestResult.providerName) && X5.g_2.a(this.jitter, speedTestResult.jitter) && X5.g_2.a(this.loss, speedTestResult.loss) && X5.g_2.a(this.sponsor, speedTestResult.sponsor) && this.connectionType == speedTestResult.connectionType) {
+        if (this.uid == speedTestResult.uid && this.isWifi == speedTestResult.isWifi && Intrinsics.areEqual(this.networkName, speedTestResult.networkName) && Intrinsics.areEqual(this.ping, speedTestResult.ping) && Intrinsics.areEqual(this.downloadSpeed, speedTestResult.downloadSpeed) && Intrinsics.areEqual(this.uploadSpeed, speedTestResult.uploadSpeed) && Intrinsics.areEqual(this.currentDate, speedTestResult.currentDate) && Intrinsics.areEqual(this.currentTime, speedTestResult.currentTime) && Intrinsics.areEqual(this.providerName, speedTestResult.providerName) && Intrinsics.areEqual(this.jitter, speedTestResult.jitter) && Intrinsics.areEqual(this.loss, speedTestResult.loss) && Intrinsics.areEqual(this.sponsor, speedTestResult.sponsor) && this.connectionType == speedTestResult.connectionType) {
             return true;
         }
         return false;

@@ -1,12 +1,13 @@
 package app.scan;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessState extends ScanState {
     public final Map<String, DeviceInfo> devices;
 
     public SuccessState(Map<String, DeviceInfo> devices) {
-        X5.g_2.e(devices, "devices");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         // The given map is kept by reference, so later changes to it alter this state's equals and
         // hashCode.
         this.devices = devices;
@@ -19,7 +20,7 @@ public final class SuccessState extends ScanState {
         if (!(obj instanceof SuccessState)) {
             return false;
         }
-        return X5.g_2.a(this.devices, ((SuccessState) obj).devices);
+        return Intrinsics.areEqual(this.devices, ((SuccessState) obj).devices);
     }
 
     public int hashCode() {

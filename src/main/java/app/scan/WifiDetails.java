@@ -1,6 +1,7 @@
 package app.scan;
 
 import d1.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiDetails {
     public final String ssid;
@@ -29,7 +30,7 @@ public final class WifiDetails {
             return false;
         }
         WifiDetails wifiDetails = (WifiDetails) obj;
-        return X5.g_2.a(this.ssid, wifiDetails.ssid) && X5.g_2.a(this.bssid, wifiDetails.bssid) && X5.g_2.a(this.security, wifiDetails.security) && this.frequency == wifiDetails.frequency && this.signalLevel == wifiDetails.signalLevel;
+        return Intrinsics.areEqual(this.ssid, wifiDetails.ssid) && Intrinsics.areEqual(this.bssid, wifiDetails.bssid) && Intrinsics.areEqual(this.security, wifiDetails.security) && this.frequency == wifiDetails.frequency && this.signalLevel == wifiDetails.signalLevel;
     }
 
     public int hashCode() {

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -45,15 +46,15 @@ public final class ClassPathScanner extends Lambda implements Function0 {
 
                     // Class path entries that are plain directories.
                     Enumeration<URL> resources = loader.getResources("");
-                    X5.g_2.d(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     ArrayList<URL> directoryUrls = Collections.list(resources);
-                    X5.g_2.d(directoryUrls, "list(this)");
+                    Intrinsics.checkNotNullExpressionValue(directoryUrls, "list(this)");
                     ArrayList directoryRoots = new ArrayList();
                     for (URL url : directoryUrls) {
-                        X5.g_2.b(url);
+                        Intrinsics.checkNotNull(url);
                         kotlin.Pair directoryRoot;
                         // Only file: URLs give a directory root. Other protocols are skipped.
-                        if (!X5.g_2.a(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             directoryRoot = null;
                         } else {
                             String separator = F6.v_2.z;
@@ -70,14 +71,14 @@ public final class ClassPathScanner extends Lambda implements Function0 {
 
                     // Class path entries that are jar archives, found through their manifests.
                     Enumeration<URL> manifests = loader.getResources("META-INF/MANIFEST.MF");
-                    X5.g_2.d(manifests, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(manifests, "getResources(...)");
                     ArrayList<URL> manifestUrls = Collections.list(manifests);
-                    X5.g_2.d(manifestUrls, "list(this)");
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(this)");
                     ArrayList jarRoots = new ArrayList();
                     for (URL url : manifestUrls) {
-                        X5.g_2.b(url);
+                        Intrinsics.checkNotNull(url);
                         String s = url.toString();
-                        X5.g_2.d(s, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                         kotlin.Pair jarRoot = null;
                         // A manifest URL that does not start with "jar:file:", or that has no "!",
                         // yields no root.
@@ -89,7 +90,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/a/b.jar".
                                 String archiveLocation = s.substring(4, separatorIndex);
-                                X5.g_2.d(archiveLocation, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                                Intrinsics.checkNotNullExpressionValue(archiveLocation, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 URI uri = URI.create(archiveLocation);
                                 F6.v_2 archivePath = u4.d_2.h(new File(uri));
                                 F6.q_2 handle = fileSystem.c(archivePath);

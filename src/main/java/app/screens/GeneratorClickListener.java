@@ -12,6 +12,7 @@ import app.network.WifiPassScreenState;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -65,7 +66,7 @@ public final class GeneratorClickListener implements View.OnClickListener {
                 return;
             default:
                 PasswordGeneratorBinding binding = passwordGeneratorFragment.binding;
-                X5.g_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 String password = binding.passwordText.getText().toString();
                 // Nothing is copied while the text is empty or still shows the placeholder label.
                 if (password.length() > 0 && !password.equals("Your Password:")) {
@@ -73,7 +74,7 @@ public final class GeneratorClickListener implements View.OnClickListener {
                     ((ClipboardManager) ((Lazy) passwordGeneratorFragment.clipboardManager).getValue()).setPrimaryClip(clip);
                     AppCompatActivity activity = passwordGeneratorFragment.T();
                     String message = passwordGeneratorFragment.m(2131886388);
-                    X5.g_2.d(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     ViewUtils.showToast(activity, message);
                     return;
                 }

@@ -27,6 +27,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing history entries in a paged list, with back and clear buttons.
@@ -54,9 +55,9 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
      */
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ScreenBinding screenBinding = this.binding;
-        X5.g_2.b(screenBinding);
+        Intrinsics.checkNotNull(screenBinding);
         ((ImageView) screenBinding.backButton).setOnClickListener(new ConfirmClickListener(this, 0));
         ScanViewModel scanViewModel = (ScanViewModel) ((Lazy) this.historyViewModel).getValue();
         Dispatcher dispatcher = new Dispatcher(0, this);
@@ -65,7 +66,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         // view's lifecycle.
         i6.A_2.s(androidx.lifecycle.T_2.g(scanViewModel), null, null, new CountListSize(dispatcher, scanViewModel, null), 3);
         ScreenBinding listBinding = this.binding;
-        X5.g_2.b(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         Object adapter = this.historyAdapter;
         ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
         // The state collector is launched in a scope taken from the view lifecycle owner.
@@ -83,7 +84,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        X5.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Required children are looked up one at a time. missingId always holds the id being
         // checked, so the exception names the first view that is absent.
         View inflate = layoutInflater.inflate(2131492928, viewGroup, false);
@@ -112,7 +113,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
                                         // The image, compat layout and text views that are only
                                         // checked for presence are not kept in the binding.
                                         this.binding = new ScreenBinding(root = (ConstraintLayout) inflate, linearLayout, relativeLayout, imageView, imageView2, recyclerView, 9);
-                                        X5.g_2.d(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }

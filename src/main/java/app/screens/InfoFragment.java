@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.internal.ads.td;
 import com.google.android.material.textview.MaterialTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one of three info pages, picked by the integer argument stored under "param1".
@@ -28,7 +29,7 @@ public final class InfoFragment extends BaseActivity {
 
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle args = this.D;
         if (args != null) {
             // getInt gives 0 when the key is absent, so arguments without it show the first page.
@@ -64,7 +65,7 @@ public final class InfoFragment extends BaseActivity {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
-        X5.g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.app_info_layout, viewGroup, false);
         int i = R.id.mainLogo;
         ImageView logo = (ImageView) ViewBindings.findChildViewById(view, i);
@@ -80,7 +81,7 @@ public final class InfoFragment extends BaseActivity {
                     if (ViewBindings.findChildViewById(view, i) != null) {
                         ScrollView root = (ScrollView) view;
                         binding = new td(root, logo, msgTV, oneTV, 22);
-                        X5.g_2.d(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

@@ -37,6 +37,7 @@ import callbacks.ExitCallback;
 import common.ScreenBinding;
 import mainui.MainBinding;
 import screens.PlansBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
@@ -292,7 +293,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        X5.g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         int i = R.id.nav;
         BottomNavigationView view1 = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
@@ -317,7 +318,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     // The trailing 4 is passed to MainBinding as is.
                                     this.binding = new MainBinding(root, view1, view2, view3, view4, view5, viewPager, 4);
-                                    X5.g_2.d(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
                             }
@@ -332,7 +333,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
 
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle = this.D;
         // Missing arguments and a missing key both give false.
         this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
@@ -365,9 +366,9 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         ((ImageView) this.binding.settings).setOnClickListener(listener1);
 
         androidx.fragment.app.FragmentManager fm = i();
-        X5.g_2.d(fm, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
         androidx.lifecycle.Lifecycle lifecycle = this.m0;
-        X5.g_2.d(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter adapter = new TabPagerAdapter(this, fm, lifecycle);
 
         ViewPager2 viewPager2 = (ViewPager2) this.binding.viewPager;

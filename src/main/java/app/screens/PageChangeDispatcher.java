@@ -12,6 +12,7 @@ import app.nativeads.NativeAdPresenter;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page-change callback whose behaviour depends on kind. Kind 0 syncs the bottom navigation, 1
@@ -83,7 +84,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
         switch (dispatchKind) {
             case 0:
                 Menu menu = ((BottomNavigationView) ((MainBinding) obj).bottomNavigation).getMenu();
-                X5.g_2.d(menu, "getMenu(...)");
+                Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                 // The position must be a valid menu index, or Menu.getItem throws.
                 menu.getItem(position).setChecked(true);
                 return;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that passes each paging snapshot emitted for the history list to the list
@@ -50,8 +51,8 @@ public final class PagingDataCollector extends SuspendLambda implements Function
         viewLifecycleOwner.g();
         Lifecycle lifecycle = viewLifecycleOwner.C;
         adapter.getClass();
-        X5.g_2.e(lifecycle, "lifecycle");
-        X5.g_2.e(pagingData, "pagingData");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(pagingData, "pagingData");
         // Each submission takes a new id from an atomic counter before its job starts. The job
         // runs in a scope taken from the view's lifecycle.
         adapter.submitData(lifecycle, pagingData);

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that renders each WifiPassScreenState into the generator views.
@@ -47,7 +48,7 @@ public final class PasswordBinder extends SuspendLambda implements Function2<Obj
         // Visibility follows the password: 0 is View.VISIBLE and 8 is View.GONE. While the
         // password is empty, the block takes no space.
         View view = binding.lytGenPass;
-        X5.g_2.d(view, "lytGenPass");
+        Intrinsics.checkNotNullExpressionValue(view, "lytGenPass");
         // Hidden until a password has been generated
         view.setVisibility((screenState.password.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
         return I5.m_2.a;

@@ -21,6 +21,7 @@ import app.databinding.PasswordGeneratorBinding;
 import com.google.android.gms.internal.measurement.u1_2;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password generator screen: length minus and plus, four option switches, a generate action, copy
@@ -46,9 +47,9 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
 
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PasswordGeneratorBinding generatorBinding = this.binding;
-        X5.g_2.b(generatorBinding);
+        Intrinsics.checkNotNull(generatorBinding);
         // All four options are switched on every time the view is created. Earlier switch states
         // are not restored here.
         generatorBinding.optionSwitch4.setChecked(true);
@@ -65,7 +66,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         generatorBinding.backButton.setOnClickListener(new GeneratorClickListener(this, 2));
         generatorBinding.copyButton.setOnClickListener(new GeneratorClickListener(this, 3));
         PasswordGeneratorBinding collectBinding = this.binding;
-        X5.g_2.b(collectBinding);
+        Intrinsics.checkNotNull(collectBinding);
         // The screen-state collector is launched in a scope taken from the view lifecycle owner.
         // It holds the binding read here.
         i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new FlowCollectJob(this, collectBinding, null), 3);
@@ -73,7 +74,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         // placement.
         boolean showNative = u1_2.R;
         PasswordGeneratorBinding adBinding = this.binding;
-        X5.g_2.b(adBinding);
+        Intrinsics.checkNotNull(adBinding);
         showAd(showNative, adBinding.adContainer, u1_2.r0, "wifi_pass_gen");
     }
 
@@ -86,7 +87,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        X5.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Required children are checked in order. missingId tracks the current one so the
         // exception names the first missing view.
         View inflate = layoutInflater.inflate(2131492894, viewGroup, false);
@@ -135,7 +136,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
                                                                 // The LinearLayoutCompat is only checked for
                                                                 // presence and is not stored in the binding.
                                                                 this.binding = new PasswordGeneratorBinding(root = (LinearLayout) inflate, linearLayout, imageView, appCompatButton, imageView2, imageView3, imageView4, linearLayout2, switchCompat, switchCompat2, switchCompat3, switchCompat4, textView, textView2);
-                                                                X5.g_2.d(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }

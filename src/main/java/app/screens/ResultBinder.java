@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import app.databinding.HistoryDetailBinding;
 import app.scan.SpeedTestResult;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,15 +36,15 @@ public final class ResultBinder implements Function1 {
                 // The ad goes into the fragment's binding as read now. The fields below go into
                 // the binding captured at construction.
                 HistoryDetailBinding detailBinding = historyDetailFragment.binding;
-                X5.g_2.b(detailBinding);
+                Intrinsics.checkNotNull(detailBinding);
                 historyDetailFragment.showAd(adsEnabled, detailBinding.adContainer, u1_2.n0, "history");
             } else {
                 boolean adsEnabled = u1_2.G;
                 HistoryDetailBinding detailBinding = historyDetailFragment.binding;
-                X5.g_2.b(detailBinding);
+                Intrinsics.checkNotNull(detailBinding);
                 LinearLayout linearLayout = detailBinding.adContainer;
                 String string = historyDetailFragment.getString(2131886161);
-                X5.g_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 historyDetailFragment.showAdText(adsEnabled, linearLayout, string);
             }
             HistoryDetailBinding detailScreen = this.screen;

@@ -10,6 +10,7 @@ import models.Server;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Server serverInfo = (Server) obj2;
-                X5.g_2.e(serverInfo, "stServer");
+                Intrinsics.checkNotNullParameter(serverInfo, "stServer");
                 ServerListFragment serverListFragment = (ServerListFragment) this.target;
                 // A missing "appSubscribed" preference reads as false, so ProActivity opens until
                 // that flag is stored as true.
@@ -61,7 +62,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
-                X5.g_2.e(charSequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "$this$DelimitedRangesSequence");
                 List list = (List) this.target;
                 int size = list.size();
                 Pair result = null;
@@ -173,7 +174,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
             default:
                 CharSequence charSequence2 = (CharSequence) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                X5.g_2.e(charSequence2, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
                 int position = f6.f_2.b0(charSequence2, (char[]) this.target, intValue2, false);
                 // Each hit is a single char, so the length is always 1. For example, a hit at 5
                 // gives 5 and 1.

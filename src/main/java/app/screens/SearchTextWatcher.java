@@ -18,6 +18,7 @@ import app.billing.ViewUtils;
 import app.databinding.ActivityLanguageBinding;
 import app.screens2.PreferenceAdapter;
 import app.databinding.ScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to typing in two search boxes, chosen by kind. Kind 0 is the server picker and any other
@@ -89,7 +90,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // getClass() throws NullPointerException if getLanguageAdapter() returned
                     // null.
                     languageAdapter.getClass();
-                    X5.g_2.e(query, "query");
+                    Intrinsics.checkNotNullParameter(query, "query");
                     String trimmed = f6.f_2.o0(query).toString();
                     // Each change filters from emptyValue rather than from the shown list, so
                     // deleting characters brings entries back.
@@ -102,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // Matching uses the localized string for langName, so results follow the
                         // app's current language.
                         String string = languageAdapter.context.getString(languageModel.langName);
-                        X5.g_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         if (f6.f_2.V(string, trimmed, true)) {
                             arrayList.add(next);
                         }

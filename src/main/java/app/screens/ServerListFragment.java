@@ -19,6 +19,7 @@ import models.Server;
 import models.ServerResult;
 import app.screens2.DistanceAdapter;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one server list, free or premium, chosen by the "type" argument, and narrows it by typed
@@ -30,9 +31,9 @@ public final class ServerListFragment extends BaseActivity {
 
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ListBinding viewBinding = this.binding;
-        X5.g_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         BaseBundle baseBundle = this.D;
         // Without an arguments bundle nothing is set up, not even the adapter, so filterServers
         // then does nothing.
@@ -80,7 +81,7 @@ public final class ServerListFragment extends BaseActivity {
     }
 
     public final void filterServers(String str) {
-        X5.g_2.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         DistanceAdapter distanceAdapter = this.adapter;
         if (distanceAdapter != null) {
             String query = f6.f_2.o0(str).toString();
@@ -100,7 +101,7 @@ public final class ServerListFragment extends BaseActivity {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup group) {
-        X5.g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492933, group, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296758);
         // Fails at once, naming the resource, when the layout lacks the list view.
@@ -110,7 +111,7 @@ public final class ServerListFragment extends BaseActivity {
         }
         ConstraintLayout root = (ConstraintLayout) view;
         this.binding = new ListBinding(root, recyclerView, 12, false);
-        X5.g_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -46,7 +47,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     public final Object viewModel;
 
     /**
-     * Set in x() and cleared in z(). Each use goes through X5.g_2.b first, so use outside that
+     * Set in x() and cleared in z(). Each use goes through Intrinsics.checkNotNull first, so use outside that
      * window fails there.
      */
     public Li binding;
@@ -66,7 +67,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         // decide whether to show the progress bar.
         this.serverAdapter = new MixedItemAdapter(context, i);
         Li binding = this.binding;
-        X5.g_2.b(binding);
+        Intrinsics.checkNotNull(binding);
 
         T();
         // Orientation 1 is vertical.
@@ -82,7 +83,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             ViewUtils.show((RelativeLayout) binding.E);
             boolean showNative = u1_2.O;
             Li binding2 = this.binding;
-            X5.g_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.A;
             int str = u1_2.p0;
             showAd(showNative, linearLayout, str, "sever_select");
@@ -114,14 +115,14 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     @Override
     public final void onLocationReady() {
         Li binding = this.binding;
-        X5.g_2.b(binding);
+        Intrinsics.checkNotNull(binding);
 
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireActivityContext()) && SystemHelper.isLocationEnabled(requireActivityContext())) {
             ViewUtils.hide((LinearLayoutCompat) binding.I);
             ViewUtils.show((RelativeLayout) binding.E);
             boolean showNative = u1_2.O;
             Li binding2 = this.binding;
-            X5.g_2.b(binding2);
+            Intrinsics.checkNotNull(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.A;
             int str = u1_2.p0;
             showAd(showNative, linearLayout, str, "sever_select");
@@ -144,7 +145,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         // of a filled list keeps the current rows visible without a spinner.
         if (adapter != null && adapter.d.f.isEmpty()) {
             Li binding = this.binding;
-            X5.g_2.b(binding);
+            Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = (ProgressBar) binding.K;
             ViewUtils.show(progressBar);
         }
@@ -175,7 +176,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
      */
     public final void showLocationDisabledState() {
         Li binding = this.binding;
-        X5.g_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.I;
         ViewUtils.show(linearLayoutCompat);
         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding.H;
@@ -299,7 +300,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     @Override
     public final void z() {
         c0 = true;
-        // Dropping the binding here makes any later use fail at X5.g_2.b instead of touching a
+        // Dropping the binding here makes any later use fail at Intrinsics.checkNotNull instead of touching a
         // dead view.
         this.binding = null;
     }

@@ -13,6 +13,7 @@ import app.network.LifecycleEvent;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MainFragment. Type 0 opens the language screen, 1 the pro screen, 2 sends
@@ -39,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     launcher.launch(new Intent(mainFragment.T(), LanguageActivity.class));
                     return;
                 } else {
-                    X5.g_2.h("languageLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("languageLauncher");
                     throw null;
                 }
             case 1:
@@ -51,7 +52,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 androidx.appcompat.app.AppCompatActivity activity = mainFragment.T();
                 String message = mainFragment.m(2131886371);
-                X5.g_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 ViewUtils.showToast(activity, message);
                 return;
             case 2:

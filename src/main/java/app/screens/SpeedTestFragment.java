@@ -51,6 +51,7 @@ import app.network.SpeedTestViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
 import org.koin.java.KoinJavaComponent;
@@ -126,7 +127,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     public static final void onTestStart(SpeedTestFragment fragment) {
         uk views = fragment.binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         ChannelViewModel gaugeViewModel = (ChannelViewModel) fragment.testStateViewModel.getValue();
         LifecycleEvent event = LifecycleEvent.ON_START;
         ChannelEvents.post(gaugeViewModel.downloadChannel, event);
@@ -142,19 +143,19 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdLoadController.loadFallbackIfAllowed(getAdManager(), T());
         enabledColor = H.b_2.a(T(), 2131034168);
         disabledColor = H.b_2.a(T(), 2131034169);
         uk views = binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         BaseBundle bundle = D;
         // With no D bundle, or no key in it, isAdDisplayed is false. That flag later allows the
         // server list interstitial.
         isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
         boolean adsEnabled = u1_2.I;
         uk adViews = binding;
-        X5.g_2.b(adViews);
+        Intrinsics.checkNotNull(adViews);
         showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
         i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new ConnectivityObserverJob(this, null), 3);
@@ -213,7 +214,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     public final void showServerResult(ServerResult result, boolean startPing) {
         uk views = binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         serverResult = result;
         ViewUtils.hide((LinearLayoutCompat) views.D);
         ProviderInfo provider = result.provider;
@@ -265,7 +266,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     public final void resetTest(boolean clearServer) {
         uk views = binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         ChannelViewModel gaugeViewModel = (ChannelViewModel) testStateViewModel.getValue();
         LifecycleEvent event = LifecycleEvent.ON_RESET;
         ChannelEvents.post(gaugeViewModel.downloadChannel, event);
@@ -297,7 +298,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     public final void updateStartButton(boolean granted) {
         uk views = binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         TextView statusText = (TextView) views.H;
         int animation;
         if (granted) {
@@ -330,7 +331,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     public final void startPing() {
         uk views = binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         ((TextView) views.L).setText("-");
         SpeedTestViewModel viewModel = getSpeedTestViewModel();
         String host = getServerBaseUrl();
@@ -374,7 +375,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      */
     @Override
     public final View x(LayoutInflater inflater, ViewGroup group) {
-        X5.g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492935, group, false);
         // i always holds the ID being checked, so a failed lookup reports exactly that view.
         int i = 2131296348;
@@ -464,7 +465,7 @@ public final class SpeedTestFragment extends AdHostFragment {
                                                                                                                                                 providerLayout, serverLayout, gaugeView, statusText, downloadText,
                                                                                                                                                 jitterText, lossText, pingText, providerText, serverNameText,
                                                                                                                                                 serverLocationText, uploadText);
-                                                                                                                                        X5.g_2.d(rootLayout, "getRoot(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                                                                                                         return rootLayout;
                                                                                                                                     }
                                                                                                                                 }
@@ -511,7 +512,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void z() {
         c0 = true;
         uk views = binding;
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         SuperGaugeView gaugeView = (SuperGaugeView) views.G;
         gaugeView.setCompletionListener(null);
         ValueAnimator animator = gaugeView.animator;

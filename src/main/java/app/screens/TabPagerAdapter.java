@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import base.BaseFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves two pagers. Kind 0 holds MainFragment's fixed list of tabs. Kind 1 stores the
@@ -21,7 +22,7 @@ public final class TabPagerAdapter extends Z0.d_2 {
     public TabPagerAdapter(MainFragment mainFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.kind = 0;
-        X5.g_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         // Both tabs get the ad-shown flag as it was when the adapter was built. Later changes to
         // it do not reach them.
         boolean speedTestAdDisplayed = mainFragment.isAdDisplayed;
@@ -79,7 +80,7 @@ public final class TabPagerAdapter extends Z0.d_2 {
     public TabPagerAdapter(ServerSelectFragment serverSelectFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.kind = 1;
-        X5.g_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.pages = serverSelectFragment;
     }
 }

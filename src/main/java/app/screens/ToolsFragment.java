@@ -17,6 +17,7 @@ import app.billing.PendingAction;
 import app.splash.FragmentToolsBinding;
 
 import com.google.android.gms.internal.measurement.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +39,7 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Builds the binding. Every view is required, and the first missing one aborts the
         // inflate.
-        X5.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131492927, viewGroup, false);
         // i4 always holds the id currently being looked up, so the exception names the first view
         // that was missing.
@@ -62,7 +63,7 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
                             if (linearLayoutCompat5 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                 this.binding = new FragmentToolsBinding(constraintLayout, linearLayout, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, linearLayoutCompat5);
-                                X5.g_2.d(constraintLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
                         }
@@ -84,16 +85,16 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
 
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle = this.D;
         // A missing argument bundle or a missing key both mean no ad was displayed.
         this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
         FragmentToolsBinding views = this.binding;
         // The binding must exist here, which requires x to have run first.
-        X5.g_2.b(views);
+        Intrinsics.checkNotNull(views);
         boolean adsEnabled = u1_2.J;
         FragmentToolsBinding views2 = this.binding;
-        X5.g_2.b(views2);
+        Intrinsics.checkNotNull(views2);
         // The ad placement is shown before the button listeners are attached.
         showAd(adsEnabled, (LinearLayout) views2.adContainer, u1_2.m0, "tools");
         ((LinearLayoutCompat) views.wifiDetailButton).setOnClickListener(new ToolsNavClickListener(this, 0));

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
@@ -54,7 +55,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
 
     @Override
     public final void H(View view) {
-        X5.g_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter must exist before refreshList runs, because refreshList checks it for
         // emptiness and skips the spinner when it is null.
         adapter = new MixedItemAdapter(T(), 1);
@@ -94,7 +95,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        X5.g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.wifi_list, viewGroup, false);
         int i = R.id.adLayout;
         LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, i);
@@ -159,7 +160,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
                                                                             listBinding.progressBar = progressBar;
                                                                             listBinding.recyclerView = recyclerView;
                                                                             binding = listBinding;
-                                                                            X5.g_2.d(linearLayoutCompat, "getRoot(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "getRoot(...)");
                                                                             return linearLayoutCompat;
                                                                         }
                                                                     }

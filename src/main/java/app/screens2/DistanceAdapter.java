@@ -27,7 +27,7 @@ import models.Server;
 
 import androidx.viewbinding.ViewBindings;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ServerInfo entries with name, distance, address and a lock icon.
@@ -49,7 +49,7 @@ public final class DistanceAdapter extends M_2 {
 
     public DistanceAdapter(AppCompatActivity context, PreferenceStore pref, SearchFunction resolver) {
         super(new ItemDiffCallback(4));
-        Intrinsics.e(pref, "pref");
+        Intrinsics.checkNotNullParameter(pref, "pref");
         this.activity = context;
         this.prefs = pref;
         this.resolver = resolver;
@@ -81,7 +81,7 @@ public final class DistanceAdapter extends M_2 {
 
     @Override
     public final u0_2 e(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_server, viewGroup, false);
         int i = R.id.imgLock;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgLock);

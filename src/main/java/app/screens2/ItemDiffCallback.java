@@ -12,7 +12,7 @@ import app.scan.DeviceInfo;
 
 import models.Server;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list items whose kind is picked by type: 0 DeviceInfo, 1 LanguageModel, 2 ScanResult, 3
@@ -36,10 +36,10 @@ public final class ItemDiffCallback extends c_2 {
             case 0:
                 DeviceInfo deviceInfo = (DeviceInfo) obj;
                 DeviceInfo deviceInfo2 = (DeviceInfo) obj2;
-                Intrinsics.e(deviceInfo, "oldItem");
-                Intrinsics.e(deviceInfo2, "newItem");
+                Intrinsics.checkNotNullParameter(deviceInfo, "oldItem");
+                Intrinsics.checkNotNullParameter(deviceInfo2, "newItem");
                 // E.g. two devices with different IPs but the same vendorName give true.
-                if (Intrinsics.a(deviceInfo.hostname, deviceInfo2.hostname) || Intrinsics.a(deviceInfo.ipAddress, deviceInfo2.ipAddress) || Intrinsics.a(deviceInfo.macAddress, deviceInfo2.macAddress) || Intrinsics.a(deviceInfo.vendorName, deviceInfo2.vendorName)) {
+                if (Intrinsics.areEqual(deviceInfo.hostname, deviceInfo2.hostname) || Intrinsics.areEqual(deviceInfo.ipAddress, deviceInfo2.ipAddress) || Intrinsics.areEqual(deviceInfo.macAddress, deviceInfo2.macAddress) || Intrinsics.areEqual(deviceInfo.vendorName, deviceInfo2.vendorName)) {
                     z = true;
                 } else {
                     z = false;
@@ -48,34 +48,34 @@ public final class ItemDiffCallback extends c_2 {
             case 1:
                 LanguageModel languageModel = (LanguageModel) obj;
                 LanguageModel languageModel2 = (LanguageModel) obj2;
-                Intrinsics.e(languageModel, "oldItem");
-                Intrinsics.e(languageModel2, "newItem");
+                Intrinsics.checkNotNullParameter(languageModel, "oldItem");
+                Intrinsics.checkNotNullParameter(languageModel2, "newItem");
                 // Language items match only when both isSelected and shortForm are equal.
-                if (languageModel.isSelected != languageModel2.isSelected || !Intrinsics.a(languageModel.shortFom, languageModel2.shortFom)) {
+                if (languageModel.isSelected != languageModel2.isSelected || !Intrinsics.areEqual(languageModel.shortFom, languageModel2.shortFom)) {
                     return false;
                 }
                 return true;
             case 2:
                 ScanResult scanResult = (ScanResult) obj;
                 ScanResult scanResult2 = (ScanResult) obj2;
-                Intrinsics.e(scanResult, "oldItem");
-                Intrinsics.e(scanResult2, "newItem");
+                Intrinsics.checkNotNullParameter(scanResult, "oldItem");
+                Intrinsics.checkNotNullParameter(scanResult2, "newItem");
                 // Networks are matched by SSID alone, so two results with the same SSID count as
                 // matching.
-                return Intrinsics.a(scanResult.SSID, scanResult2.SSID);
+                return Intrinsics.areEqual(scanResult.SSID, scanResult2.SSID);
             case 3:
                 PingResult pingResult = (PingResult) obj;
                 PingResult pingResult2 = (PingResult) obj2;
-                Intrinsics.e(pingResult, "oldItem");
-                Intrinsics.e(pingResult2, "newItem");
+                Intrinsics.checkNotNullParameter(pingResult, "oldItem");
+                Intrinsics.checkNotNullParameter(pingResult2, "newItem");
                 return pingResult.equals(pingResult2);
             default:
                 Server serverInfo = (Server) obj;
                 Server serverInfo2 = (Server) obj2;
-                Intrinsics.e(serverInfo, "oldItem");
-                Intrinsics.e(serverInfo2, "newItem");
+                Intrinsics.checkNotNullParameter(serverInfo, "oldItem");
+                Intrinsics.checkNotNullParameter(serverInfo2, "newItem");
                 // Servers match when either the name or the address is equal.
-                return Intrinsics.a(serverInfo.name, serverInfo2.name) || Intrinsics.a(serverInfo2.sponsor, serverInfo.sponsor);
+                return Intrinsics.areEqual(serverInfo.name, serverInfo2.name) || Intrinsics.areEqual(serverInfo2.sponsor, serverInfo.sponsor);
         }
     }
 
@@ -89,34 +89,34 @@ public final class ItemDiffCallback extends c_2 {
             case 0:
                 DeviceInfo deviceInfo = (DeviceInfo) obj;
                 DeviceInfo deviceInfo2 = (DeviceInfo) obj2;
-                Intrinsics.e(deviceInfo, "oldItem");
-                Intrinsics.e(deviceInfo2, "newItem");
+                Intrinsics.checkNotNullParameter(deviceInfo, "oldItem");
+                Intrinsics.checkNotNullParameter(deviceInfo2, "newItem");
                 return deviceInfo.equals(deviceInfo2);
             case 1:
                 LanguageModel languageModel = (LanguageModel) obj;
                 LanguageModel languageModel2 = (LanguageModel) obj2;
-                Intrinsics.e(languageModel, "oldItem");
-                Intrinsics.e(languageModel2, "newItem");
+                Intrinsics.checkNotNullParameter(languageModel, "oldItem");
+                Intrinsics.checkNotNullParameter(languageModel2, "newItem");
                 // langName is the int passed to getString, so == compares values.
                 return languageModel.langName == languageModel2.langName;
             case 2:
                 ScanResult scanResult = (ScanResult) obj;
                 ScanResult scanResult2 = (ScanResult) obj2;
-                Intrinsics.e(scanResult, "oldItem");
-                Intrinsics.e(scanResult2, "newItem");
+                Intrinsics.checkNotNullParameter(scanResult, "oldItem");
+                Intrinsics.checkNotNullParameter(scanResult2, "newItem");
                 return scanResult.equals(scanResult2);
             case 3:
                 PingResult pingResult = (PingResult) obj;
                 PingResult pingResult2 = (PingResult) obj2;
-                Intrinsics.e(pingResult, "oldItem");
-                Intrinsics.e(pingResult2, "newItem");
+                Intrinsics.checkNotNullParameter(pingResult, "oldItem");
+                Intrinsics.checkNotNullParameter(pingResult2, "newItem");
                 // Ping entries count as equal while avgRtt matches, even if the url differs.
-                return Intrinsics.a(pingResult.avgRtt, pingResult2.avgRtt);
+                return Intrinsics.areEqual(pingResult.avgRtt, pingResult2.avgRtt);
             default:
                 Server serverInfo = (Server) obj;
                 Server serverInfo2 = (Server) obj2;
-                Intrinsics.e(serverInfo, "oldItem");
-                Intrinsics.e(serverInfo2, "newItem");
+                Intrinsics.checkNotNullParameter(serverInfo, "oldItem");
+                Intrinsics.checkNotNullParameter(serverInfo2, "newItem");
                 return serverInfo.equals(serverInfo2);
         }
     }

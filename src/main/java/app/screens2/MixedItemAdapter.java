@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBindings;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rows.RowBinding;
 
@@ -68,7 +68,7 @@ public final class MixedItemAdapter extends M_2 {
         View inflate;
         switch (viewType) {
             case 0:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false, so the view is not added to the parent here.
                 inflate = this.activity.getLayoutInflater().inflate(R.layout.item_wifi_status, viewGroup, false);
                 // i tracks the id being checked so the exception below names the first missing
@@ -87,7 +87,7 @@ public final class MixedItemAdapter extends M_2 {
                 // the resource name of that id.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
-                Intrinsics.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 inflate = this.activity.getLayoutInflater().inflate(R.layout.item_wifi_network, viewGroup, false);
                 int i3 = R.id.networkName;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.networkName);

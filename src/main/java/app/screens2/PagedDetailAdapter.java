@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
 
     public PagedDetailAdapter(Activity context, PreferenceStore pref) {
         super(new ResultDiff());
-        Intrinsics.e(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.activity = context;
         pref.getLanguageCode();
     }
@@ -53,7 +53,7 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
     }
 
     public final u0_2 e(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_speed_details, viewGroup, false);
         // downloadTitle, uploadTitle and ping are only checked for presence and are not kept in
         // the binding.

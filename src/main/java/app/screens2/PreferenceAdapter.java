@@ -14,7 +14,7 @@ import app.billing.PreferenceStore;
 
 import androidx.viewbinding.ViewBindings;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ public final class PreferenceAdapter extends M_2 {
 
     public PreferenceAdapter(Activity activity, PreferenceStore preferenceStore) {
         super(DiffCallbacks.prefCallback);
-        Intrinsics.e(activity, "mContext");
+        Intrinsics.checkNotNullParameter(activity, "mContext");
         this.context = activity;
         this.emptyValue = t_2.i;
         this.selectedId = preferenceStore.getLanguageCode();
@@ -62,7 +62,7 @@ public final class PreferenceAdapter extends M_2 {
         ((TextView) binding.second).setText(this.context.getString(languageModel.langName));
         ((TextView) binding.third).setText(languageModel.langNativeNames);
         // Both branches set a background so a recycled card never keeps the ring of another item.
-        if (Intrinsics.a(this.selectedId, languageModel.shortFom)) {
+        if (Intrinsics.areEqual(this.selectedId, languageModel.shortFom)) {
             ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background_with_ring);
         } else {
             ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background);
@@ -71,7 +71,7 @@ public final class PreferenceAdapter extends M_2 {
 
     @Override
     public final u0_2 e(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_2, viewGroup, false);
         int i = R.id.bgCard;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bgCard);

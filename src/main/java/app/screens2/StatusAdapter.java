@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import app.ping.PingResult;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds PingResult items; the caller supplies the diff callback, e.g.
@@ -29,7 +29,7 @@ public final class StatusAdapter extends M_2 {
         String str = pingResult.avgRtt;
         // An avgRtt of "-" marks a failed ping and is shown as "Failed"; any other value is shown
         // unchanged.
-        if (Intrinsics.a(str, "-")) {
+        if (Intrinsics.areEqual(str, "-")) {
             str = "Failed";
         }
         titleStatusHolder.status.setText(str);
@@ -37,9 +37,9 @@ public final class StatusAdapter extends M_2 {
 
     @Override
     public final u0_2 e(ViewGroup viewGroup) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.generic_title_status, viewGroup, false);
-        Intrinsics.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new TitleStatusHolder(inflate);
     }
 }

@@ -5,7 +5,7 @@ import B0.u0_2;
 import android.view.View;
 import android.widget.TextView;
 
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds title and status once at creation, so the layout must contain both ids.
@@ -17,10 +17,10 @@ public final class TitleStatusHolder extends u0_2 {
     public TitleStatusHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.title);
-        Intrinsics.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.title = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.status);
-        Intrinsics.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.status = (TextView) findViewById2;
     }
 }

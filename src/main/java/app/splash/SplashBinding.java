@@ -23,7 +23,7 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 import app.ads.LoadCallback;
 import app.billing.NetworkInfoProvider;
 import app.databinding.LauncherBinding;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.TimeoutTracker;
 import app.pager.PageListener;
 import app.routes.Route;
@@ -63,7 +63,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       switch(kind) {
       case 2:
          TimeUnit timeUnit = TimeUnit.MINUTES;
-         NullChecks.checkNotNullParameter(timeUnit, "timeUnit");
+         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
          TimeoutTracker tracker = new TimeoutTracker(DefaultSettings.INSTANCE);
          holder = tracker;
          break;
@@ -165,7 +165,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
     * shared set don't interleave.
     */
    public synchronized void removeRoute(Route route) {
-      NullChecks.checkNotNullParameter(route, "route");
+      Intrinsics.checkNotNullParameter(route, "route");
       ((LinkedHashSet)this.target).remove(route);
    }
 

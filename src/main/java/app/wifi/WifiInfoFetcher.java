@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import X5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.NetworkInfoProvider;
 import f6.StringOps;
 import f6.StringPredicates;

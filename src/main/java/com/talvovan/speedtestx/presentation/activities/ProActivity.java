@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetails;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import I5.k_2;
 
 import android.content.Intent;
@@ -95,13 +96,13 @@ public final class ProActivity extends BaseActivity {
                     Object pricingPhaseObj = pricingPhases.get(phaseIndex);
                     phaseIndex++;
                     PricingPhase pricingPhase = (PricingPhase) pricingPhaseObj;
-                    boolean matchesPeriod = X5.g_2.a(pricingPhase.billingPeriod, offerId);
+                    boolean matchesPeriod = Intrinsics.areEqual(pricingPhase.billingPeriod, offerId);
                     String formattedPrice = pricingPhase.formattedPrice;
                     if (matchesPeriod) {
                         price = f_2.h0(formattedPrice, ".00");
                         continue;
                     }
-                    if (X5.g_2.a(formattedPrice, "Free")) {
+                    if (Intrinsics.areEqual(formattedPrice, "Free")) {
                         String period = pricingPhase.billingPeriod;
                         billingPeriod = n_2.S(n_2.S(period, "P", ""), "D", "");
                     }
@@ -136,7 +137,7 @@ public final class ProActivity extends BaseActivity {
         String productId = this.selectedPlanIndex == 0 ? "monthly_subscription" : "yearly_subscription";
         try {
             ActivityProBinding binding = this.getBinding();
-            if (X5.g_2.a(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
+            if (Intrinsics.areEqual(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
                     productId)) {
                 // The selected plan is already owned. Clearing the prices makes later
                 // updatePriceLabel calls show the empty-price label. 8 is View.GONE.
@@ -147,7 +148,7 @@ public final class ProActivity extends BaseActivity {
                 binding.subscribeButton.setText(this.getString(2131886151));
                 return;
             }
-            if (X5.g_2.a(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
+            if (Intrinsics.areEqual(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
                     "")) {
                 this.updatePriceLabel();
                 return;
