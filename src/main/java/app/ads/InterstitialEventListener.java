@@ -8,7 +8,7 @@ import app.billing.SystemHelper;
 
 import android.app.Activity;
 
-import ktcore.LazyValue;
+import kotlin.Lazy;
 
 import app.subscription.AnalyticsLogger;
 
@@ -32,7 +32,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
     @Override
     public final void onAdClicked() {
 
-        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Click"));
     }
 
@@ -50,7 +50,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         SystemHelper.shown = false;
         interstitialManager.admobAd = null;
 
-        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Close"));
         if (!u1_2.u) {
             interstitialManager.loadAdIfNeeded(adRequest, true);
@@ -68,7 +68,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
             loadCallback.onResult(false);
         }
 
-        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Show_Failed"));
         interstitialManager.admobAd = null;
         SystemHelper.shown = false;
@@ -77,7 +77,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
     @Override
     public final void onAdImpression() {
 
-        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Impr"));
     }
 
@@ -87,7 +87,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         // twice.
         SystemHelper.shown = true;
         this.loader.admobAd = null;
-        LazyValue lazyValue = AnalyticsLogger.analyticsLazy;
+        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Show"));
     }
 }

@@ -11,11 +11,13 @@ import android.os.Build;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleUtils {
     public static SharedPreferences prefs;
-    public static final I5.k_2 languagesLazy = new I5.k_2(new ResultHolder(4));
+    public static final Lazy languagesLazy = LazyKt.lazy(new ResultHolder(4));
 
     public static SharedPreferences getPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.screens.ViewBindingFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
-    public final I5.k_2 preferencesLazy;
+    public final Lazy preferencesLazy;
 
     public PreferenceStore(Context context) {
-        this.preferencesLazy = new I5.k_2(new ViewBindingFactory(11, context));
+        this.preferencesLazy = LazyKt.lazy(new ViewBindingFactory(11, context));
     }
 
     public final void putValue(Object obj, String str) {

@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import I5.m_2;
+import kotlin.Unit;
 
 import app.ads.nativead.NativeAdCallback;
 
@@ -31,7 +31,7 @@ public final class AdReadyCallback implements Function0 {
                 if (listener != null) {
                     listener.onAdFailed();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -41,7 +41,7 @@ public final class AdReadyCallback implements Function0 {
                 if (listener != null) {
                     listener.onAdFailed();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

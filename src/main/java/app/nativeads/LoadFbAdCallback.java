@@ -1,6 +1,6 @@
 package app.nativeads;
 
-import I5.m_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -29,12 +29,12 @@ public final class LoadFbAdCallback implements Function0 {
             case 0:
             {
                 controller.loadFbAd(context, controller.getPrimaryLabel(context), new AdReadyCallback(controller, 1));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             default:
             {
                 controller.loadAdmobAd(context, controller.getSecondaryLabel(context), new AdReadyCallback(controller, 0));
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,7 @@ import app.screens.ServiceProvider;
 import app.screens.ViewBindingFactory;
 
 import java.util.ArrayList;
+import kotlin.LazyKt;
 
 /**
  * Hosts one NativeAdPresenter and forwards the activity lifecycle to it, so the ad stops showing
@@ -19,7 +20,7 @@ public abstract class NativeAdActivity extends AdHostActivity {
 
     public NativeAdActivity() {
         ViewBindingFactory bindingFactory = new ViewBindingFactory(15, this);
-        presenterLazy = A6.e_2.y(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, bindingFactory, 14));
+        presenterLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, bindingFactory, 14));
     }
 
     @Override

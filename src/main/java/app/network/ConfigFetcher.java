@@ -39,7 +39,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
         CoroutineScope scope1 = (CoroutineScope) scope;
         Continuation continuation1 = (Continuation) continuation;
         ConfigFetcher c = (ConfigFetcher) create(scope1, continuation1);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +53,6 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
         // The result is cast to SpeedTestResult and passed to target unchecked.
         SpeedTestResult result = (SpeedTestResult) DBUtil.performBlocking(s.db, true, false, params);
         target.invoke(result);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class IdleCoroutine extends SuspendLambda implements Function2<Obje
         CoroutineScope s = (CoroutineScope) scope;
         Continuation continuation1 = (Continuation) continuation;
         IdleCoroutine c = (IdleCoroutine) create(s, continuation1);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +29,6 @@ public final class IdleCoroutine extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object $result) {
         // Apart from this call, the body returns the unit value without other work.
         A6.n_2.k($result);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ResetCollector extends SuspendLambda implements Function2<Obj
         CoroutineScope s = (CoroutineScope) scope;
         Continuation continuation1 = (Continuation) continuation;
         ResetCollector c = (ResetCollector) create(s, continuation1);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class ResetCollector extends SuspendLambda implements Function2<Obj
         SpeedTestViewModel this_ = owner;
         MutableStateFlow innerState = this_.downloadState;
         innerState.setValue(state);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
         ScanState state = (ScanState) pred;
         Continuation continuation1 = (Continuation) continuation;
         ResultCollector c = (ResultCollector) create(state, continuation1);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
         ScanState state = (ScanState) result;
         // Each collected ScanState reaches the owner's public urlState.
         owner.urlState.setValue(state);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The same collector under the name the resolver's collection uses: one state, applied now. */

@@ -10,6 +10,7 @@ import app.speedtest.TransferFinished;
 import app.speedtest.TransferProgress;
 import app.speedtest.TransferStarted;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,7 +54,7 @@ public final class TransferProgressCollector implements l6.i {
                     }
                 }
                 // In mode 0 an unrecognised event type is ignored; mode 1 throws instead.
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             default:
                 TransferEvent s2 = (TransferEvent) pred;
                 if (i6.A_2.p(scope)) {
@@ -77,7 +78,7 @@ public final class TransferProgressCollector implements l6.i {
                         throw new C1.a_2();
                     }
                 }
-                return I5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import com.talvovan.speedtestx.AppClass;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class AdsInitializer extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object scope, Object completion) {
         // Each invocation builds a fresh instance and runs its body at once.
         AdsInitializer adsInitializer = (AdsInitializer) create((CoroutineScope) scope, (Continuation) completion);
-        kotlin.Unit unit = I5.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         adsInitializer.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +49,6 @@ public final class AdsInitializer extends SuspendLambda implements Function2<Obj
         } catch (Exception | VerifyError | OutOfMemoryError | NoSuchMethodError | NoClassDefFoundError ignored) {
             // Initialization errors are ignored
         }
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

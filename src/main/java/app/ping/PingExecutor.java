@@ -5,6 +5,7 @@ import J5.z_2;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PingExecutor) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(I5.m_2.a);
+        return ((PingExecutor) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import appopen.AppOpenAdManager;
 import core.PremiumManager;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,11 +26,11 @@ public final class ServiceFactory implements Function0 {
         // case before default.
         switch (this.index) {
             case 0:
-                return G1.a_2.r(appClass).get(X5.n_2.a(PremiumManager.class), null, null);
+                return G1.a_2.r(appClass).get(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null);
             case 1:
-                return G1.a_2.r(appClass).get(X5.n_2.a(CoroutineScope.class), null, null);
+                return G1.a_2.r(appClass).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             default:
-                return G1.a_2.r(appClass).get(X5.n_2.a(AppOpenAdManager.class), null, null);
+                return G1.a_2.r(appClass).get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null);
         }
     }
 }

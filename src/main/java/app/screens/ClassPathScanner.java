@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -268,7 +269,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                     return null;
                 }
                 case 3: {
-                    kotlin.Unit unit = I5.m_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 default:

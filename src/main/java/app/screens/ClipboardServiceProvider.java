@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.ClipboardManager;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +24,7 @@ public final class ClipboardServiceProvider implements Function0 {
         PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(passwordGeneratorFragment).get(X5.n_2.a(ClipboardManager.class), null, null);
+                return G1.a_2.r(passwordGeneratorFragment).get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
             default:
                 return passwordGeneratorFragment;
         }

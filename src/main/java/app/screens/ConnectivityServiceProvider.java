@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.net.ConnectivityManager;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +27,6 @@ public final class ConnectivityServiceProvider implements Function0 {
             case 0: 
         }
         // Only case 0 reaches here, because the default branch returns first.
-        return G1.a_2.r(this.owner).get(X5.n_2.a(ConnectivityManager.class), null, null);
+        return G1.a_2.r(this.owner).get(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null);
     }
 }

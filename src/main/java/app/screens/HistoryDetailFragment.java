@@ -22,6 +22,7 @@ import notification.NotificationHandler;
 import com.google.android.gms.internal.measurement.u1_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
         ProviderSelector ownerProducer = new ProviderSelector(1, this);
         // With LazyThreadSafetyMode.NONE the view model lazy has no synchronization, so first
         // access must stay on one thread.
-        this.viewModel = A6.e_2.y(LazyThreadSafetyMode.NONE, new ServiceProvider(this, ownerProducer, 2));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceProvider(this, ownerProducer, 2));
     }
 
     @Override

@@ -26,6 +26,7 @@ import app.screens2.PagedDetailAdapter;
 import com.google.android.gms.internal.measurement.u1_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,10 +45,10 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     public HistoryFragment() {
         ViewBindingFactory task = new ViewBindingFactory(1, this);
         LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.historyAdapter = A6.e_2.y(synchronizedMode, new ServiceProvider(this, task, 3));
+        this.historyAdapter = LazyKt.lazy(synchronizedMode, new ServiceProvider(this, task, 3));
         ProviderSelector ownerProvider = new ProviderSelector(2, this);
         LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
-        this.historyViewModel = A6.e_2.y(noneMode, new ServiceProvider(this, ownerProvider, 4));
+        this.historyViewModel = LazyKt.lazy(noneMode, new ServiceProvider(this, ownerProvider, 4));
     }
 
     /**

@@ -37,7 +37,9 @@ import callbacks.ExitCallback;
 import common.ScreenBinding;
 import mainui.MainBinding;
 import screens.PlansBinding;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
@@ -70,13 +72,13 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
      * their concrete types.
      */
     public MainFragment() {
-        kotlin.reflect.KClass viewModelClass = X5.n_2.a(ChannelViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChannelViewModel.class);
         this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, new SettingsDependencyProvider(this, 0), new SettingsDependencyProvider(this, 2), new SettingsDependencyProvider(this, 1));
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
-        this.subscriptionHelper = A6.e_2.y(mode, new SettingsServiceProvider(this, 0));
-        this.adDialogHelper = A6.e_2.y(mode, new ServiceProvider(
+        this.subscriptionHelper = LazyKt.lazy(mode, new SettingsServiceProvider(this, 0));
+        this.adDialogHelper = LazyKt.lazy(mode, new ServiceProvider(
                 this, new ViewBindingFactory(2, this), 5));
-        this.nativePreLoadController = A6.e_2.y(mode, new SettingsServiceProvider(this, 1));
+        this.nativePreLoadController = LazyKt.lazy(mode, new SettingsServiceProvider(this, 1));
     }
 
     /**

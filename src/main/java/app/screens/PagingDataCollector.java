@@ -37,7 +37,7 @@ public final class PagingDataCollector extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object value, Object continuation) {
         Object collector = create((PagingData) value, (Continuation) continuation);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         ((PagingDataCollector) collector).invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class PagingDataCollector extends SuspendLambda implements Function
         // Each submission takes a new id from an atomic counter before its job starts. The job
         // runs in a scope taken from the view's lifecycle.
         adapter.submitData(lifecycle, pagingData);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

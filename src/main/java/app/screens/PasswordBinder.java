@@ -32,7 +32,7 @@ public final class PasswordBinder extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         ((PasswordBinder) create((WifiPassScreenState) value, (Continuation) continuation)).invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +51,6 @@ public final class PasswordBinder extends SuspendLambda implements Function2<Obj
         Intrinsics.checkNotNullExpressionValue(view, "lytGenPass");
         // Hidden until a password has been generated
         view.setVisibility((screenState.password.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import app.databinding.PasswordGeneratorBinding;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +42,8 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         // the view model is resolved against.
         ServiceProvider service = new ServiceProvider(this, new ClipboardServiceProvider(this, 1), 10);
         LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
-        this.viewModel = A6.e_2.y(noneMode, service);
-        this.clipboardManager = A6.e_2.y(LazyThreadSafetyMode.SYNCHRONIZED, new ClipboardServiceProvider(this, 0));
+        this.viewModel = LazyKt.lazy(noneMode, service);
+        this.clipboardManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ClipboardServiceProvider(this, 0));
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.billing.KeyboardHelper;
 import app.nativeads.NativeAdManager;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,16 +38,16 @@ public final class ProviderSelector implements Function0 {
                 return (WifiListFragment) this.owner;
             case 4:
                 ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.owner;
-                return G1.a_2.r(serverSelectFragment).get(X5.n_2.a(KeyboardHelper.class), null, null);
+                return G1.a_2.r(serverSelectFragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
             case 5:
                 return (ItemActions) this.owner;
             case 6:
                 ProActivity proActivity = (ProActivity) this.owner;
-                return G1.a_2.r(proActivity).get(X5.n_2.a(BillingManager.class), null, null);
+                return G1.a_2.r(proActivity).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             // Every kind above 6 lands here and expects a TutorialsActivity owner.
             default:
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) this.owner;
-                return G1.a_2.r(tutorialsActivity).get(X5.n_2.a(NativeAdManager.class), null, null);
+                return G1.a_2.r(tutorialsActivity).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
         }
     }
 }

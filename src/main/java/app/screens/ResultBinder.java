@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import app.databinding.HistoryDetailBinding;
 import app.scan.SpeedTestResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -68,6 +69,6 @@ public final class ResultBinder implements Function1 {
             DialogClickListener dialogClickListener = new DialogClickListener(historyDetailFragment, this.binding);
             detailScreen.dialogButton.setOnClickListener(dialogClickListener);
         }
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 }

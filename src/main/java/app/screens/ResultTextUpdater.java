@@ -36,7 +36,7 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
         PingResult pingResult = (PingResult) state;
         Continuation completion = (Continuation) value;
         ResultTextUpdater updater = (ResultTextUpdater) create(pingResult, completion);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +61,7 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
         textView2.setText(loss);
         this.viewModel.uploadValue = loss;
 
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Object value;

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,29 +22,29 @@ public final class ScreenLauncher implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every branch returns I5.m_2.a as the result, because invoke() must return an Object.
+        // Every branch returns Unit.INSTANCE as the result, because invoke() must return an Object.
         switch (this.type) {
             case 0:
                 ToolsFragment owner = this.owner;
                 owner.R(new Intent(owner.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_PASS_GENERATOR"));
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ToolsFragment owner2 = this.owner;
                 owner2.R(new Intent(owner2.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_DETAIL"));
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ToolsFragment owner3 = this.owner;
                 owner3.R(new Intent(owner3.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_LIST"));
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 ToolsFragment owner4 = this.owner;
                 owner4.R(new Intent(owner4.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_CONNECTED_WIFI"));
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             // Any type outside 0 to 3 opens the ping test.
             default:
                 ToolsFragment owner5 = this.owner;
                 owner5.R(new Intent(owner5.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_PING_TEST"));
-                return I5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

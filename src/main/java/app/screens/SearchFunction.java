@@ -9,6 +9,7 @@ import models.Server;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
@@ -58,7 +59,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                     serverListFragment.T().setResult(-1, intent);
                     serverListFragment.T().finish();
                 }
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +57,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
 
     public ServerSelectionFragment() {
         ProviderSelector providerSelector = new ProviderSelector(0, this);
-        this.viewModel = A6.e_2.y(LazyThreadSafetyMode.NONE, new ServiceProvider(this, providerSelector, 1));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceProvider(this, providerSelector, 1));
     }
 
     @Override

@@ -25,7 +25,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import base.BaseFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
@@ -61,7 +63,7 @@ public final class ServiceProvider implements Function0 {
                 BaseActivity activity = (BaseActivity) this.owner;
                 // Plain lookup kinds resolve the class through G1.a_2.r(owner) with a null
                 // qualifier and pass factory on as parameters.
-                return G1.a_2.r(activity).get(X5.n_2.a(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(activity).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, (ViewBindingFactory) this.factory);
             case 1:
                 ServerSelectionFragment serverSelectionFragment = (ServerSelectionFragment) this.owner;
                 Object selector = this.factory;
@@ -72,7 +74,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory = serverSelectionFragment;
                 CreationExtras extras = delegateFactory.d();
                 qualifier = G1.a_2.r(delegateFactory);
-                return P3.b_2.v(X5.n_2.a(UrlCheckViewModel.class), owner, extras, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), owner, extras, qualifier);
             case 2:
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 Object selector2 = this.factory;
@@ -80,10 +82,10 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory2 = historyDetailFragment;
                 CreationExtras extras2 = delegateFactory2.d();
                 qualifier = G1.a_2.r(delegateFactory2);
-                return P3.b_2.v(X5.n_2.a(ScanViewModel.class), owner, extras2, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, extras2, qualifier);
             case 3:
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                return G1.a_2.r(historyFragment).get(X5.n_2.a(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(historyFragment).get(Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
             case 4:
                 HistoryFragment historyFragment2 = (HistoryFragment) this.owner;
                 Object selector3 = this.factory;
@@ -91,10 +93,10 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory3 = historyFragment2;
                 CreationExtras extras3 = delegateFactory3.d();
                 qualifier = G1.a_2.r(delegateFactory3);
-                return P3.b_2.v(X5.n_2.a(ScanViewModel.class), owner, extras3, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, extras3, qualifier);
             case 5:
                 MainFragment mainFragment = (MainFragment) this.owner;
-                return G1.a_2.r(mainFragment).get(X5.n_2.a(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(mainFragment).get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
             case 6:
                 WifiListFragment wifiListFragment = (WifiListFragment) this.owner;
                 Object selector4 = this.factory;
@@ -102,7 +104,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory4 = wifiListFragment;
                 CreationExtras extras4 = delegateFactory4.d();
                 qualifier = G1.a_2.r(delegateFactory4);
-                return P3.b_2.v(X5.n_2.a(WifiStatusViewModel.class), owner, extras4, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), owner, extras4, qualifier);
             case 7:
                 PingTestFragment pingTestFragment = (PingTestFragment) this.owner;
                 // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
@@ -111,7 +113,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory5 = pingTestFragment;
                 CreationExtras extras5 = delegateFactory5.d();
                 qualifier = G1.a_2.r(delegateFactory5);
-                return P3.b_2.v(X5.n_2.a(PingViewModel.class), owner, extras5, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(PingViewModel.class), owner, extras5, qualifier);
             case 8:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 ConnectivityServiceProvider connectivityServiceProvider = (ConnectivityServiceProvider) this.factory;
@@ -119,14 +121,14 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory6 = speedTestFragment;
                 CreationExtras extras6 = delegateFactory6.d();
                 qualifier = G1.a_2.r(delegateFactory6);
-                return P3.b_2.v(X5.n_2.a(SpeedTestViewModel.class), owner, extras6, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), owner, extras6, qualifier);
             case 9:
                 ItemActions itemActions = (ItemActions) this.owner;
                 owner = ((ItemActions) ((ProviderSelector) this.factory).owner).e();
                 BaseFragment delegateFactory7 = itemActions;
                 CreationExtras extras7 = delegateFactory7.d();
                 qualifier = G1.a_2.r(delegateFactory7);
-                return P3.b_2.v(X5.n_2.a(WifiConfigViewModel.class), owner, extras7, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), owner, extras7, qualifier);
             case 10:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
                 ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
@@ -134,20 +136,20 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory8 = passwordGeneratorFragment;
                 CreationExtras extras8 = delegateFactory8.d();
                 qualifier = G1.a_2.r(delegateFactory8);
-                return P3.b_2.v(X5.n_2.a(SettingsViewModel.class), owner, extras8, qualifier);
+                return P3.b_2.v(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, extras8, qualifier);
             case 12:
                 AdHostActivity adHostActivity = (AdHostActivity) this.owner;
-                return G1.a_2.r(adHostActivity).get(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(adHostActivity).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
             case 13:
                 AdHostFragment adHostFragment = (AdHostFragment) this.owner;
-                return G1.a_2.r(adHostFragment).get(X5.n_2.a(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(adHostFragment).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
             case 14:
                 NativeAdActivity nativeAdActivity = (NativeAdActivity) this.owner;
-                return G1.a_2.r(nativeAdActivity).get(X5.n_2.a(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
+                return G1.a_2.r(nativeAdActivity).get(Reflection.getOrCreateKotlinClass(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
             case 16:
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
                 // Only this kind passes a LanguageParams instead of a ViewBindingFactory.
-                return G1.a_2.r(languageActivity).get(X5.n_2.a(PreferenceAdapter.class), null, (Function0) this.factory);
+                return G1.a_2.r(languageActivity).get(Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, (Function0) this.factory);
             default:
                 // Reads HTTP/2 frames until the reader is exhausted, then reports how the connection ended
                 z6.n_2 reporter = (z6.n_2) this.factory;
@@ -167,7 +169,7 @@ public final class ServiceProvider implements Function0 {
                     // normally instead of throwing.
                     reporter.a(2, 2, e);
                     t6.b_2.c(reader);
-                    return I5.m_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     reporter.a(3, 3, null);
                     t6.b_2.c(reader);
@@ -177,7 +179,7 @@ public final class ServiceProvider implements Function0 {
                 reporter.a(1, 9, null);
                 // Every exit reports first and then hands the reader to t6.b_2.c.
                 t6.b_2.c(reader);
-                return I5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,7 @@ package app.screens;
 import app.billing.NetworkState;
 import app.network.LifecycleEvent;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -31,7 +32,7 @@ public final class SettingsEventCollector implements l6.i {
                     speedTestFragment.getSpeedTestViewModel().stop();
                     speedTestFragment.resetSpeedTest(false);
                 }
-                return I5.m_2.a;
+                return Unit.INSTANCE;
             default:
                 NetworkState state = (NetworkState) obj;
                 SpeedTestFragment fragment = this.viewModel;
@@ -53,7 +54,7 @@ public final class SettingsEventCollector implements l6.i {
                     default:
                         throw new C1.a_2();
                 }
-                return I5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

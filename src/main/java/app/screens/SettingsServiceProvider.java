@@ -2,6 +2,7 @@ package app.screens;
 
 import app.ads2.NativeAdManager;
 import app.billing.BillingManager;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,9 +24,9 @@ public final class SettingsServiceProvider implements Function0 {
         MainFragment mainFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(mainFragment).get(X5.n_2.a(BillingManager.class), null, null);
+                return G1.a_2.r(mainFragment).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             default:
-                return G1.a_2.r(mainFragment).get(X5.n_2.a(NativeAdManager.class), null, null);
+                return G1.a_2.r(mainFragment).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
         }
     }
 }

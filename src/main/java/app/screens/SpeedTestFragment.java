@@ -52,6 +52,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
 import org.koin.java.KoinJavaComponent;
@@ -94,7 +95,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * obtained later through getValue(), after the fragment is attached.
      */
     public SpeedTestFragment() {
-        KClass gaugeClass = X5.n_2.a(ChannelViewModel.class);
+        KClass gaugeClass = Reflection.getOrCreateKotlinClass(ChannelViewModel.class);
         ViewModelAccessor storeProducer = new ViewModelAccessor(this, 0);
         ViewModelAccessor extrasProducer = new ViewModelAccessor(this, 1);
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 2);
@@ -102,17 +103,17 @@ public final class SpeedTestFragment extends AdHostFragment {
         testStateViewModel = new h2.n_2(gaugeClass, storeProducer, factoryProducer, extrasProducer);
         ViewModelAccessor ownerProducer = new ViewModelAccessor(this, 3);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        Lazy owner = A6.e_2.y(mode, new ClassPathScanner(0, ownerProducer));
-        KClass serverClass = X5.n_2.a(MainViewModel.class);
+        Lazy owner = LazyKt.lazy(mode, new ClassPathScanner(0, ownerProducer));
+        KClass serverClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
         OwnerStoreProducer ownerStore = new OwnerStoreProducer(owner, 0);
         OwnerStoreProducer ownerExtras = new OwnerStoreProducer(owner, 1);
         ViewModelStoreProvider ownerFactory = new ViewModelStoreProvider(this, owner);
         // This view model is tied to the owner from producer 3, not built from this fragment's own
         // store.
         serverViewModel = new h2.n_2(serverClass, ownerStore, ownerFactory, ownerExtras);
-        connectivityManager = A6.e_2.y(LazyThreadSafetyMode.SYNCHRONIZED, new ConnectivityServiceProvider(this, 0));
+        connectivityManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConnectivityServiceProvider(this, 0));
         ConnectivityServiceProvider lazyInit = new ConnectivityServiceProvider(this, 1);
-        speedTestViewModel = A6.e_2.y(mode, new ServiceProvider(this, lazyInit, 8));
+        speedTestViewModel = LazyKt.lazy(mode, new ServiceProvider(this, lazyInit, 8));
         // "-" is shown until a result replaces it.
         pingValue = "-";
         downloadValue = "-";

@@ -37,7 +37,7 @@ public final class TextValueUpdater extends SuspendLambda implements Function2<O
         String text = (String) state;
         Continuation completion = (Continuation) value;
         TextValueUpdater updater = (TextValueUpdater) create(text, completion);
-        Unit unit = I5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
@@ -48,7 +48,7 @@ public final class TextValueUpdater extends SuspendLambda implements Function2<O
         String s = (String) this.value;
         TextView textView = (TextView) this.binding.N;
         textView.setText(s);
-        return I5.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public Object value;

@@ -59,11 +59,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.koin.core.parameter.ParametersHolder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier whose product depends on kind. owner must have the type each case casts it to, or
- * invoke() throws ClassCastException. Cases that only act return I5.m_2.a.
+ * invoke() throws ClassCastException. Cases that only act return Unit.INSTANCE.
  */
 public final class ViewBindingFactory implements Function0 {
     public final int kind;
@@ -76,7 +77,7 @@ public final class ViewBindingFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = I5.m_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj = this.owner;
         switch (this.kind) {
             case 0:

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
     public WifiListFragment() {
         super();
         ProviderSelector provider2 = new ProviderSelector(3, this);
-        this.viewModel = A6.e_2.y(
+        this.viewModel = LazyKt.lazy(
                 LazyThreadSafetyMode.NONE,
                 new ServiceProvider(this, provider2, 6));
     }

@@ -8,18 +8,19 @@ import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ktcore.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import textutil.StringOps;
 import textutil.StringReplace;
 
 public abstract class AnalyticsLogger {
-    public static final LazyValue analyticsLazy;
+    public static final Lazy analyticsLazy;
 
     static {
         // The analytics instance is only created on the first logged event.
         var initializer = new ResultHolder(6);
-        analyticsLazy = new LazyValue(initializer);
+        analyticsLazy = LazyKt.lazy(initializer);
     }
 
     /**

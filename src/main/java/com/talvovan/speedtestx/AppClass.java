@@ -25,6 +25,7 @@ import app.billing.SystemHelper;
 import app.billing.LocaleUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
@@ -52,9 +53,9 @@ public final class AppClass extends Application implements Application.ActivityL
     public AppClass() {
         // Each provider is created lazily on first access, with creation guarded by a lock.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.analyticsProvider = A6.e_2.y(mode, new ServiceFactory(this, 0));
-        this.preferencesProvider = A6.e_2.y(mode, new ServiceFactory(this, 1));
-        this.adsProvider = A6.e_2.y(mode, new ServiceFactory(this, 2));
+        this.analyticsProvider = LazyKt.lazy(mode, new ServiceFactory(this, 0));
+        this.preferencesProvider = LazyKt.lazy(mode, new ServiceFactory(this, 1));
+        this.adsProvider = LazyKt.lazy(mode, new ServiceFactory(this, 2));
     }
 
     /** Lazy core.PremiumManager. */

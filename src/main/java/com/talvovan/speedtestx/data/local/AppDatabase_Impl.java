@@ -8,11 +8,12 @@ import androidx.room.InvalidationTracker;
 
 import androidx.room.RoomOpenDelegate;
 
-import I5.k_2;
+import kotlin.Lazy;
 
 import J5.t_2;
 
-import X5.n_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -29,12 +30,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     /**
      * The DAO is built on the first speedTestDao() call and reused afterwards.
      */
-    public final k_2 speedTestDaoLazy;
+    public final Lazy speedTestDaoLazy;
 
     public AppDatabase_Impl() {
         super();
         ViewBindingFactory viewBindingFactory = new ViewBindingFactory(16, this);
-        this.speedTestDaoLazy = new k_2(viewBindingFactory);
+        this.speedTestDaoLazy = LazyKt.lazy(viewBindingFactory);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap hashMap = new LinkedHashMap();
         // SpeedTestDao is the only DAO registered, mapped to t_2.i.
-        hashMap.put(n_2.a(SpeedTestDao.class), t_2.i);
+        hashMap.put(Reflection.getOrCreateKotlinClass(SpeedTestDao.class), t_2.i);
         return hashMap;
     }
 

@@ -28,7 +28,7 @@ import app.ads.InterstitialManager;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import I5.k_2;
+import kotlin.LazyKt;
 
 import J5.m_2;
 
@@ -52,7 +52,7 @@ public final class LanguageActivity extends NativeAdActivity {
     public boolean languageConfirmed;
     public boolean fromSplash;
     public boolean isAdDisplayed;
-    public final k_2 binding;
+    public final Lazy binding;
     public final Object languageViewModel;
     public final Object nativeAdHelper;
     public final Object adManager;
@@ -61,12 +61,12 @@ public final class LanguageActivity extends NativeAdActivity {
 
     public LanguageActivity() {
         LanguageActivityActions bindingFactory = new LanguageActivityActions(this, 0);
-        this.binding = new k_2(bindingFactory);
+        this.binding = LazyKt.lazy(bindingFactory);
         LanguageActivityActions parameters = new LanguageActivityActions(this, 1);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.languageViewModel = A6.e_2.y(mode, new ServiceProvider(this, parameters, 16));
-        this.nativeAdHelper = A6.e_2.y(mode, new AdComponentProvider(this, 0));
-        this.adManager = A6.e_2.y(mode, new AdComponentProvider(this, 1));
+        this.languageViewModel = LazyKt.lazy(mode, new ServiceProvider(this, parameters, 16));
+        this.nativeAdHelper = LazyKt.lazy(mode, new AdComponentProvider(this, 0));
+        this.adManager = LazyKt.lazy(mode, new AdComponentProvider(this, 1));
         this.keyboardHelper = this.adManager;
     }
 
@@ -93,7 +93,7 @@ public final class LanguageActivity extends NativeAdActivity {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        k_2 binding = this.binding;
+        Lazy binding = this.binding;
         this.setContentView(((ActivityLanguageBinding)binding.getValue()).root);
         AnalyticsLogger.logEvent("lang_screen_launched");
 

@@ -6,7 +6,8 @@ import app.databinding.ActivityPolicyBinding;
 
 import app.screens.ViewBindingFactory;
 
-import I5.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -18,15 +19,15 @@ import android.webkit.WebSettings;
 public final class PolicyActivity extends BaseActivity {
     public static final int initialValue = 0;
     public static final int initFlag = 0;
-    public final k_2 webViewBinding;
+    public final Lazy webViewBinding;
 
     public PolicyActivity() {
         ViewBindingFactory viewBindingFactory = new ViewBindingFactory(20, this);
-        this.webViewBinding = new k_2(viewBindingFactory);
+        this.webViewBinding = LazyKt.lazy(viewBindingFactory);
     }
 
     @Override public final void onCreate(Bundle savedInstanceState) {
-        k_2 webViewBinding = this.webViewBinding;
+        Lazy webViewBinding = this.webViewBinding;
         try {
             // If setup or layout inflation throws, the screen closes at once instead of showing a
             // blank page.

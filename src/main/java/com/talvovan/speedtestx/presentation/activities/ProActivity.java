@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import I5.k_2;
+import kotlin.LazyKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public final class ProActivity extends BaseActivity {
     public static final int initFlag = 0;
     public Map productDetailsMap;
     public boolean fromSplash;
-    public final k_2 binding;
+    public final Lazy binding;
     public final Object billingViewModel;
     public String yearlyPrice;
     public String monthlyPrice;
@@ -58,8 +58,8 @@ public final class ProActivity extends BaseActivity {
 
     public ProActivity() {
         ViewBindingFactory bindingFactory = new ViewBindingFactory(21, this);
-        this.binding = new k_2(bindingFactory);
-        this.billingViewModel = A6.e_2.y(LazyThreadSafetyMode.SYNCHRONIZED,
+        this.binding = LazyKt.lazy(bindingFactory);
+        this.billingViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSelector(6, this));
         // The prices stay empty and the plan index stays -1 until data arrives and a plan is
         // chosen.

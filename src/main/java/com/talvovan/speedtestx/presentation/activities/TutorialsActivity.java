@@ -41,7 +41,7 @@ public final class TutorialsActivity extends NativeAdActivity {
     public static int launchCount;
     public static int openCount;
 
-    public final Lazy binding = new I5.k_2(new ViewBindingFactory(22, this));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(22, this));
     public final Object nativeAdPresenter = this.presenterLazy;
     public final Lazy nativeAdManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(7, this));
     public final int activeIndicatorRes = R.drawable.tutorial_dot_active;
