@@ -12,7 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +46,7 @@ public final class CaptureScreenshotContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // A view with zero width or height makes createBitmap throw IllegalArgumentException,
             // which neither catch here handles.
@@ -58,7 +59,7 @@ public final class CaptureScreenshotContinuation extends SuspendLambda implement
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Throwable throwable) {
                 // The stream is closed before the compression failure is rethrown.
-                ResultChecks.closeWithCause(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
                 throw throwable;
             }
             try {

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
 import com.android.billingclient.api.BillingClient;
@@ -45,7 +45,7 @@ public final class ProductQueryContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // If the client is missing, or still not ready after starting the connection, the block
         // ends without querying.
         BillingManager.startConnection(this.billing);

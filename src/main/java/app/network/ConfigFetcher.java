@@ -7,6 +7,7 @@ import app.db.SpeedTestDaoImpl;
 import app.scan.SpeedTestResult;
 import app.screens.ResultBinder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        A6.n_2.k($result);
+        ResultKt.throwOnFailure($result);
         SpeedTestDaoImpl s = owner.repository.localSource.dao;
         // pingCount is the first query argument; the second is always 0.
         DaoQuery params = new DaoQuery(pingCount, 0);

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ public final class IdleCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object $result) {
         // Apart from this call, the body returns the unit value without other work.
-        A6.n_2.k($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.network;
 
 import app.model.SpeedTestReady;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ResetCollector extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        A6.n_2.k($result);
+        ResultKt.throwOnFailure($result);
         // Every run passes SpeedTestReady to downloadState.k, regardless of its current value.
         SpeedTestReady state = SpeedTestReady.INSTANCE;
         SpeedTestViewModel this_ = owner;

@@ -2,6 +2,7 @@ package app.network;
 
 import app.scan.ScanState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        A6.n_2.k($result);
+        ResultKt.throwOnFailure($result);
         ScanState state = (ScanState) result;
         // Each collected ScanState reaches the owner's public urlState.
         owner.urlState.setValue(state);

@@ -77,7 +77,7 @@ public final class SpeedTestViewModel extends ViewModel {
         stateIn3 = this.progressState;
         this.progressFlow = stateIn3;
         CoroutineScope scope = T_2.g(this);
-        // IdleCoroutine's body only calls A6.n_2.k and returns.
+        // IdleCoroutine's body only calls ResultKt.throwOnFailure and returns.
         i6.A_2.s(scope, I_2.b, null, new IdleCoroutine(2, null), 2);
     }
 

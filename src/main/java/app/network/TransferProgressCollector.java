@@ -10,6 +10,7 @@ import app.speedtest.TransferFinished;
 import app.speedtest.TransferProgress;
 import app.speedtest.TransferStarted;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -75,7 +76,7 @@ public final class TransferProgressCollector implements l6.i {
                     } else {
                         // Unlike mode 0, an unknown event type here throws rather than being
                         // skipped, but only while the scope check passes.
-                        throw new C1.a_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;

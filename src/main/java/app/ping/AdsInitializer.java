@@ -6,6 +6,7 @@ import com.talvovan.speedtestx.AppClass;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class AdsInitializer extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.n_2.k(result);
+        ResultKt.throwOnFailure(result);
         // MobileAds goes first, so if it throws, AudienceNetworkAds is never initialized. Errors
         // such as NoClassDefFoundError are caught too, so a failing SDK does not reach the caller.
         try {

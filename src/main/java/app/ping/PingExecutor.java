@@ -5,6 +5,7 @@ import J5.z_2;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            A6.n_2.k(result);
+            ResultKt.throwOnFailure(result);
             PingRequest request = this.$request;
             // Mask 30 keeps the target as url, starts avgRtt, jitter and loss at "-" and leaves
             // error null.

@@ -12,6 +12,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -204,14 +205,14 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                                                     // record, because the zip64 record has no comment.
                                                     zip64Record = new G6.d_2(commentLength, zip64EntriesOnDisk, zip64DirectoryOffset);
                                                 } catch (Throwable t) {
-                                                    A6.n_2.b(zip64Source, t);
+                                                    CloseableKt.closeFinally(zip64Source, t);
                                                     throw t;
                                                 }
                                                 zip64Source.close();
                                                 record = zip64Record;
                                             }
                                         } catch (Throwable t) {
-                                            A6.n_2.b(locatorSource, t);
+                                            CloseableKt.closeFinally(locatorSource, t);
                                             throw t;
                                         }
                                         locatorSource.close();
@@ -241,7 +242,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                                             }
                                         }
                                     } catch (Throwable t) {
-                                        A6.n_2.b(directorySource, t);
+                                        CloseableKt.closeFinally(directorySource, t);
                                         throw t;
                                     }
                                     directorySource.close();
@@ -251,7 +252,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                                     // the archive itself.
                                     zipFileSystem = new F6.J_2(archivePath, fileSystem, entriesByPath);
                                 } catch (Throwable t) {
-                                    A6.n_2.b(handle, t);
+                                    CloseableKt.closeFinally(handle, t);
                                     throw t;
                                 }
                                 handle.close();

@@ -46,7 +46,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.subscription.AnalyticsLogger;
-import app.support.Closeables;
+import kotlin.jdk7.AutoCloseableKt;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
@@ -316,12 +316,12 @@ public final class Dispatcher implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(insert, e);
+                            AutoCloseableKt.closeFinally(insert, e);
                         }
                     }
                     // Each statement is closed before the next one is prepared on the same
                     // connection.
-                    Closeables.closeFinally(insert, null);
+                    AutoCloseableKt.closeFinally(insert, null);
                     // changes() reports the rows changed by the most recent statement on this
                     // connection, so it has to run right after the insert. It returns 0 when the
                     // row was ignored.
@@ -334,10 +334,10 @@ public final class Dispatcher implements Function1 {
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(changes, e);
+                            AutoCloseableKt.closeFinally(changes, e);
                         }
                     }
-                    Closeables.closeFinally(changes, null);
+                    AutoCloseableKt.closeFinally(changes, null);
                     long rowId;
                     // Nothing inserted (row ignored) is reported as -1
                     if ((int) changed == 0) {
@@ -353,10 +353,10 @@ public final class Dispatcher implements Function1 {
                             try {
                                 throw e;
                             } finally {
-                                Closeables.closeFinally(lastRowId, e);
+                                AutoCloseableKt.closeFinally(lastRowId, e);
                             }
                         }
-                        Closeables.closeFinally(lastRowId, null);
+                        AutoCloseableKt.closeFinally(lastRowId, null);
                     }
                     return rowId;
                 }

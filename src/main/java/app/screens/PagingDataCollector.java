@@ -6,6 +6,7 @@ import androidx.paging.PagingData;
 import app.screens2.PagedDetailAdapter;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class PagingDataCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.n_2.k(result);
+        ResultKt.throwOnFailure(result);
         PagingData pagingData = (PagingData) this.pendingData;
         PagedDetailAdapter adapter = (PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue();
         app.ui.listeners.Z_2 viewLifecycleOwner = this.fragment.n();

@@ -5,6 +5,7 @@ import android.view.View;
 import app.databinding.PasswordGeneratorBinding;
 import app.network.WifiPassScreenState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class PasswordBinder extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.n_2.k(result);
+        ResultKt.throwOnFailure(result);
         WifiPassScreenState screenState = (WifiPassScreenState) this.state;
         PasswordGeneratorBinding binding = this.$binding;
         binding.passwordText.setText(screenState.password);

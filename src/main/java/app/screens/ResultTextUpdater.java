@@ -5,6 +5,7 @@ import android.widget.TextView;
 import app.ping.PingResult;
 import com.google.android.gms.internal.ads.uk;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.n_2.k(result);
+        ResultKt.throwOnFailure(result);
         // Mapping: avgRtt goes to L and pingLabel, jitter goes to J and downloadLabel, and loss
         // goes to K and uploadLabel. Each label field must stay in step with the text shown beside
         // it.

@@ -3,6 +3,7 @@ package app.screens;
 import app.billing.NetworkState;
 import app.network.LifecycleEvent;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +38,8 @@ public final class SettingsEventCollector implements l6.i {
                 NetworkState state = (NetworkState) obj;
                 SpeedTestFragment fragment = this.viewModel;
                 // This switches on raw ordinals, so reordering NetworkState changes behaviour.
-                // Ordinals 1 and 3 both mean disconnected, and an ordinal beyond 3 throws C1.a_2.
+                // Ordinals 1 and 3 both mean disconnected, and an ordinal beyond 3 throws
+                // NoWhenBranchMatchedException.
                 switch (state.ordinal()) {
                     case 0:
                         fragment.updateConnectionStatus(true);
@@ -52,7 +54,7 @@ public final class SettingsEventCollector implements l6.i {
                         fragment.updateConnectionStatus(false);
                         break;
                     default:
-                        throw new C1.a_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.Li;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class TextValueUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        A6.n_2.k(result);
+        ResultKt.throwOnFailure(result);
         String s = (String) this.value;
         TextView textView = (TextView) this.binding.N;
         textView.setText(s);

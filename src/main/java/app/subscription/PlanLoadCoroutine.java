@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -86,7 +86,7 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object param1) {
         // Rethrows when param1 holds a failure.
-        ResultChecks.throwOnFailure(param1);
+        ResultKt.throwOnFailure(param1);
         Map products = (Map) this.result;
         // Any exception is dropped and may leave the screen half filled. The call still returns
         // Unit.

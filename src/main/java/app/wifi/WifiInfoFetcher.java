@@ -1,6 +1,6 @@
 package app.wifi;
 
-import A6.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +51,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown here before any work is done.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WifiEnvironment env = this.owner;
         Context context = env.context;
         int permission = PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
