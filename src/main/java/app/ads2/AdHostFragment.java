@@ -10,6 +10,7 @@ import app.screens.ViewBindingFactory;
 import base.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -47,7 +48,7 @@ public abstract class AdHostFragment extends BaseFragment {
         // Picks the ad types whose id matches the requested one.
         ArrayList<Object> list = new ArrayList<>();
         java.util.List entries = AdType.ENTRIES;
-        J5.a_2 iterator = new J5.a_2(entries);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object entry = iterator.next();
             if (((AdType) entry).value == adTypeId) {

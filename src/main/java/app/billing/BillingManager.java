@@ -16,6 +16,7 @@ import com.google.android.gms.internal.play_billing.o0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import l6.S_2;
 import l6.X_2;
@@ -28,6 +29,8 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.PendingPurchasesParams;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManager implements PurchasesUpdatedListener {
@@ -45,7 +48,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         this.context = context;
         this.preferences = preferenceStore;
         this.scope = scope;
-        J5.u_2 emptyList = J5.u_2.i;
+        Map emptyList = MapsKt.emptyMap();
         this.productListState = X_2.b(emptyList);
         this.productList = new S_2(productListState);
 
@@ -158,7 +161,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (productDetails.subscriptionOfferDetails != null && str3 == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List productParamsList = O6.c_2.o(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
+            List productParamsList = CollectionsKt.listOf(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
             flowBuilder.productParams = new ArrayList<>(productParamsList);
             BillingFlowParams flowParams = flowBuilder.build();
             BillingClient billingClient2 = this.billingClient;
@@ -341,7 +344,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (productDetails.subscriptionOfferDetails != null && str2 == null) {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List productParamsList = O6.c_2.o(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
+            List productParamsList = CollectionsKt.listOf(new BillingFlowParams.ProductDetailsParams(productParamsBuilder));
             flowBuilder.productParams = new ArrayList<>(productParamsList);
             BillingResult launch = billingClient2.launchBillingFlow(activity, flowBuilder.build());
             Intrinsics.checkNotNullExpressionValue(launch, "launchBillingFlow(...)");

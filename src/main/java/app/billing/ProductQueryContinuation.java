@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class ProductQueryContinuation extends SuspendLambda implements Fun
                     QueryProductDetailsParams.Product.Builder monthlyBuilder = new QueryProductDetailsParams.Product.Builder();
                     monthlyBuilder.productId = "monthly_subscription";
                     monthlyBuilder.productType = "subs";
-                    List productQueries = ListUtils.listOf(new Product[]{yearlyQuery, monthlyBuilder.build()});
+                    List productQueries = CollectionsKt.listOf(new Product[]{yearlyQuery, monthlyBuilder.build()});
                     if (productQueries.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
                     }

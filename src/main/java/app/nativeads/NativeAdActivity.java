@@ -9,6 +9,7 @@ import app.screens.ServiceProvider;
 import app.screens.ViewBindingFactory;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import kotlin.LazyKt;
 
 /**
@@ -64,7 +65,7 @@ public abstract class NativeAdActivity extends AdHostActivity {
         // Pick the ad layout whose value matches the requested one
         ArrayList matchingTypes = new ArrayList();
         java.util.List entries = AdType.ENTRIES;
-        J5.a_2 iterator = new J5.a_2(entries);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (((AdType) next).value == adTypeValue) {

@@ -1,6 +1,7 @@
 package app.network;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PingScreenState {
@@ -16,12 +17,12 @@ public final class PingScreenState {
     }
 
     /**
-     * Bit 1 keeps pingResults (otherwise it becomes J5.t_2.i), bit 2 keeps showUrlAlertDialog, and
-     * bit 4 keeps isRunning. stopPing passes 3, which keeps the list and the dialog flag and sets
+     * Bit 1 keeps pingResults (otherwise it becomes EmptyList.INSTANCE), bit 2 keeps
+     * showUrlAlertDialog, and bit 4 keeps isRunning. stopPing passes 3, which keeps the list and the dialog flag and sets
      * isRunning to false.
      */
     public static PingScreenState copy(PingScreenState $this, Boolean showUrlAlertDialog, boolean isRunning, int $changed) {
-        List pingResults = J5.t_2.i;
+        List pingResults = EmptyList.INSTANCE;
         if (($changed & 1) != 0) { pingResults = $this.pingResults; }
         if (($changed & 2) != 0) { showUrlAlertDialog = $this.showUrlAlertDialog; }
         if (($changed & 4) != 0) { isRunning = $this.isRunning; }

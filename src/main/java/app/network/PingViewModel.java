@@ -10,11 +10,12 @@ import kotlinx.coroutines.Job;
 import l6.S_2;
 import l6.X_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 public final class PingViewModel extends ViewModel {
     public final NetworkRepository repository;
     public Job job;
-    public final MutableStateFlow<PingScreenState> state = X_2.b(new PingScreenState(J5.t_2.i, null, false));
+    public final MutableStateFlow<PingScreenState> state = X_2.b(new PingScreenState(EmptyList.INSTANCE, null, false));
     public final S_2 stateFlow;
 
     public PingViewModel(NetworkRepository repository) {

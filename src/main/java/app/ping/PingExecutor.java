@@ -1,6 +1,6 @@
 package app.ping;
 
-import J5.t_2;
+import kotlin.collections.EmptyList;
 import J5.z_2;
 
 import com.google.android.gms.internal.measurement.D1_2;
@@ -187,7 +187,7 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
                 Iterator iterator = samples.iterator();
                 Iterable differences;
                 if (!iterator.hasNext()) {
-                    differences = t_2.i;
+                    differences = EmptyList.INSTANCE;
                 } else {
                     ArrayList deltas = new ArrayList<>();
                     Object previous = iterator.next();

@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.ProductDetails;
 
@@ -166,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The range runs from 1 to the configured length inclusive, so a length of
                         // 12 gives 12 positions and 12 characters.
                         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, passwordLength);
-                        int capacity = J5.m_2.F(range);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(range, 10);
                         ArrayList list = new ArrayList<>(capacity);
                         Iterator iterator = range.iterator();
                         // SecureRandom keeps the generated password unpredictable. A new instance
@@ -185,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             list.add(character);
                         }
                         // The characters are joined with no separator.
-                        password = J5.k_2.M(list, "", null, null, null, 62);
+                        password = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
                     }
                 } while (!stateFlow.compareAndSet(expected, WifiPassScreenState.copyWith(previous, 0, password, 3)));
                 return;

@@ -12,6 +12,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,8 +40,8 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                 case 0:
                     return (ViewModelStoreOwner) ((Function0) this.payload).invoke();
                 // Builds the class path roots: one for each plain directory on the class path and
-                // one for each jar. It returns J5.k_2.Q of the two lists, with the directory list
-                // passed first.
+                // one for each jar. It returns CollectionsKt.plus of the two lists, with the
+                // directory list passed first.
                 case 1: {
                     G6.e_2 resourceSystem = (G6.e_2) this.payload;
                     ClassLoader loader = resourceSystem.b;
@@ -264,7 +265,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                             jarRoots.add(jarRoot);
                         }
                     }
-                    return J5.k_2.Q(directoryRoots, jarRoots);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
                 case 2: {
                     return null;

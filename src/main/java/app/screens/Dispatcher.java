@@ -15,7 +15,7 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 import app.billing.ActivityHolder;
 import app.bindings.ScreenBinding;
 import kotlin.collections.AbstractCollection;
-import app.collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.dao.SpeedTestDao;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
@@ -25,7 +25,6 @@ import org.koin.core.Koin;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import app.di.ext.TypeNames;
-import app.di.instance.Lists;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
@@ -167,7 +166,7 @@ public final class Dispatcher implements Function1 {
                         // Context is appended to the definition's secondary types and mapped to
                         // the same factory, so Application and Context lookups return one
                         // instance.
-                        definition.setSecondaryTypes(CollectionOps.withItem(contextType, (List) definition.getSecondaryTypes()));
+                        definition.setSecondaryTypes(CollectionsKt.plus((List) definition.getSecondaryTypes(), contextType));
                         // The key is the type name from TypeNames.fullName, then "::", then the
                         // root scope.
                         String key = TypeNames.fullName(contextType) + "::" + rootScope;
@@ -201,7 +200,7 @@ public final class Dispatcher implements Function1 {
                     Dispatcher moduleBuilder = new Dispatcher(6, appClass);
                     Module module = new Module();
                     moduleBuilder.invoke(module);
-                    container.loadModules(Lists.of(module), true, false);
+                    container.loadModules(CollectionsKt.listOf(module), true, false);
                     application.modules(PrimaryModule.module);
                     application.modules(SecondaryModule.module);
                     application.modules(TertiaryModule.module);

@@ -19,6 +19,7 @@ import models.Server;
 import models.ServerResult;
 import app.screens2.DistanceAdapter;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +52,7 @@ public final class ServerListFragment extends BaseActivity {
             // With no catalog yet, the adapter is created but never given items.
             if (serverCatalog != null) {
                 // A null list in the catalog leaves this fallback in place.
-                List servers = J5.t_2.i;
+                List servers = EmptyList.INSTANCE;
                 if (type == 1) {
                     List list = serverCatalog.freeServers;
                     if (list != null) {

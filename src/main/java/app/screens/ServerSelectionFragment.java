@@ -48,8 +48,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     public final Object viewModel;
 
     /**
-     * Set in x() and cleared in z(). Each use goes through Intrinsics.checkNotNull first, so use outside that
-     * window fails there.
+     * Set in x() and cleared in z(). Each use goes through Intrinsics.checkNotNull first, so use
+     * outside that window fails there.
      */
     public Li binding;
 
@@ -301,8 +301,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     @Override
     public final void z() {
         c0 = true;
-        // Dropping the binding here makes any later use fail at Intrinsics.checkNotNull instead of touching a
-        // dead view.
+        // Dropping the binding here makes any later use fail at Intrinsics.checkNotNull instead of
+        // touching a dead view.
         this.binding = null;
     }
 }

@@ -51,6 +51,7 @@ import app.network.SpeedTestViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -240,7 +241,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         // With a null or empty list, no server is shown and the view model's selection is not
         // changed.
         if (servers != null && !servers.isEmpty()) {
-            showServer(views, (Server) J5.k_2.I(servers));
+            showServer(views, (Server) CollectionsKt.first(servers));
             if (startPing) {
                 startPing();
                 // Server info is requested on the view model's own scope, so it is not cancelled

@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -139,13 +140,13 @@ public final class ViewBindingFactory implements Function0 {
             case 12:
                 return G3.b_2.j(((InfoFragment) obj).T());
             case 13: {
-                ArrayList list = J5.i.R(new Object[]{((AdHostActivity) obj).x()});
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{((AdHostActivity) obj).x()});
                 return new ParametersHolder(list, null);
             }
             case 14:
                 return G3.b_2.j(((AdHostFragment) obj).T());
             case 15: {
-                ArrayList list = J5.i.R(new Object[]{((NativeAdActivity) obj).x()});
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{((NativeAdActivity) obj).x()});
                 return new ParametersHolder(list, null);
             }
             case 16:

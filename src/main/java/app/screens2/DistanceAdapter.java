@@ -5,7 +5,7 @@ import app.screens.SearchFunction;
 import B0.M_2;
 import B0.u0_2;
 
-import J5.t_2;
+import kotlin.collections.EmptyList;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public final class DistanceAdapter extends M_2 {
         this.activity = context;
         this.prefs = pref;
         this.resolver = resolver;
-        this.items = t_2.i;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import B0.u0_2;
 
 import cards.CardBinding;
 
-import J5.t_2;
+import kotlin.collections.EmptyList;
 
 import app.ui.SelectionCallback;
 
@@ -40,7 +40,7 @@ public final class PreferenceAdapter extends M_2 {
         super(DiffCallbacks.prefCallback);
         Intrinsics.checkNotNullParameter(activity, "mContext");
         this.context = activity;
-        this.emptyValue = t_2.i;
+        this.emptyValue = EmptyList.INSTANCE;
         this.selectedId = preferenceStore.getLanguageCode();
     }
 

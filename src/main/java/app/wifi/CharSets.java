@@ -1,7 +1,7 @@
 package app.wifi;
 
-import J5.ArrayUtils;
-import J5.RangeUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.CharRange;
 
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
  * Character pools built per instance; final fixes only the list references, not their contents.
  */
 public final class CharSets {
-    public final List upperCase = RangeUtils.toList(new CharRange('A', 'Z'));
-    public final List lowerCase = RangeUtils.toList(new CharRange('a', 'z'));
-    public final List digits = RangeUtils.toList(new CharRange('0', '9'));
-    public final List symbols = ArrayUtils.asList(new Character[]{Character.valueOf('!'), Character.valueOf('@'), Character.valueOf('#'), Character.valueOf('$'), Character.valueOf('%'), Character.valueOf('&'), Character.valueOf('*'), Character.valueOf('+'), Character.valueOf('-'), Character.valueOf('_')});
+    public final List upperCase = CollectionsKt.toList(new CharRange('A', 'Z'));
+    public final List lowerCase = CollectionsKt.toList(new CharRange('a', 'z'));
+    public final List digits = CollectionsKt.toList(new CharRange('0', '9'));
+    public final List symbols = ArraysKt.asList(new Character[]{Character.valueOf('!'), Character.valueOf('@'), Character.valueOf('#'), Character.valueOf('$'), Character.valueOf('%'), Character.valueOf('&'), Character.valueOf('*'), Character.valueOf('+'), Character.valueOf('-'), Character.valueOf('_')});
 }

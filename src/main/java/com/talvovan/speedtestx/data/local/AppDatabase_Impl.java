@@ -10,7 +10,7 @@ import androidx.room.RoomOpenDelegate;
 
 import kotlin.Lazy;
 
-import J5.t_2;
+import kotlin.collections.EmptyList;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
@@ -65,8 +65,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap hashMap = new LinkedHashMap();
-        // SpeedTestDao is the only DAO registered, mapped to t_2.i.
-        hashMap.put(Reflection.getOrCreateKotlinClass(SpeedTestDao.class), t_2.i);
+        // SpeedTestDao is the only DAO registered, mapped to EmptyList.INSTANCE.
+        hashMap.put(Reflection.getOrCreateKotlinClass(SpeedTestDao.class), EmptyList.INSTANCE);
         return hashMap;
     }
 

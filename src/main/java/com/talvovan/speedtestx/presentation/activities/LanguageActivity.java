@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-import J5.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -141,7 +141,7 @@ public final class LanguageActivity extends NativeAdActivity {
         List list = (List)LocaleUtils.languagesLazy.getValue();
         viewBinding.languageList.setAdapter(this.getLanguageAdapter());
         PreferenceAdapter languageAdapter = this.getLanguageAdapter();
-        ArrayList languageItems = new ArrayList(m_2.F(list));
+        ArrayList languageItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The adapter gets its own copy of every language entry
         for(LanguageModel model : (Iterable<LanguageModel>)list) {
             // Copies keep selection changes in the adapter away from the shared list in
