@@ -85,9 +85,9 @@ import app.screens.HistoryDetailFragment as ResultScreen
 import servers.FallbackHandler
 import settings.DefaultSettings
 import settings.FileProducer
-import com.google.android.gms.tasks.OnCanceledListener as CanceledListener
-import com.google.android.gms.tasks.OnFailureListener as FailureListener
-import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import tracking.TrackedSession
 import java.util.Arrays
 import java.util.Collections
@@ -102,7 +102,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, ValueProvider,
     TimingListener, ComponentSource, AnimationCallback, ContextBound, ResponseCallback,
-    BodyConverter, EventReceiver, CrumbSource, SuccessListener<Any?>, FailureListener, CanceledListener, At,
+    BodyConverter, EventReceiver, CrumbSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, At,
     MenuCallback {
     val kind: Int
     var data: Any? = null

@@ -7,15 +7,18 @@ import app.subscription.AnalyticsLogger;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppUpdateListener implements b3.c_2, b3.e_2, e.b_2 {
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class AppUpdateListener implements OnFailureListener, OnCanceledListener, e.b_2 {
     public final LauncherScreenActivity activity;
 
     public AppUpdateListener(LauncherScreenActivity launcherScreenActivity) {
         this.activity = launcherScreenActivity;
     }
 
-    @Override // b3.c_2
-    public void A(Exception exc) {
+    @Override // OnFailureListener
+    public void onFailure(Exception exc) {
         int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
         AnalyticsLogger.logEvent("fail_Update");
         this.activity.fetchRemoteConfig();
@@ -37,8 +40,8 @@ public final class AppUpdateListener implements b3.c_2, b3.e_2, e.b_2 {
         }
     }
 
-    @Override // b3.e_2
-    public void j() {
+    @Override // OnCanceledListener
+    public void onCanceled() {
         int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
         AnalyticsLogger.logEvent("cancel_Update");
         this.activity.fetchRemoteConfig();

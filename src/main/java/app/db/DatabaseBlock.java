@@ -120,7 +120,7 @@ public final class DatabaseBlock implements Function1 {
                     // 1.
                     ids.add((int) idStatement.getLong(0));
                 }
-                return a.a_2.a(ids);
+                return kotlin.collections.SetsKt.build(ids);
             case 3:
                 // Hands the argument straight to V6.a_2.a once it is known to be non-null.
                 KClass value = (KClass) arg;

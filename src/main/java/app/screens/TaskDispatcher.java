@@ -41,14 +41,18 @@ import androidx.activity.result.ActivityResult;
 import androidx.collection.ArrayMap;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** Shared callback implementation; the variant picks the behaviour. */
-public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h_2, Y1.b_2, w4.a_2, X1.f_2, q2.b_2, AcknowledgePurchaseResponseListener {
+public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, W3.d_2, SuccessContinuation, Y1.b_2, w4.a_2, X1.f_2, q2.b_2, AcknowledgePurchaseResponseListener {
     /**
      * receiver and argument are cast per variant at use, so a mismatched pairing fails with
-     * ClassCastException; apply, b, h, u and onAcknowledgePurchaseResponse ignore variant.
+     * ClassCastException; apply, b, h, then(Object) and onAcknowledgePurchaseResponse ignore variant.
      */
     public final int variant;
     public final Object receiver;
@@ -190,7 +194,7 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * or wrapped.
      */
     @Override
-    public Object d(Task task) {
+    public Object then(Task task) {
         try {
             switch (this.variant) {
                 case 2:
@@ -313,12 +317,12 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
                                             realtime.g(serverException);
                                             realtime.f = null;
                                             realtime.g = null;
-                                            return P3.b_2.l(null);
+                                            return Tasks.forResult(null);
                                         }
                                         realtime.i();
                                         realtime.f = null;
                                         realtime.g = null;
-                                        return P3.b_2.l(null);
+                                        return Tasks.forResult(null);
                                     }
                                     // Failures before a response code leave no status, so the null
                                     // check below treats them as retryable.
@@ -359,12 +363,12 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
                                     realtime.g(serverException);
                                     realtime.f = null;
                                     realtime.g = null;
-                                    return P3.b_2.l(null);
+                                    return Tasks.forResult(null);
                                 }
                                 realtime.i();
                                 realtime.f = null;
                                 realtime.g = null;
-                                return P3.b_2.l(null);
+                                return Tasks.forResult(null);
                             }
                         }
                         // Unexpected throwables get the same retry and error reporting, then the
@@ -403,7 +407,7 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * listener.
      */
     @Override
-    public void e(Task task) {
+    public void onComplete(Task task) {
         switch (this.variant) {
             case 1:
                 ((D4.h_2) this.receiver).a((Intent) this.argument);
@@ -592,14 +596,14 @@ public final class TaskDispatcher implements e.b_2, b3.d_2, b3.a_2, W3.d_2, b3.h
      * and a second completed task with the same container is returned.
      */
     @Override
-    public Task u(Object obj) {
+    public Task then(Object obj) {
         U4.d_2 cacheClient = (U4.d_2) this.receiver;
         U4.f_2 configContainer = (U4.f_2) this.argument;
         Void unused = (Void) obj;
         synchronized (cacheClient) {
-            cacheClient.c = P3.b_2.l(configContainer);
+            cacheClient.c = Tasks.forResult(configContainer);
         }
-        return P3.b_2.l(configContainer);
+        return Tasks.forResult(configContainer);
     }
 
     /**

@@ -9,15 +9,15 @@ import app.billing.OverlayEventHandler;
 import app.util.RemoteConfigLoader;
 
 import com.google.android.gms.tasks.Task;
-import tasks.TaskCancelListener;
-import tasks.TaskCompleteListener;
-import tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Handles the result of config activation. Success applies the "firebase" namespace config;
  * failure or cancellation resets consent when an overlay handler is set.
  */
-public final class BillingTaskListener implements TaskFailureListener, TaskCompleteListener, TaskCancelListener {
+public final class BillingTaskListener implements OnFailureListener, OnCompleteListener, OnCanceledListener {
 
     public final RemoteConfigLoader controller;
 

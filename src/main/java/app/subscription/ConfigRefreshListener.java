@@ -1,6 +1,6 @@
 package app.subscription;
 
-import appcore.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import configtasks.ActivateContinuation;
 
@@ -33,7 +33,7 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
         Task activatePrefsTask = remoteConfig.fetchedStore.load();
         Task activateKeyValuesTask = remoteConfig.activeStore.load();
 
-        Task activateTask = TaskUtils.whenAll(activatePrefsTask, activateKeyValuesTask);
+        Task activateTask = Tasks.whenAll(activatePrefsTask, activateKeyValuesTask);
         ActivateContinuation continuation = new ActivateContinuation(remoteConfig, activatePrefsTask, activateKeyValuesTask, 1);
         var completeListener = new BillingTaskListener(this.listener);
         // The continuation runs on the client's executor. Its outcome, success, failure or

@@ -32,8 +32,8 @@ import app.runnables.DispatchRunnable
 import app.settings.DefaultSettingsTransform
 import app.settings.SettingsV3Transform
 import app.subscription.AnalyticsLogger
-import com.google.android.gms.tasks.Task as CompletedTask
-import com.google.android.gms.tasks.OnCompleteListener as CompletionListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.internal.ads.LC
 import com.google.android.gms.internal.ads.O7
 import com.google.android.gms.internal.ads.Qx
@@ -59,7 +59,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
     RootViewProvider,
     MenuCallback,
     AppOpenCallbacks,
-    CompletionListener<Any?> {
+    OnCompleteListener<Any?> {
 
     constructor() : this(null)
 
@@ -83,7 +83,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         (target as gj).q1(p0 as AdLoadResult)
     }
 
-    override fun onComplete(p0: CompletedTask<Any?>) {
+    override fun onComplete(p0: Task<Any?>) {
         (target as CountDownLatch).countDown()
     }
 

@@ -12,7 +12,9 @@ import D4.v_2
 
 import E3.h_2
 
-import com.google.android.play.core.appupdate.AppUpdateManager as d_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.tasks.TaskExecutors
 
 import R2.U_2
 import R2.w_2
@@ -77,7 +79,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         l(SplashCallbacks(this), f.a_2(3))
 
     @JvmField
-    var appUpdateManager: d_2? = null
+    var appUpdateManager: AppUpdateManager? = null
     @JvmField
     var isFinished = false
     var isLoadingStarted = false
@@ -123,7 +125,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
         EventLogger.logEvent("checkAppUpdate")
         try {
-            appUpdateManager = a.a_2.c(this)
+            appUpdateManager = AppUpdateManagerFactory.create(this)
             // With no update task, the update check is skipped and the config fetch starts
             // directly. The return ends onCreate.
             val appUpdateInfoTask = appUpdateManager?.appUpdateInfo ?: run {
@@ -135,11 +137,11 @@ class LauncherScreenActivity : AdsBaseActivity() {
             // From here the flow continues in callbacks. Any exception while wiring them falls
             // back to fetchRemoteConfig so the splash still proceeds.
             appUpdateInfoTask.addOnSuccessListener(
-                b3.j_2.a, SuccessListenerAdapter(24, UpdateInfoCallback(9, this))
+                TaskExecutors.MAIN_THREAD, SuccessListenerAdapter(24, UpdateInfoCallback(9, this))
             )
-            appUpdateInfoTask.addOnFailureListener(b3.j_2.a, SplashCallbacks(this))
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this))
 
-            appUpdateInfoTask.addOnCanceledListener(b3.j_2.a, SplashCallbacks(this))
+            appUpdateInfoTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this))
         } catch (e: Exception) {
             EventLogger.logEvent("exception_Update")
             fetchRemoteConfig()
