@@ -77,6 +77,8 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 
 /* One class for several single-argument lambdas, chosen by classId: statement helpers, Koin module bodies and speed test table queries. */
 public final class DatabaseBlock implements Function1 {
@@ -122,10 +124,10 @@ public final class DatabaseBlock implements Function1 {
                 }
                 return kotlin.collections.SetsKt.build(ids);
             case 3:
-                // Hands the argument straight to V6.a_2.a once it is known to be non-null.
+                // Hands the argument straight to getFullName once it is known to be non-null.
                 KClass value = (KClass) arg;
                 Intrinsics.checkNotNullParameter(value, "it");
-                return V6.a_2.a(value);
+                return KClassExtKt.getFullName(value);
             case 4:
                 // Only null is rejected here, and the argument's value plays no part in the
                 // result.
@@ -143,8 +145,8 @@ public final class DatabaseBlock implements Function1 {
                 // builder.
                 FactoryBlock factoryBlock = new FactoryBlock(12);
                 Kind kind = Kind.Singleton;
-                // Every definition in these modules uses the same qualifier, T6.a_2.c.
-                Qualifier rootQualifier = T6.a_2.c;
+                // Every definition in these modules uses the same qualifier, the root scope's.
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition definition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, factoryBlock, kind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(definition));
                 FactoryBlock factoryBlock2 = new FactoryBlock(4);
@@ -243,7 +245,7 @@ public final class DatabaseBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(module2, "$this$module");
                 DefinitionBlock definitionBlock = new DefinitionBlock(0);
                 Kind kind3 = Kind.Singleton;
-                Qualifier rootQualifier2 = T6.a_2.c;
+                Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition definition29 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AppDatabase.class), null, definitionBlock, kind3, CollectionsKt.emptyList());
                 module2.indexPrimaryType(new SingleInstanceFactory(definition29));
                 DefinitionBlock definitionBlock2 = new DefinitionBlock(1);
@@ -276,7 +278,7 @@ public final class DatabaseBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(module3, "$this$module");
                 DefinitionBlock definitionBlock9 = new DefinitionBlock(8);
                 Kind kind5 = Kind.Factory;
-                Qualifier rootQualifier3 = T6.a_2.c;
+                Qualifier rootQualifier3 = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition definition37 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(ResultsRepository.class), null, definitionBlock9, kind5, CollectionsKt.emptyList());
                 module3.indexPrimaryType(new FactoryInstanceFactory(definition37));
                 DefinitionBlock definitionBlock10 = new DefinitionBlock(9);
@@ -302,7 +304,7 @@ public final class DatabaseBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(module4, "$this$module");
                 DefinitionBlock definitionBlock15 = new DefinitionBlock(14);
                 Kind kind6 = Kind.Factory;
-                Qualifier rootQualifier4 = T6.a_2.c;
+                Qualifier rootQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition definition43 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, definitionBlock15, kind6, CollectionsKt.emptyList());
                 module4.indexPrimaryType(new FactoryInstanceFactory(definition43));
                 DefinitionBlock definitionBlock16 = new DefinitionBlock(15);

@@ -9,6 +9,7 @@ import core.PremiumManager;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class ServiceFactory implements Function0 {
     public final int index;
@@ -26,11 +27,11 @@ public final class ServiceFactory implements Function0 {
         // case before default.
         switch (this.index) {
             case 0:
-                return G1.a_2.r(appClass).get(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(appClass).get(Reflection.getOrCreateKotlinClass(PremiumManager.class), null, null);
             case 1:
-                return G1.a_2.r(appClass).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(appClass).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             default:
-                return G1.a_2.r(appClass).get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(appClass).get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy initialiser. Kind 0 resolves a ClipboardManager through the fragment's scope. Any other
@@ -24,7 +25,7 @@ public final class ClipboardServiceProvider implements Function0 {
         PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(passwordGeneratorFragment).get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(passwordGeneratorFragment).get(Reflection.getOrCreateKotlinClass(ClipboardManager.class), null, null);
             default:
                 return passwordGeneratorFragment;
         }

@@ -4,9 +4,10 @@ import android.net.ConnectivityManager;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Type 0 looks up a ConnectivityManager through G1.a_2. Any other type returns the fragment
+ * Type 0 looks up a ConnectivityManager through getKoinScope. Any other type returns the fragment
  * itself.
  */
 public final class ConnectivityServiceProvider implements Function0 {
@@ -27,6 +28,6 @@ public final class ConnectivityServiceProvider implements Function0 {
             case 0: 
         }
         // Only case 0 reaches here, because the default branch returns first.
-        return G1.a_2.r(this.owner).get(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null);
     }
 }

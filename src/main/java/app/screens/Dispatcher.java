@@ -24,13 +24,13 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.Koin;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import app.di.ext.TypeNames;
+import org.koin.ext.KClassExtKt;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
-import app.di.registry.Scopes;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.KoinApplication;
 import app.entity.ResultBinder;
 import androidx.appcompat.app.AppCompatActivity;
@@ -154,7 +154,7 @@ public final class Dispatcher implements Function1 {
                     Context context = (Context) this.target;
                     boolean isApplication = context instanceof Application;
                     Kind kind = Kind.Singleton;
-                    Qualifier rootScope = Scopes.root;
+                    Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                     if (isApplication) {
                         Function2 provider = (scope, parameters) -> context;
                         KClass applicationType = Reflection.getOrCreateKotlinClass(Application.class);
@@ -167,9 +167,9 @@ public final class Dispatcher implements Function1 {
                         // the same factory, so Application and Context lookups return one
                         // instance.
                         definition.setSecondaryTypes(CollectionsKt.plus((List) definition.getSecondaryTypes(), contextType));
-                        // The key is the type name from TypeNames.fullName, then "::", then the
+                        // The key is the type name from getFullName, then "::", then the
                         // root scope.
-                        String key = TypeNames.fullName(contextType) + "::" + rootScope;
+                        String key = KClassExtKt.getFullName(contextType) + "::" + rootScope;
                         Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                         module.getMappings().put(key, factory);
                     } else {

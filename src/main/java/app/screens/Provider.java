@@ -3,6 +3,7 @@ package app.screens;
 import app.billing.KeyboardHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kind 0 resolves a KeyboardHelper from the fragment's scope. Any other kind returns the fragment
@@ -21,7 +22,7 @@ public final class Provider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(this.fragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
             default:
                 return this.fragment;
         }

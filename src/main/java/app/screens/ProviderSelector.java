@@ -8,10 +8,11 @@ import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kinds 0, 1, 2, 3 and 5 return the owner itself, which ServiceProvider uses as the store-owner
- * source. Kinds 4, 6 and 7 upward resolve a class through G1.a_2.r(owner).b with no qualifier or
+ * source. Kinds 4, 6 and 7 upward resolve a class through getKoinScope(owner).get with no qualifier or
  * parameters.
  */
 public final class ProviderSelector implements Function0 {
@@ -38,16 +39,16 @@ public final class ProviderSelector implements Function0 {
                 return (WifiListFragment) this.owner;
             case 4:
                 ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.owner;
-                return G1.a_2.r(serverSelectFragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(serverSelectFragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
             case 5:
                 return (ItemActions) this.owner;
             case 6:
                 ProActivity proActivity = (ProActivity) this.owner;
-                return G1.a_2.r(proActivity).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(proActivity).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             // Every kind above 6 lands here and expects a TutorialsActivity owner.
             default:
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) this.owner;
-                return G1.a_2.r(tutorialsActivity).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(tutorialsActivity).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
         }
     }
 }

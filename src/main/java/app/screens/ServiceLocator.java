@@ -6,6 +6,7 @@ import appopen.ConsentManager;
 import app.ads.AdLoadController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Deferred lookup: selector picks the dependency resolved for component when invoke() runs (0
@@ -25,15 +26,15 @@ public final class ServiceLocator implements Function0 {
         switch (this.selector) {
             case 0:
                 BaseActivity baseActiv = this.component;
-                return G1.a_2.r(baseActiv).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(baseActiv).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
             case 1:
-                return G1.a_2.r(this.component).get(Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, null);
             case 2:
-                return G1.a_2.r(this.component).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
             // Every selector other than 0, 1 or 2 resolves AdLoadController, so out-of-range
             // values do not fail.
             default:
-                return G1.a_2.r(this.component).get(Reflection.getOrCreateKotlinClass(AdLoadController.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(AdLoadController.class), null, null);
         }
     }
 }

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * One lazy provider class for many screens. The kind field picks what invoke() builds. Kinds 0 to 16
@@ -61,9 +63,9 @@ public final class ServiceProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 BaseActivity activity = (BaseActivity) this.owner;
-                // Plain lookup kinds resolve the class through G1.a_2.r(owner) with a null
+                // Plain lookup kinds resolve the class through getKoinScope(owner) with a null
                 // qualifier and pass factory on as parameters.
-                return G1.a_2.r(activity).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, (ViewBindingFactory) this.factory);
             case 1:
                 ServerSelectionFragment serverSelectionFragment = (ServerSelectionFragment) this.owner;
                 Object selector = this.factory;
@@ -73,38 +75,38 @@ public final class ServiceProvider implements Function0 {
                 owner = ((ServerSelectionFragment) ((ProviderSelector) selector).owner).e();
                 BaseFragment delegateFactory = serverSelectionFragment;
                 CreationExtras extras = delegateFactory.d();
-                qualifier = G1.a_2.r(delegateFactory);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), owner, extras, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), owner, null, extras, null, qualifier, null);
             case 2:
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 Object selector2 = this.factory;
                 owner = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).e();
                 BaseFragment delegateFactory2 = historyDetailFragment;
                 CreationExtras extras2 = delegateFactory2.d();
-                qualifier = G1.a_2.r(delegateFactory2);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, extras2, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory2);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, null, extras2, null, qualifier, null);
             case 3:
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
-                return G1.a_2.r(historyFragment).get(Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(historyFragment).get(Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
             case 4:
                 HistoryFragment historyFragment2 = (HistoryFragment) this.owner;
                 Object selector3 = this.factory;
                 owner = ((HistoryFragment) ((ProviderSelector) selector3).owner).e();
                 BaseFragment delegateFactory3 = historyFragment2;
                 CreationExtras extras3 = delegateFactory3.d();
-                qualifier = G1.a_2.r(delegateFactory3);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, extras3, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory3);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, null, extras3, null, qualifier, null);
             case 5:
                 MainFragment mainFragment = (MainFragment) this.owner;
-                return G1.a_2.r(mainFragment).get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(mainFragment).get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
             case 6:
                 WifiListFragment wifiListFragment = (WifiListFragment) this.owner;
                 Object selector4 = this.factory;
                 owner = ((WifiListFragment) ((ProviderSelector) selector4).owner).e();
                 BaseFragment delegateFactory4 = wifiListFragment;
                 CreationExtras extras4 = delegateFactory4.d();
-                qualifier = G1.a_2.r(delegateFactory4);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), owner, extras4, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory4);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), owner, null, extras4, null, qualifier, null);
             case 7:
                 PingTestFragment pingTestFragment = (PingTestFragment) this.owner;
                 // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
@@ -112,44 +114,44 @@ public final class ServiceProvider implements Function0 {
                 owner = ((Provider) this.factory).fragment.e();
                 BaseFragment delegateFactory5 = pingTestFragment;
                 CreationExtras extras5 = delegateFactory5.d();
-                qualifier = G1.a_2.r(delegateFactory5);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(PingViewModel.class), owner, extras5, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory5);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PingViewModel.class), owner, null, extras5, null, qualifier, null);
             case 8:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 ConnectivityServiceProvider connectivityServiceProvider = (ConnectivityServiceProvider) this.factory;
                 owner = connectivityServiceProvider.owner.e();
                 BaseFragment delegateFactory6 = speedTestFragment;
                 CreationExtras extras6 = delegateFactory6.d();
-                qualifier = G1.a_2.r(delegateFactory6);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), owner, extras6, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory6);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), owner, null, extras6, null, qualifier, null);
             case 9:
                 ItemActions itemActions = (ItemActions) this.owner;
                 owner = ((ItemActions) ((ProviderSelector) this.factory).owner).e();
                 BaseFragment delegateFactory7 = itemActions;
                 CreationExtras extras7 = delegateFactory7.d();
-                qualifier = G1.a_2.r(delegateFactory7);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), owner, extras7, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory7);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), owner, null, extras7, null, qualifier, null);
             case 10:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
                 ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
                 owner = clipboardServiceProvider.owner.e();
                 BaseFragment delegateFactory8 = passwordGeneratorFragment;
                 CreationExtras extras8 = delegateFactory8.d();
-                qualifier = G1.a_2.r(delegateFactory8);
-                return P3.b_2.v(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, extras8, qualifier);
+                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory8);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, null, extras8, null, qualifier, null);
             case 12:
                 AdHostActivity adHostActivity = (AdHostActivity) this.owner;
-                return G1.a_2.r(adHostActivity).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(adHostActivity).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
             case 13:
                 AdHostFragment adHostFragment = (AdHostFragment) this.owner;
-                return G1.a_2.r(adHostFragment).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(adHostFragment).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);
             case 14:
                 NativeAdActivity nativeAdActivity = (NativeAdActivity) this.owner;
-                return G1.a_2.r(nativeAdActivity).get(Reflection.getOrCreateKotlinClass(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(nativeAdActivity).get(Reflection.getOrCreateKotlinClass(NativeAdPresenter.class), null, (ViewBindingFactory) this.factory);
             case 16:
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
                 // Only this kind passes a LanguageParams instead of a ViewBindingFactory.
-                return G1.a_2.r(languageActivity).get(Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, (Function0) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(languageActivity).get(Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, (Function0) this.factory);
             default:
                 // Reads HTTP/2 frames until the reader is exhausted, then reports how the connection ended
                 z6.n_2 reporter = (z6.n_2) this.factory;

@@ -5,6 +5,7 @@ import app.billing.BillingManager;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Kind 0 resolves a BillingManager through the fragment's scope, and any other kind a
@@ -24,9 +25,9 @@ public final class SettingsServiceProvider implements Function0 {
         MainFragment mainFragment = this.owner;
         switch (this.kind) {
             case 0:
-                return G1.a_2.r(mainFragment).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(mainFragment).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
             default:
-                return G1.a_2.r(mainFragment).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(mainFragment).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
         }
     }
 }

@@ -58,6 +58,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -82,11 +83,11 @@ public final class ViewBindingFactory implements Function0 {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                return G3.b_2.j(((BaseActivity) obj).T());
+                return ParametersHolderKt.parametersOf(((BaseActivity) obj).T());
             case 1:
-                return G3.b_2.j(((HistoryFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((HistoryFragment) obj).T());
             case 2:
-                return G3.b_2.j(((MainFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((MainFragment) obj).T());
             case 3: {
                 MutableStateFlow state = ((PingTestFragment) obj).getViewModel().state;
                 Object value;
@@ -138,13 +139,13 @@ public final class ViewBindingFactory implements Function0 {
                 return LocaleUtils.getPrefs((Context) obj);
             }
             case 12:
-                return G3.b_2.j(((InfoFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((InfoFragment) obj).T());
             case 13: {
                 ArrayList list = CollectionsKt.arrayListOf(new Object[]{((AdHostActivity) obj).x()});
                 return new ParametersHolder(list, null);
             }
             case 14:
-                return G3.b_2.j(((AdHostFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((AdHostFragment) obj).T());
             case 15: {
                 ArrayList list = CollectionsKt.arrayListOf(new Object[]{((NativeAdActivity) obj).x()});
                 return new ParametersHolder(list, null);

@@ -27,8 +27,8 @@ import app.net.probe.NetworkState
 import appopen.AppOpenAdManager
 import appopen.ConsentManager
 import app.config.AdConfigProvider as BannerAdManager
-import R6.a
-import U6.b
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.ContinuationInterceptor
@@ -87,17 +87,17 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                 if (accStr.isEmpty()) element2.toString() else "$accStr, $element2"
             }
             2 -> {
-                // Kinds 2 to 28 and the else branch share one shape. acc must be a U6.a_2 and
-                // element an R6.a_2. Each constructor argument is obtained from scope.b by its
+                // Kinds 2 to 28 and the else branch share one shape. acc must be a Scope and
+                // element a ParametersHolder. Each constructor argument is obtained from scope.get by its
                 // class and cast to that class.
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, Context::class) as Context
+                val param1 = scope.get<Context>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
-                val scopeProvider = scope.b(null, null, CoroutineScope::class) as CoroutineScope
+                val scopeProvider = scope.get<CoroutineScope>()
 
                 BillingManager(
                     param1,
@@ -107,10 +107,10 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             3 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 // getSystemService returns a nullable value. The non-null cast throws
                 // NullPointerException if the service is unavailable. The same applies to the
@@ -119,19 +119,19 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             4 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val connectivityManager = scope.b(null, null, ConnectivityManager::class) as ConnectivityManager
+                val connectivityManager = scope.get<ConnectivityManager>()
 
                 ConnectivityHelper(connectivityManager)
             }
 
             5 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 // Unlike the other services here, WifiManager is taken from the application
                 // context. On some Android versions, obtaining it from an Activity context can
@@ -140,79 +140,79 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             6 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             }
 
             7 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 ctx.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
 
             8 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             }
 
             9 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val config = scope.b(null, null, CoroutineDispatcher::class) as CoroutineDispatcher
+                val config = scope.get<CoroutineDispatcher>()
 
                 i6.A_2.b(config)
             }
 
             10 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
                 i6.I_2.b
             }
 
             11 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
                 // Read only so that i6.I_2 is initialised before n6.o_2.a is returned.
                 i6.I_2.a
                 n6.o_2.a
             }
 
             12 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             }
 
             13 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
                 NetworkState()
             }
 
             14 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                // Kinds 14 to 18 take the Activity from parameters.a rather than scope.b, so the
+                // Kinds 14 to 18 take the Activity from parameters.get rather than scope.get, so the
                 // Activity must arrive in the second argument of each call.
-                val param1 = parameters.a(Activity::class) as Activity
+                val param1 = parameters.get<Activity>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
                 DialogHelper(
                     param1,
@@ -221,13 +221,13 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             15 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
                 // The Activity comes from the call's second argument, as in kind 14.
-                val param1 = parameters.a(Activity::class) as Activity
+                val param1 = parameters.get<Activity>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
                 SubscriptionController(
                     param1,
@@ -236,17 +236,17 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             16 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
                 // The Activity comes from parameters, while everything else comes from scope.
-                val activity = parameters.a(Activity::class) as Activity
+                val activity = parameters.get<Activity>()
 
-                val networkInfo = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val networkInfo = scope.get<NetworkInfoProvider>()
 
-                val prefs = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val prefs = scope.get<PreferenceStore>()
 
-                val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val consentManager = scope.get<ConsentManager>()
 
                 BannerAdManager(
                     activity = activity,
@@ -257,18 +257,18 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             17 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val activity = parameters.a(Activity::class) as Activity
+                val activity = parameters.get<Activity>()
 
-                val nativeAdManager = scope.b(null, null, NativeAdManager::class) as NativeAdManager
+                val nativeAdManager = scope.get<NativeAdManager>()
 
-                val appOpenAdManager = scope.b(null, null, AppOpenAdManager::class) as AppOpenAdManager
+                val appOpenAdManager = scope.get<AppOpenAdManager>()
 
-                val prefs = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val prefs = scope.get<PreferenceStore>()
 
-                val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val consentManager = scope.get<ConsentManager>()
 
                 NativeAdBannerController(
                     activity,
@@ -280,19 +280,19 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             18 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
                 // The Activity comes from parameters, while everything else comes from scope.
-                val activity = parameters.a(Activity::class) as Activity
+                val activity = parameters.get<Activity>()
 
-                val networkInfo = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val networkInfo = scope.get<NetworkInfoProvider>()
 
-                val appOpenAdManager = scope.b(null, null, AppOpenAdManager::class) as AppOpenAdManager
+                val appOpenAdManager = scope.get<AppOpenAdManager>()
 
-                val prefs = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val prefs = scope.get<PreferenceStore>()
 
-                val consentManager = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val consentManager = scope.get<ConsentManager>()
 
                 NativeAdPresenter(
                     activity,
@@ -304,21 +304,21 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             19 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val manager = scope.b(null, null, InputMethodManager::class) as InputMethodManager
+                val manager = scope.get<InputMethodManager>()
 
                 KeyboardHelper(manager)
             }
 
             20 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, ConnectivityManager::class) as ConnectivityManager
+                val param1 = scope.get<ConnectivityManager>()
 
-                val param2 = scope.b(null, null, WifiManager::class) as WifiManager
+                val param2 = scope.get<WifiManager>()
 
                 NetworkInfoProvider(
                     connectivityManager = param1,
@@ -327,41 +327,41 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             21 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 PreferenceStore(ctx)
             }
 
             22 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val networkInfo = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val networkInfo = scope.get<NetworkInfoProvider>()
 
                 SubscriptionRepository(networkInfo)
             }
 
             23 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val ctx = scope.b(null, null, Context::class) as Context
+                val ctx = scope.get<Context>()
 
                 ConsentManager(ctx)
             }
 
             24 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val param1 = scope.get<NetworkInfoProvider>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
-                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val param3 = scope.get<ConsentManager>()
 
                 // The values go in the constructor's order, so param2 comes first: param1 and
                 // param2 are fetched in a different order from the constructor's. Kinds 25, 26 and
@@ -374,14 +374,14 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             25 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val param1 = scope.get<NetworkInfoProvider>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
-                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val param3 = scope.get<ConsentManager>()
 
                 NativeAdManager(
                     param2,
@@ -391,14 +391,14 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             26 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val param1 = scope.get<NetworkInfoProvider>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
-                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val param3 = scope.get<ConsentManager>()
 
                 NativeAdLoader(
                     param2,
@@ -408,14 +408,14 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             27 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, FallbackInterstitialManager::class) as FallbackInterstitialManager
+                val param1 = scope.get<FallbackInterstitialManager>()
 
-                val param2 = scope.b(null, null, InterstitialManager::class) as InterstitialManager
+                val param2 = scope.get<InterstitialManager>()
 
-                val param3 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param3 = scope.get<PreferenceStore>()
 
                 // The InterstitialManager resolved as param2 is the value passed as admobManager.
                 AdLoadController(
@@ -426,14 +426,14 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             }
 
             28 -> {
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val param1 = scope.get<NetworkInfoProvider>()
 
-                val param2 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param2 = scope.get<PreferenceStore>()
 
-                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val param3 = scope.get<ConsentManager>()
 
                 InterstitialManager(
                     param2,
@@ -445,14 +445,14 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             else -> {
                 // Every kind not matched above builds an AppOpenAdManager, including negative
                 // kinds and any kind above 28.
-                val scope = acc as U6.a_2
-                val parameters = element as R6.a_2
+                val scope = acc as Scope
+                val parameters = element as ParametersHolder
 
-                val param1 = scope.b(null, null, PreferenceStore::class) as PreferenceStore
+                val param1 = scope.get<PreferenceStore>()
 
-                val param2 = scope.b(null, null, NetworkInfoProvider::class) as NetworkInfoProvider
+                val param2 = scope.get<NetworkInfoProvider>()
 
-                val param3 = scope.b(null, null, ConsentManager::class) as ConsentManager
+                val param3 = scope.get<ConsentManager>()
 
                 AppOpenAdManager(
                     param1,

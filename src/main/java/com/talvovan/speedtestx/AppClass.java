@@ -2,11 +2,11 @@ package com.talvovan.speedtestx;
 
 import app.screens.Dispatcher;
 
-import D4.x_2;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import kotlin.LazyThreadSafetyMode;
 
-import L6.a_2;
+import org.koin.core.context.GlobalContext;
 
 import android.app.Activity;
 import android.app.Application;
@@ -28,7 +28,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import org.koin.core.KoinApplication;
-import org.koin.core.context.GlobalContext;
 
 /**
  * Tracks the foreground activity and sets the global SystemHelper flags from its type.
@@ -141,16 +140,22 @@ public final class AppClass extends Application implements Application.ActivityL
         AppClass.instance = this;
         Dispatcher dispatcher = new Dispatcher(7, this);
         // Starts the global Koin application; only one may be running
-        synchronized (a_2.a) {
+        synchronized (GlobalContext.INSTANCE) {
             KoinApplication application = KoinApplication.Companion.init();
             if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new x_2("A Koin Application has already been started");
+                throw sneakyThrow(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
             }
-            // The global slot is filled before the dispatcher configures modules and n() runs. All
+            // The global slot is filled before modules are declared and eager instances created. All
             // of this happens under the lock, so a second start throws.
             GlobalContext.INSTANCE.startKoin(application);
             dispatcher.k(application);
             application.createEagerInstances();
         }
+    }
+
+    /** Throws Koin's checked KoinAppAlreadyStartedException from onCreate, which cannot declare it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
