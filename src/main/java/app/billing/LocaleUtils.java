@@ -14,6 +14,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class LocaleUtils {
     public static SharedPreferences prefs;
@@ -44,8 +45,8 @@ public abstract class LocaleUtils {
                 if (string.equals("")) {
                     String language = Locale.getDefault().getLanguage();
                     Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-                    if (f6.f_2.V(language, "-", false)) {
-                        language = language.substring(0, f6.f_2.a0(language, "-", 0, false, 6));
+                    if (StringsKt.contains(language, "-", false)) {
+                        language = language.substring(0, StringsKt.indexOf(language, "-", 0, false));
                         Intrinsics.checkNotNullExpressionValue(language, "substring(...)");
                     }
                     Iterator it = ((List) languagesLazy.getValue()).iterator();

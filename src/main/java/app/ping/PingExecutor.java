@@ -1,7 +1,7 @@
 package app.ping;
 
 import kotlin.collections.EmptyList;
-import J5.z_2;
+import java.util.regex.MatchResult;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import request.PingRequest;
@@ -71,25 +72,21 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
                     break;
                 }
                 // Round-trip time of a single reply
-                if (f6.f_2.V(line, "icmp_seq", false) && f6.f_2.V(line, "time=", false)) {
+                if (StringsKt.contains(line, "icmp_seq", false) && StringsKt.contains(line, "time=", false)) {
                     Pattern pattern = Pattern.compile("time=([\\d.]+)");
                     Matcher matcher = pattern.matcher(line);
-                    e1.b_2 match;
+                    MatchResult match;
                     if (!matcher.find(0)) {
                         match = null;
                     } else {
-                        match = new e1.b_2(matcher, line);
+                        match = matcher.toMatchResult();
                     }
                     Double time;
                     if (match != null) {
-                        if (match.A == null) {
-                            match.A = new z_2(1, match);
-                        }
-                        z_2 groups = (z_2) match.A;
-                        String group = (String) groups.get(1);
+                        String group = match.group(1);
                         if (group != null) {
                             try {
-                                if (f6.l_2.O(group)) {
+                                if (StringsKt.toDoubleOrNull(group) != null) {
                                     time = Double.parseDouble(group);
                                 } else {
                                     time = null;
@@ -112,21 +109,17 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
                     }
                 }
                 // Packet loss summary
-                if (f6.f_2.V(line, "packet loss", false)) {
+                if (StringsKt.contains(line, "packet loss", false)) {
                     Pattern pattern = Pattern.compile("(\\d+)% packet loss");
                     Matcher matcher = pattern.matcher(line);
-                    e1.b_2 match;
+                    MatchResult match;
                     if (!matcher.find(0)) {
                         match = null;
                     } else {
-                        match = new e1.b_2(matcher, line);
+                        match = matcher.toMatchResult();
                     }
                     if (match != null) {
-                        if (match.A == null) {
-                            match.A = new z_2(1, match);
-                        }
-                        z_2 groups = (z_2) match.A;
-                        String group = (String) groups.get(1);
+                        String group = match.group(1);
                         if (group != null) {
                             // Only the digits are kept, with % appended: "25% packet loss" gives
                             // "25%".
@@ -142,14 +135,14 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
                     }
                 }
                 // Summary line; the average is the fifth "/"-separated part
-                if (f6.n_2.U(line, "rtt ") || f6.f_2.V(line, "min/avg/max", false)) {
-                    List parts = f6.f_2.j0(line, new String[]{"/"});
+                if (StringsKt.startsWith(line, "rtt ", false) || StringsKt.contains(line, "min/avg/max", false)) {
+                    List parts = StringsKt.split(line, new String[]{"/"}, false, 0);
                     // For "rtt min/avg/max/mdev = 10.1/12.3/15.0/2.1 ms" the parts are "rtt min",
                     // "avg", "max", "mdev = 10.1", "12.3", ..., so index 4 holds the average 12.3.
                     String part = (String) (4 < parts.size() ? parts.get(4) : null);
                     if (part != null) {
                         try {
-                            if (f6.l_2.O(part)) {
+                            if (StringsKt.toDoubleOrNull(part) != null) {
                                 average = Double.parseDouble(part);
                             } else {
                                 average = null;
@@ -163,8 +156,8 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
                 }
                 // This is checked after the loss parse on every line. Any match returns at once,
                 // discarding samples gathered so far.
-                if (f6.f_2.V(line, "Unreachable", false) || f6.f_2.V(line, "Unknown host", false)
-                        || f6.f_2.V(line, "100% packet loss", false)) {
+                if (StringsKt.contains(line, "Unreachable", false) || StringsKt.contains(line, "Unknown host", false)
+                        || StringsKt.contains(line, "100% packet loss", false)) {
                     // Mask 15 copies the "-" metrics from pingResult, and with 0x10 clear the
                     // error becomes "Unreachable/Unknown server". The child and its output are
                     // released first.

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * What invoke() does depends on kind. Checked exceptions thrown inside it are rethrown unchanged
@@ -85,8 +86,8 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                         kotlin.Pair jarRoot = null;
                         // A manifest URL that does not start with "jar:file:", or that has no "!",
                         // yields no root.
-                        if (f6.n_2.U(s, "jar:file:")) {
-                            int separatorIndex = f6.f_2.e0(s, 6, "!");
+                        if (StringsKt.startsWith(s, "jar:file:", false)) {
+                            int separatorIndex = StringsKt.lastIndexOf(s, "!", StringsKt.getLastIndex(s), false);
                             if (separatorIndex != -1) {
                                 String separator = F6.v_2.z;
                                 // Cuts the archive URI out of the manifest URL. For example,

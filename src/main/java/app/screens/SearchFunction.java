@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -80,7 +81,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String delimiter = (String) list.get(0);
-                        int foundIndex = f6.f_2.a0(charSequence, delimiter, intValue, false, 4);
+                        int foundIndex = StringsKt.indexOf(charSequence, delimiter, intValue, false);
                         if (foundIndex >= 0) {
                             Integer valueOf = Integer.valueOf(foundIndex);
                             match = new Pair(valueOf, delimiter);
@@ -108,7 +109,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                                         if (it.hasNext()) {
                                             candidate = it.next();
                                             String delimiter = (String) candidate;
-                                            if (f6.n_2.R(0, index, delimiter.length(), delimiter, (String) charSequence, false)) {
+                                            if (StringsKt.regionMatches((String) charSequence, 0, delimiter, index, delimiter.length(), false)) {
                                                 break;
                                             }
                                         } else {
@@ -140,7 +141,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                                         if (it2.hasNext()) {
                                             candidate = it2.next();
                                             String delimiter = (String) candidate;
-                                            if (f6.f_2.f0(delimiter, 0, charSequence, index, delimiter.length(), false)) {
+                                            if (StringsKt.regionMatchesImpl(delimiter, 0, charSequence, index, delimiter.length(), false)) {
                                                 break;
                                             }
                                         } else {
@@ -176,7 +177,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                 CharSequence charSequence2 = (CharSequence) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(charSequence2, "$this$DelimitedRangesSequence");
-                int position = f6.f_2.b0(charSequence2, (char[]) this.target, intValue2, false);
+                int position = StringsKt.indexOfAny(charSequence2, (char[]) this.target, intValue2, false);
                 // Each hit is a single char, so the length is always 1. For example, a hit at 5
                 // gives 5 and 1.
                 result = position < 0 ? null : new Pair(Integer.valueOf(position), 1);

@@ -19,6 +19,7 @@ import app.databinding.ActivityLanguageBinding;
 import app.screens2.PreferenceAdapter;
 import app.databinding.ScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to typing in two search boxes, chosen by kind. Kind 0 is the server picker and any other
@@ -91,7 +92,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // null.
                     languageAdapter.getClass();
                     Intrinsics.checkNotNullParameter(query, "query");
-                    String trimmed = f6.f_2.o0(query).toString();
+                    String trimmed = StringsKt.trim(query).toString();
                     // Each change filters from emptyValue rather than from the shown list, so
                     // deleting characters brings entries back.
                     Object iterable = languageAdapter.emptyValue;
@@ -104,7 +105,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         // app's current language.
                         String string = languageAdapter.context.getString(languageModel.langName);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        if (f6.f_2.V(string, trimmed, true)) {
+                        if (StringsKt.contains(string, trimmed, true)) {
                             arrayList.add(next);
                         }
                     }

@@ -21,6 +21,7 @@ import app.screens2.DistanceAdapter;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one server list, free or premium, chosen by the "type" argument, and narrows it by typed
@@ -85,14 +86,14 @@ public final class ServerListFragment extends BaseActivity {
         Intrinsics.checkNotNullParameter(str, "name");
         DistanceAdapter distanceAdapter = this.adapter;
         if (distanceAdapter != null) {
-            String query = f6.f_2.o0(str).toString();
+            String query = StringsKt.trim(str).toString();
             Iterable iterable = distanceAdapter.items;
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
                 Server serverInfo = (Server) next;
                 // An empty query keeps every server. Otherwise the server's name or its location
                 // must pass V.
-                if (query.length() == 0 || f6.f_2.V(serverInfo.name, query, true) || f6.f_2.V(serverInfo.sponsor, query, true)) {
+                if (query.length() == 0 || StringsKt.contains(serverInfo.name, query, true) || StringsKt.contains(serverInfo.sponsor, query, true)) {
                     arrayList.add(next);
                 }
             }

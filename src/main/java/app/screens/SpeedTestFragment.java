@@ -55,6 +55,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import org.koin.java.KoinJavaComponent;
 import app.network.LifecycleEvent;
@@ -199,9 +200,9 @@ public final class SpeedTestFragment extends AdHostFragment {
         // With no selected server the result is "". startPing then passes that on as the host.
         if (server != null) {
             String url = server.url;
-            return f6.n_2.S(url,
-                    ((String[]) f6.f_2.j0(url, new String[]{"/"}).toArray(new String[0]))[f6.f_2.j0(url,
-                    new String[]{"/"}).toArray(new String[0]).length - 1], "");
+            return StringsKt.replace(url,
+                    ((String[]) StringsKt.split(url, new String[]{"/"}, false, 0).toArray(new String[0]))[StringsKt.split(url,
+                    new String[]{"/"}, false, 0).toArray(new String[0]).length - 1], "", false);
         }
         return "";
     }

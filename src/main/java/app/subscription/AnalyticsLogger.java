@@ -11,8 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import textutil.StringOps;
-import textutil.StringReplace;
+import kotlin.text.StringsKt;
 
 public abstract class AnalyticsLogger {
     public static final Lazy analyticsLazy;
@@ -31,12 +30,12 @@ public abstract class AnalyticsLogger {
         // Every exception and OutOfMemoryError is swallowed, so logging never fails the caller.
         try {
             String name = event;
-            if (StringOps.contains(event, " ", false)) {
-                name = StringReplace.replace(event, " ", "_");
+            if (StringsKt.contains(event, " ", false)) {
+                name = StringsKt.replace(event, " ", "_", false);
             }
             FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) analyticsLazy.getValue();
 
-            String logEvent = "SPED_" + StringOps.trim(name).toString();
+            String logEvent = "SPED_" + StringsKt.trim(name).toString();
 
             Bundle bundle = new Bundle();
 

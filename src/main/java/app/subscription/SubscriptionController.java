@@ -44,8 +44,7 @@ import app.billing.PreferenceStore;
 import app.billing.SubscriptionState;
 import app.billing.ViewUtils;
 
-import textutil.StringOps;
-import textutil.StringReplace;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,13 +108,13 @@ public final class SubscriptionController {
                             formattedPrice = phase.formattedPrice;
                             // ".00" is removed only at the end: "$9.00" becomes "$9", while
                             // "$9.50" stays.
-                            price = StringOps.removeSuffix(formattedPrice, ".00");
+                            price = StringsKt.removeSuffix(formattedPrice, ".00");
                         } else {
                             // Only a phase priced exactly "Free" counts as the trial. "P7D" gives
                             // "7", but "P1W" gives "1W", since only P and D are stripped.
                             if (Intrinsics.areEqual(phase.formattedPrice, "Free")) {
                                 formattedPrice = phase.billingPeriod;
-                                duration = StringReplace.replace(StringReplace.replace(formattedPrice, "P", ""), "D", "");
+                                duration = StringsKt.replace(StringsKt.replace(formattedPrice, "P", "", false), "D", "", false);
                             }
                         }
                     }

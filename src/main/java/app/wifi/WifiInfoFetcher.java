@@ -7,8 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.NetworkInfoProvider;
-import f6.StringOps;
-import f6.StringPredicates;
+import kotlin.text.StringsKt;
 import H.PermissionCompat;
 import kotlinx.coroutines.CoroutineScope;
 import app.scan.WifiDetails;
@@ -84,7 +83,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
         String ssid = wi.getSSID();
         if (ssid != null) {
             // Strip the quotes around the SSID
-            ssid = StringOps.replace(ssid, "\"", "");
+            ssid = StringsKt.replace(ssid, "\"", "", false);
         } else {
             ssid = "Unknown SSID";
         }
@@ -113,11 +112,11 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
                     if (Intrinsics.areEqual(r.SSID, ssid)) {
                         String caps = r.capabilities;
                         // Simple heuristic based on capabilities string
-                        if (StringPredicates.contains(caps, "WEP", false)) {
+                        if (StringsKt.contains(caps, "WEP", false)) {
                             security = "WEP";
-                        } else if (StringPredicates.contains(caps, "WPA3", false)) {
+                        } else if (StringsKt.contains(caps, "WPA3", false)) {
                             security = "WPA3";
-                        } else if (StringPredicates.contains(caps, "WPA", false)) {
+                        } else if (StringsKt.contains(caps, "WPA", false)) {
                             security = "WPA/WPA2";
                         } else {
                             security = "Open";

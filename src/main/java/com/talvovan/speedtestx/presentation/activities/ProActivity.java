@@ -27,8 +27,7 @@ import app.subscription.AnalyticsLogger;
 
 import app.databinding.ActivityProBinding;
 
-import f6.f_2;
-import f6.n_2;
+import kotlin.text.StringsKt;
 
 import app.billing.BillingManager;
 import app.billing.ProductQueryContinuation;
@@ -99,12 +98,12 @@ public final class ProActivity extends BaseActivity {
                     boolean matchesPeriod = Intrinsics.areEqual(pricingPhase.billingPeriod, offerId);
                     String formattedPrice = pricingPhase.formattedPrice;
                     if (matchesPeriod) {
-                        price = f_2.h0(formattedPrice, ".00");
+                        price = StringsKt.removeSuffix(formattedPrice, ".00");
                         continue;
                     }
                     if (Intrinsics.areEqual(formattedPrice, "Free")) {
                         String period = pricingPhase.billingPeriod;
-                        billingPeriod = n_2.S(n_2.S(period, "P", ""), "D", "");
+                        billingPeriod = StringsKt.replace(StringsKt.replace(period, "P", "", false), "D", "", false);
                     }
                 }
             }
