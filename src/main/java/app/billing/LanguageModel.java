@@ -44,7 +44,7 @@ public final class LanguageModel {
     }
 
     public final int hashCode() {
-        return u0.a_2.c(u0.a_2.c(this.langName * 31, 31, this.langNativeNames), 31, this.shortFom) + (this.isSelected ? 1231 : 1237);
+        return ((this.langName * 31 + this.langNativeNames.hashCode()) * 31 + this.shortFom.hashCode()) * 31 + (this.isSelected ? 1231 : 1237);
     }
 
     public final String toString() {

@@ -65,6 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -132,7 +133,7 @@ public final class DatabaseBlock implements Function1 {
                 // Only null is rejected here, and the argument's value plays no part in the
                 // result.
                 Intrinsics.checkNotNullParameter(arg, "it");
-                return a6.d_2.z.a(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 5:
                 // Koin module body. Every Singleton definition is added through SingleInstanceFactory and
                 // every Factory definition through FactoryInstanceFactory. Keep that pairing when moving a line, because

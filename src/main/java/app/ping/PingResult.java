@@ -49,7 +49,7 @@ public final class PingResult {
     public final int hashCode() {
         // url must be non-null, since its hash is taken directly. Only error gets a null check
         // here.
-        int hash = u0.a_2.c(u0.a_2.c(u0.a_2.c(this.url.hashCode() * 31, 31, this.avgRtt), 31, this.jitter), 31, this.loss);
+        int hash = (((this.url.hashCode() * 31 + this.avgRtt.hashCode()) * 31 + this.jitter.hashCode()) * 31 + this.loss.hashCode()) * 31;
         String error = this.error;
         return hash + (error == null ? 0 : error.hashCode());
     }

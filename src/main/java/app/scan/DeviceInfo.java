@@ -40,7 +40,7 @@ public final class DeviceInfo {
         if (ip != null) {
             result = ip.hashCode();
         }
-        return this.vendorName.hashCode() + u0.a_2.c((hashCode + result) * 31, 31, this.macAddress);
+        return this.vendorName.hashCode() + ((hashCode + result) * 31 + this.macAddress.hashCode()) * 31;
     }
 
     public String toString() {
@@ -51,6 +51,6 @@ public final class DeviceInfo {
         sb.append(", macAddress=");
         sb.append(this.macAddress);
         sb.append(", vendorName=");
-        return a1.e_2.n(sb, this.vendorName, ")");
+        return sb.append(this.vendorName).append(")").toString();
     }
 }

@@ -29,6 +29,6 @@ public final class ErrorState extends ScanState {
 
     public String toString() {
         StringBuilder sb = new StringBuilder("Error(message=");
-        return a1.e_2.n(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

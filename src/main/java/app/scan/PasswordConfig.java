@@ -1,6 +1,5 @@
 package app.scan;
 
-import d1.t_2;
 
 /**
  * Generator settings; equals compares all four flags and length. length is stored as given, and
@@ -79,6 +78,6 @@ public final class PasswordConfig {
         sb.append(", useSymbols=");
         sb.append(this.useSymbols);
         sb.append(", length=");
-        return t_2.k(sb, this.length, ")");
+        return sb.append(this.length).append(")").toString();
     }
 }

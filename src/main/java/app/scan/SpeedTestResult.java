@@ -1,6 +1,5 @@
 package app.scan;
 
-import d1.t_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +76,7 @@ public final class SpeedTestResult {
         // String fields enter in declaration order and connectionType is added last. Reordering
         // them changes every hash value. Int overflow wraps silently, which is harmless for
         // hashing.
-        return u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c(u0.a_2.c((uidPart + wifiHash) * 31, 31, this.networkName), 31, this.ping), 31, this.downloadSpeed), 31, this.uploadSpeed), 31, this.currentDate), 31, this.currentTime), 31, this.providerName), 31, this.jitter), 31, this.loss), 31, this.sponsor) + this.connectionType;
+        return (((((((((((uidPart + wifiHash) * 31 + this.networkName.hashCode()) * 31 + this.ping.hashCode()) * 31 + this.downloadSpeed.hashCode()) * 31 + this.uploadSpeed.hashCode()) * 31 + this.currentDate.hashCode()) * 31 + this.currentTime.hashCode()) * 31 + this.providerName.hashCode()) * 31 + this.jitter.hashCode()) * 31 + this.loss.hashCode()) * 31 + this.sponsor.hashCode()) * 31 + this.connectionType;
     }
 
     public String toString() {
@@ -106,6 +105,6 @@ public final class SpeedTestResult {
         sb.append(", sponsor=");
         sb.append(this.sponsor);
         sb.append(", connectionType=");
-        return t_2.k(sb, this.connectionType, ")");
+        return sb.append(this.connectionType).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.scan;
 
-import d1.t_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiDetails {
@@ -70,6 +69,6 @@ public final class WifiDetails {
         sb.append(", frequency=");
         sb.append(this.frequency);
         sb.append(", signalLevel=");
-        return t_2.k(sb, this.signalLevel, ")");
+        return sb.append(this.signalLevel).append(")").toString();
     }
 }
