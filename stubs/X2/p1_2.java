@@ -4,15 +4,15 @@ import android.os.RemoteException;
 
 import ads.client.B0_2;
 import ads.client.Z0_2;
-import b2.d_2;
+import com.google.android.gms.ads.AdLoader;
 
 /** Stand-in for a shrunk, R8-merged runnable: here Google Mobile Ads' background native load (id 4). */
 public final class p1_2 implements Runnable {
-    public final d_2 loader;
+    public final AdLoader loader;
     public final int kind;
     public final B0_2 request;
 
-    public p1_2(d_2 loader, int kind, B0_2 request) {
+    public p1_2(AdLoader loader, int kind, B0_2 request) {
         this.loader = loader;
         this.kind = kind;
         this.request = request;

@@ -1,12 +1,12 @@
 package ads.client;
 
-import b2.p_2;
+import com.google.android.gms.ads.VideoOptions;
 
 /** Stand-in for Google Mobile Ads' internal video options parcel (shrunk name U0_2). */
 public final class U0_2 {
-    public final p_2 options;
+    public final VideoOptions options;
 
-    public U0_2(p_2 options) {
+    public U0_2(VideoOptions options) {
         this.options = options;
     }
 }

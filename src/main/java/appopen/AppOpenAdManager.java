@@ -13,15 +13,15 @@ import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
 import app.billing.SystemHelper;
 
-import com.google.android.gms.internal.ads.p6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.AppClass;
 
 import java.util.Date;
 
-import c1.j_2;
 
 import app.screens.DeferredTask;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Loads and shows app-open ads. isLoading marks that the loading dialog is waiting, and
@@ -34,7 +34,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
     public final Handler handler;
     public final DeferredTask timeoutRunnable;
     public AppClass appClass;
-    public p6_2 loadedAd;
+    public AppOpenAd loadedAd;
     public boolean isLoading;
     public long loadTimeMillis;
     public AppOpenCallbacks listener;
@@ -74,8 +74,8 @@ public final class AppOpenAdManager implements v_2, e_2 {
         try {
             Context context = this.appClass;
             String string = context.getString(2131886116);
-            j_2 requestConfig = new j_2(22);
-            p6_2.a(context, string, new b2.e_2(requestConfig), new AppOpenLoadCallback(this, activity));
+            AdRequest.Builder requestConfig = new AdRequest.Builder(22);
+            AppOpenAd.load(context, string, new AdRequest(requestConfig), new AppOpenLoadCallback(this, activity));
         } catch (Exception unused) {
             this.isShowingAllowed = true;
         }
@@ -90,7 +90,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
             loadAd(activity);
             return;
         }
-        p6_2 appOpenAd = this.loadedAd;
+        AppOpenAd appOpenAd = this.loadedAd;
         if (appOpenAd == null) {
             loadAd(activity);
             return;
@@ -98,7 +98,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
         AppOpenFullScreenCallback callback = new AppOpenFullScreenCallback(this, activity);
         // The callback must be set before showing so that no event is missed.
         appOpenAd.b.i = callback;
-        appOpenAd.b(activity);
+        appOpenAd.show(activity);
     }
 
     @Override

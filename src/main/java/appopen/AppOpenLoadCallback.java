@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.ads.p6_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        p6_2 appOpenAd = (p6_2) obj;
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
         AppOpenAdManager adManager = this.manager;
         adManager.isShowingAllowed = true;
         adManager.loadedAd = appOpenAd;

@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import appopen.LoadingDialogHelper;
 
-import m2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,7 +50,7 @@ public final class AdFetchCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        a_2 admobInterstitialAd = (a_2) obj;
+        InterstitialAd admobInterstitialAd = (InterstitialAd) obj;
         InterstitialManager interstitialManager = this.loader;
         interstitialManager.admobAd = admobInterstitialAd;
         interstitialManager.admobRequestAllowed = true;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 
 import android.app.Activity;
 
-import m2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class AdRequestCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        a_2 admobInterstitialAd = (a_2) obj;
+        InterstitialAd admobInterstitialAd = (InterstitialAd) obj;
         this.loader.admobAd = admobInterstitialAd;
         this.loader.admobRequestAllowed = true;
     }

@@ -14,9 +14,7 @@ import app.tasks.DelayedShowTask;
 import appopen.ConsentManager;
 import appopen.LoadingDialogHelper;
 import android.app.Activity;
-import m2.a_2;
-import b2.e_2;
-import c1.j_2;
+import com.google.android.gms.ads.AdRequest;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,7 +31,7 @@ public final class FallbackInterstitialManager {
     public boolean readyFlag;
     public final CallbackRunner timeoutCallback;
     public LoadCallback callback;
-    public a_2 admobAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public InterstitialAd facebookAd;
 
     public FallbackInterstitialManager(PreferenceStore adController, NetworkInfoProvider networkChecker,
@@ -110,11 +108,11 @@ public final class FallbackInterstitialManager {
             return;
         }
         String adUnit = context.getString(2131886111);
-        j_2 rc = new j_2(22);
-        a_2.a(
+        AdRequest.Builder rc = new AdRequest.Builder(22);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 adUnit,
-                new e_2(rc),
+                new AdRequest(rc),
                 new im(this, context, or));
     }
 
@@ -132,7 +130,7 @@ public final class FallbackInterstitialManager {
     }
 
     public final void showAdmob(Activity context) {
-        a_2 admob;
+        com.google.android.gms.ads.interstitial.InterstitialAd admob;
 
         try {
             admob = this.admobAd;
@@ -144,7 +142,7 @@ public final class FallbackInterstitialManager {
             }
 
             // The listener is attached before onFinished and c, so it is in place for the show.
-            admob.b(new com.google.ads.mediation.d_2(this));
+            admob.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this));
 
             OnResultCallback loadCallback = this.callback;
             if (loadCallback != null) {
@@ -153,7 +151,7 @@ public final class FallbackInterstitialManager {
 
             admob = this.admobAd;
             if (admob != null) {
-                admob.c(context);
+                admob.show(context);
             }
         } catch (Exception exception) {
             if (this.callback != null) {

@@ -13,9 +13,7 @@ import app.screens.DeferredTask;
 import appopen.ConsentManager;
 import appopen.LoadingDialogHelper;
 import android.app.Activity;
-import m2.a_2;
-import b2.e_2;
-import c1.j_2;
+import com.google.android.gms.ads.AdRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +35,7 @@ public final class InterstitialManager {
     public boolean timeoutPending;
     public final DeferredTask timeoutRunnable;
     public LoadCallback callback;
-    public a_2 admobAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public LoadingDialogHelper timer;
     public InterstitialAd facebookAd;
     public final Integer[] firstAdUnitIds;
@@ -216,11 +214,11 @@ public final class InterstitialManager {
         // nothing.
         admobRequestAllowed = false;
         String adUnitId = nextFirstAdUnitId(context);
-        j_2 rc = new j_2(22);
-        a_2.a(
+        AdRequest.Builder rc = new AdRequest.Builder(22);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 adUnitId,
-                new e_2(rc),
+                new AdRequest(rc),
                 new AdRequestCallback(context, this, or));
     }
 
@@ -251,11 +249,11 @@ public final class InterstitialManager {
             }
         }
         String adUnitId = nextFirstAdUnitId(context);
-        j_2 rc = new j_2(22);
-        a_2.a(
+        AdRequest.Builder rc = new AdRequest.Builder(22);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
                 adUnitId,
-                new e_2(rc),
+                new AdRequest(rc),
                 new AdFetchCallback(context, this, tag, enabled, or));
     }
 
@@ -343,13 +341,13 @@ public final class InterstitialManager {
             if (this.admobAd != null && !SystemHelper.dismissed && !SystemHelper.running) {
                 if (callback != null)
                     callback.onFinished();
-                a_2 admobAd = this.admobAd;
+                com.google.android.gms.ads.interstitial.InterstitialAd admobAd = this.admobAd;
                 if (admobAd != null) {
-                    // The listener is attached before c is called.
-                    admobAd.b(new InterstitialEventListener(this, context, tag));
-                    a_2 shownAd = this.admobAd;
+                    // The listener is attached before show is called.
+                    admobAd.setFullScreenContentCallback(new InterstitialEventListener(this, context, tag));
+                    com.google.android.gms.ads.interstitial.InterstitialAd shownAd = this.admobAd;
                     if (shownAd != null) {
-                        shownAd.c(context);
+                        shownAd.show(context);
                     }
                 }
                 // An empty counterKey leaves the stored counter as it is. Otherwise 0 is written

@@ -16,6 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdRequest;
 
 public abstract class AdHostFragment extends BaseFragment {
     public final Object lazyState;
@@ -93,7 +94,7 @@ public abstract class AdHostFragment extends BaseFragment {
         adFrame.removeAllViews();
         adFrame.addView(adView);
         ViewUtils.show(adFrame);
-        adView.loadAd(new b2.e_2(new c1.j_2(22)));
+        adView.loadAd(new AdRequest(new AdRequest.Builder(22)));
     }
 
     /** The same as showBannerAd, under the names the history screens use. */

@@ -59,7 +59,7 @@ public final class NativeAdBannerController {
         if (obj != null) {
             // Releases the ad according to its type. An object of any other type is just dropped.
             if (obj instanceof NativeAd) {
-                ((NativeAd) obj).a();
+                ((NativeAd) obj).destroy();
             } else if (obj instanceof NativeBannerAd) {
                 ((NativeBannerAd) obj).destroy();
             } else if (obj instanceof com.facebook.ads.NativeAd) {

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import X2.A_2;
 import X2.p1_2;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ import app.billing.PreferenceStore;
 import app.screens.TaskDispatcher;
 import appopen.ConsentManager;
 
-import b2.p_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.internal.ads.O7;
@@ -42,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import l2.i;
 
 import listeners.NativeAdBannerLoadListener;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Caches at most one AdMob and one Facebook ad and starts a new load only when idle. The callback
@@ -243,9 +243,9 @@ public final class NativeAdManager {
             }
             NativeAdRequest request = new NativeAdRequest(context);
             request.adFormat = "Native";
-            b2.c_2 builder = new b2.c_2(context, labelName);
-            builder.b(new TaskDispatcher(request, 15, this));
-            p_2 factory = new p_2(new A_2(17));
+            AdLoader.Builder builder = new AdLoader.Builder(context, labelName);
+            builder.forNativeAd(new TaskDispatcher(request, 15, this));
+            VideoOptions factory = new VideoOptions(new VideoOptions.Builder(17));
             try {
                 builder.b.l3(new P8(4, false, -1, false, 1, new U0_2(factory), false, 0, 0, false, 1 - 1));
             } catch (RemoteException e2) {
@@ -253,8 +253,8 @@ public final class NativeAdManager {
             }
             // onLoaded is the failure handler and is passed on to the listener.
             request.callback = new NativeAdBannerLoadListener(this, request, onLoaded, 7);
-            builder.c(request.adListener);
-            b2.d_2 loader = builder.a();
+            builder.withAdListener(request.adListener);
+            AdLoader loader = builder.build();
             A0_2 adLoader = new A0_2();
             adLoader.d.add("YOUR_TEST_DEVICE_ID");
             B0_2 loadRequest = new B0_2(adLoader);

@@ -3,7 +3,6 @@ package app.nativeads;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import X2.A_2;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -22,9 +21,8 @@ import app.billing.PreferenceStore;
 import app.handlers.AdLoadedHandler;
 import app.screens.TaskDispatcher;
 
-import b2.p_2;
+import com.google.android.gms.ads.VideoOptions;
 
-import c1.j_2;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
@@ -35,6 +33,8 @@ import com.google.android.gms.internal.measurement.u1_2;
 import ads.client.U0_2;
 
 import l2.i;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Holds at most one cached ad per network for a single key. Here "loading == true" means idle: a
@@ -172,10 +172,10 @@ public final class NativeAdController {
             }
             NativeAdRequest tracker = new NativeAdRequest(context);
             tracker.adFormat = "Native";
-            b2.c_2 builder = new b2.c_2(context, adUnitId);
-            builder.b(new TaskDispatcher(tracker, 16, this));
-            A_2 videoOptionsBuilder = new A_2(17);
-            p_2 videoOptions = new p_2(videoOptionsBuilder);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+            builder.forNativeAd(new TaskDispatcher(tracker, 16, this));
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder(17);
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -185,10 +185,10 @@ public final class NativeAdController {
                 i.j("Failed to specify native ad options", e);
             }
             tracker.callback = new AdLoadedHandler(this, tracker, nextAction, 9);
-            builder.c(tracker.adListener);
-            b2.d_2 adLoader = builder.a();
-            j_2 requestBuilder = new j_2(22);
-            adLoader.a(new b2.e_2(requestBuilder));
+            builder.withAdListener(tracker.adListener);
+            AdLoader adLoader = builder.build();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder(22);
+            adLoader.loadAd(new AdRequest(requestBuilder));
         } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e) {
             clearAd(false);
         }

@@ -132,7 +132,7 @@ public final class NativeAdPresenter {
         Object currentAd = this.ad;
         if (currentAd != null) {
             if (currentAd instanceof NativeAd) {
-                ((NativeAd) currentAd).a();
+                ((NativeAd) currentAd).destroy();
             } else if (currentAd instanceof NativeBannerAd) {
                 ((NativeBannerAd) currentAd).destroy();
             } else if (currentAd instanceof com.facebook.ads.NativeAd) {

@@ -47,9 +47,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** Shared callback implementation; the variant picks the behaviour. */
-public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, W3.d_2, SuccessContinuation, Y1.b_2, w4.a_2, X1.f_2, q2.b_2, AcknowledgePurchaseResponseListener {
+public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, W3.d_2, SuccessContinuation, Y1.b_2, w4.a_2, X1.f_2, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener {
     /**
      * receiver and argument are cast per variant at use, so a mismatched pairing fails with
      * ClassCastException; apply, b, h, then(Object) and onAcknowledgePurchaseResponse ignore variant.
@@ -473,7 +474,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
      * callback only if one is set.
      */
     @Override
-    public void f(Sb ad) {
+    public void onNativeAdLoaded(Sb ad) {
         switch (this.variant) {
             case 15:
                 {

@@ -294,11 +294,11 @@ public abstract class NativeAdViews {
         com.google.android.gms.ads.nativead.MediaView mediaView = adView.getMediaView();
         if (mediaView != null) {
             // No media content hides the view, so an empty frame is never shown.
-            if (admob.g() == null) {
+            if (admob.getMediaContent() == null) {
                 ViewUtils.hide(mediaView);
             } else {
                 ViewUtils.show2(mediaView);
-                mV.setMediaContent(admob.g());
+                mV.setMediaContent(admob.getMediaContent());
                 mV.setOnHierarchyChangeListener(new MediaViewChangeListener());
             }
         }
@@ -318,20 +318,20 @@ public abstract class NativeAdViews {
         if (!skipIcon) adView.setIconView(adView.findViewById(2131296344));
 
         // A null asset hides its view instead of leaving stale text from an earlier ad.
-        if (admob.c() == null) {
+        if (admob.getHeadline() == null) {
             View v = adView.getHeadlineView(); if (v != null) ViewUtils.hide(v);
         } else {
-            View v = adView.getHeadlineView(); if (v != null) { ViewUtils.show2(v); ((TextView) v).setText(admob.c()); }
+            View v = adView.getHeadlineView(); if (v != null) { ViewUtils.show2(v); ((TextView) v).setText(admob.getHeadline()); }
         }
-        if (admob.f() == null) {
+        if (admob.getCallToAction() == null) {
             View v = adView.getCallToActionView(); if (v != null) ViewUtils.hide(v);
         } else {
-            View v = adView.getCallToActionView(); if (v != null) { ViewUtils.show2(v); ((Button) v).setText(admob.f()); }
+            View v = adView.getCallToActionView(); if (v != null) { ViewUtils.show2(v); ((Button) v).setText(admob.getCallToAction()); }
         }
-        if (admob.b() == null) {
+        if (admob.getBody() == null) {
             View v = adView.getBodyView(); if (v != null) ViewUtils.hide(v);
         } else {
-            View v = adView.getBodyView(); if (v != null) { ViewUtils.show2(v); ((TextView) v).setText(admob.b()); }
+            View v = adView.getBodyView(); if (v != null) { ViewUtils.show2(v); ((TextView) v).setText(admob.getBody()); }
         }
         if (!skipIcon) {
             View v = adView.getIconView();

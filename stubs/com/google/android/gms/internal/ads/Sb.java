@@ -6,30 +6,34 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Stand-in for the loaded Google Mobile Ads native ad (shrunk name Sb): a plain placeholder with a
- * headline (c()), body (b()), call to action (f()), a solid media image (g()) and a solid icon (c).
+ * Stand-in for the SDK's implementation of the loaded Google Mobile Ads native ad (shrunk name Sb): a
+ * plain placeholder with a headline, body, call to action, a solid media image and a solid icon (c).
  */
 public final class Sb extends NativeAd {
     public final mc c = new mc(new ColorDrawable(0xFF1E88E5));
     private final MediaContent media = new MediaContent(new ColorDrawable(0xFF90CAF9));
 
-    public String b() {
+    @Override
+    public String getBody() {
         return "Placeholder ad body";
     }
 
-    public String c() {
+    @Override
+    public String getHeadline() {
         return "Sample ad";
     }
 
-    public String f() {
+    @Override
+    public String getCallToAction() {
         return "Open";
     }
 
-    public MediaContent g() {
+    @Override
+    public MediaContent getMediaContent() {
         return media;
     }
 
     @Override
-    public void a() {
+    public void destroy() {
     }
 }

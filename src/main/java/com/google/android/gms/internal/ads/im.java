@@ -7,14 +7,14 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.FallbackInterstitialManager;
 import kotlin.jvm.functions.Function0;
-import m2.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * App code R8 placed in this package: FallbackInterstitialManager's AdMob load callback. A loaded
  * ad is kept and, while the load window is still open, shown at once; a failure moves the
  * waterfall on (the Facebook counterpart is InterstitialAdapter kind 1).
  */
-public final class im extends AdLoadCallback<a_2> {
+public final class im extends AdLoadCallback<InterstitialAd> {
     public final FallbackInterstitialManager manager;
     public final Activity activity;
     public final Function0 fallback;
@@ -26,7 +26,7 @@ public final class im extends AdLoadCallback<a_2> {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         FallbackInterstitialManager manager = this.manager;
         manager.readyFlag = true;
         manager.admobAd = ad;

@@ -1,39 +1,38 @@
-package m2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
-import b2.e_2;
-
 /**
- * Stand-in for Google Mobile Ads' InterstitialAd under its shrunk name: static a = load, b =
- * setFullScreenContentCallback, c = show. A shown ad calls shown, impression and then dismissed.
+ * Stand-in for Google Mobile Ads' InterstitialAd: load, setFullScreenContentCallback, show. A
+ * shown ad calls shown, impression and then dismissed.
  */
-public class a_2 {
+public class InterstitialAd {
     public final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    protected a_2(String adUnitId) {
+    protected InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String adUnitId, e_2 request, AdLoadCallback<a_2> loadCallback) {
-        MobileAds.answerLoad(() -> loadCallback.onAdLoaded(new a_2(adUnitId)),
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<InterstitialAd> loadCallback) {
+        MobileAds.answerLoad(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)),
                 () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
             if (callback != null) {
                 callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
