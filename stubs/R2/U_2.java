@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import consent.ConsentInfoImpl;
-import u4.d_2;
 
 /**
  * Stand-in for UMP's consent-info update request (shrunk name; kind 0): the update succeeds and
@@ -17,7 +17,7 @@ public final class U_2 implements Runnable {
     private final ConsentInfoImpl.Client client;
     private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
-    public U_2(ConsentInfoImpl.Client client, Activity activity, d_2 parameters,
+    public U_2(ConsentInfoImpl.Client client, Activity activity, ConsentRequestParameters parameters,
                ConsentInformation.OnConsentInfoUpdateSuccessListener success,
                ConsentInformation.OnConsentInfoUpdateFailureListener failure, int kind) {
         this.client = client;

@@ -5,8 +5,8 @@ import R2.w_2;
 import com.google.android.ump.ConsentInformation;
 
 /**
- * Stand-in for UMP's ConsentInformation implementation (shrunk names): a() / allowsAds() =
- * canRequestAds(), b = its client, c = its lock, d = an update is in progress. Ads may be requested
+ * Stand-in for UMP's ConsentInformation implementation (its internal members under shrunk names):
+ * b = its client, c = its lock, d = an update is in progress. Ads may be requested (canRequestAds)
  * once an info update has succeeded (no consent is required here).
  */
 public final class ConsentInfoImpl implements ConsentInformation {
@@ -18,14 +18,6 @@ public final class ConsentInfoImpl implements ConsentInformation {
     @Override
     public boolean canRequestAds() {
         return updated;
-    }
-
-    public boolean a() {
-        return canRequestAds();
-    }
-
-    public boolean allowsAds() {
-        return canRequestAds();
     }
 
     /** The update client: A runs its requests. */

@@ -1,14 +1,8 @@
 package u4;
 
-/**
- * Stand-in for a shrunk merged class of SDK parameter objects, told apart by kind: 8 is UMP's
- * ConsentRequestParameters.
- */
+/** Stand-in for a shrunk merged class of library statics (shrunk name u4.d_2). */
 public final class d_2 {
-    public final int kind;
-
-    public d_2(int kind) {
-        this.kind = kind;
+    private d_2() {
     }
 
     /** The same shrunk name as okio 3's Path.get(File) (ClassPathScanner's library case; okio 3 is not served): no behaviour. */

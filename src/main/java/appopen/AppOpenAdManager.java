@@ -124,7 +124,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
             }
             Activity activity = this.appClass.activity;
             if (activity == null) return;
-            if (this.adRequestHelper.isOnline() && !this.consentInformation.isAdsRemoved() && this.adWrapper.consentInformation.allowsAds()) {
+            if (this.adRequestHelper.isOnline() && !this.consentInformation.isAdsRemoved() && this.adWrapper.consentInformation.canRequestAds()) {
                 try {
                     LoadingDialogHelper loadingDialogHelper = this.loadingDialog;
                     // The old dialog is dismissed first, so only the newest one is tracked in

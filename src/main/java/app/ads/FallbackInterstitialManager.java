@@ -103,7 +103,7 @@ public final class FallbackInterstitialManager {
 
     public final void loadAdmobAd(Activity context, Function0 or) {
 
-        if (!adSettings.consentInformation.a()) {
+        if (!adSettings.consentInformation.canRequestAds()) {
             or.invoke();
             return;
         }

@@ -204,7 +204,7 @@ public final class InterstitialManager {
      * returns without calling the fallback or the callback.
      */
     public final void loadAdmob(Activity context, Function0 or) {
-        if (!adSettings.consentInformation.a()) {
+        if (!adSettings.consentInformation.canRequestAds()) {
             or.invoke();
             return;
         }
@@ -227,7 +227,7 @@ public final class InterstitialManager {
      * gets a result.
      */
     public final void loadAdmobWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
-        if (!adSettings.consentInformation.a()) {
+        if (!adSettings.consentInformation.canRequestAds()) {
             or.invoke();
             return;
         }

@@ -67,7 +67,7 @@ public abstract class AdHostFragment extends BaseFragment {
         value.adType = adType;
         value.adTag = tag;
         // Without the show flag or consent the frame is hidden and no load starts.
-        if (!show || !value.networkConfig.consentInformation.a()) {
+        if (!show || !value.networkConfig.consentInformation.canRequestAds()) {
             LinearLayout frame = value.adFrame;
             if (frame != null) {
                 ViewUtils.hide(frame);
@@ -84,7 +84,7 @@ public abstract class AdHostFragment extends BaseFragment {
      */
     public final void showBannerAd(boolean show, LinearLayout adFrame, String adUnitId) {
         NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
-        if (!show || value.prefs.isAdsRemoved() || !value.networkConfig.consentInformation.a()) {
+        if (!show || value.prefs.isAdsRemoved() || !value.networkConfig.consentInformation.canRequestAds()) {
             ViewUtils.hide(adFrame);
             return;
         }

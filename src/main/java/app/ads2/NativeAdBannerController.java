@@ -71,7 +71,7 @@ public final class NativeAdBannerController {
 
     public final void loadAd(boolean reload) {
         // Not wanted, ads removed or no consent: the frame is hidden and nothing loads.
-        if (!this.wantsShow || this.prefs.isAdsRemoved() || !this.networkConfig.consentInformation.a()) {
+        if (!this.wantsShow || this.prefs.isAdsRemoved() || !this.networkConfig.consentInformation.canRequestAds()) {
             LinearLayout linearLayout = this.adFrame;
             if (linearLayout != null) {
                 ViewUtils.hide(linearLayout);

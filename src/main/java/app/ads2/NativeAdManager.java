@@ -237,7 +237,7 @@ public final class NativeAdManager {
     public final void loadAdmobAd(Context context, String labelName, Function0<Object> onLoaded) {
         try {
             // Without consent no AdMob request is made and the failure handler runs at once.
-            if (!this.networkConfig.consentInformation.a()) {
+            if (!this.networkConfig.consentInformation.canRequestAds()) {
                 onLoaded.invoke();
                 return;
             }

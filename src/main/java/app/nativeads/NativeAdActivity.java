@@ -82,7 +82,7 @@ public abstract class NativeAdActivity extends AdHostActivity {
         presenter.key = key;
         // When ads are turned off or consent is missing, the frame is hidden. The onboarding frame
         // is the exception and stays visible.
-        if (enabled && presenter.featureFlags.consentInformation.a()) {
+        if (enabled && presenter.featureFlags.consentInformation.canRequestAds()) {
             int index = presenter.findOrCreateModelIndex(key);
             if (index != -1) {
                 presenter.currentModel = (NativeSeparateModel) NativeAdViews.cachedViews.get(index);

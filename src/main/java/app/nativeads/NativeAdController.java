@@ -166,7 +166,7 @@ public final class NativeAdController {
      */
     public final void loadAdmobAd(Context context, String adUnitId, Function0 nextAction) {
         try {
-            if (!this.featureFlags.consentInformation.a()) {
+            if (!this.featureFlags.consentInformation.canRequestAds()) {
                 nextAction.invoke();
                 return;
             }

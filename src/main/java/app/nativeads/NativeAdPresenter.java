@@ -98,7 +98,7 @@ public final class NativeAdPresenter {
     }
 
     public final void showCurrentAd(boolean reload) {
-        if (!this.canShow || this.counterStore.isAdsRemoved() || !this.featureFlags.consentInformation.a()) {
+        if (!this.canShow || this.counterStore.isAdsRemoved() || !this.featureFlags.consentInformation.canRequestAds()) {
             hideFrame();
             return;
         }
@@ -149,7 +149,7 @@ public final class NativeAdPresenter {
      */
     public final void refreshAd(boolean forceRefresh) {
         this.forceRefresh = forceRefresh;
-        if (this.currentModel != null && this.canShow && !this.counterStore.isAdsRemoved() && this.featureFlags.consentInformation.a()) {
+        if (this.currentModel != null && this.canShow && !this.counterStore.isAdsRemoved() && this.featureFlags.consentInformation.canRequestAds()) {
             this.key = "KEY_REFRESH_NATIVE";
             NativeSeparateModel model = this.currentModel;
             if (Intrinsics.areEqual(model != null ? model.key : null, "KEY_REFRESH_NATIVE")) {

@@ -60,6 +60,7 @@ import app.splash.SplashBinding as X_2
 import startup.SdkInitTask
 
 import app.databinding.LauncherBinding as ActivityLauncherScreenBinding
+import com.google.android.ump.ConsentRequestParameters
 
 class LauncherScreenActivity : AdsBaseActivity() {
 
@@ -178,7 +179,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         // dispatch.
         if (!consent.isRequested) {
             consent.isRequested = true
-            val requestParameters = u4.d_2(8)
+            val requestParameters = ConsentRequestParameters(8)
             val consentInformation = consent.consentInformation
             val successListener = q_2(this, consent, callbacks, 9)
             val failureListener = ConsentErrorCallback(consent, 14, callbacks)
@@ -189,9 +190,9 @@ class LauncherScreenActivity : AdsBaseActivity() {
             val updateTask = U_2(consentClient, this, requestParameters, successListener, failureListener, 0)
             (consentClient.A as w_2).execute(updateTask)
         }
-        // When consentInformation.a() is already true, loading starts now without waiting for the
+        // When consentInformation.canRequestAds() is already true, loading starts now without waiting for the
         // request above to answer.
-        if ((consentManager.value as ConsentManager).consentInformation.a()) {
+        if ((consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
             EventLogger.logEvent("canRequestAds_run_splash")
             startLoading()
         }
@@ -204,7 +205,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         isLoadingStarted = true
 
         val app = AppClass.instance as AppClass
-        if ((consentManager.value as ConsentManager).consentInformation.a() && !app.isSdkInitialized &&
+        if ((consentManager.value as ConsentManager).consentInformation.canRequestAds() && !app.isSdkInitialized &&
             !(app.premiumManager.value as PremiumManager).isPremium()
         ) {
             // The flag is set before launching, so SdkInitTask runs at most once per process.
@@ -215,7 +216,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         ViewUtils.hide((binding as ActivityLauncherScreenBinding).introView)
         ViewUtils.show((binding as ActivityLauncherScreenBinding).progressView)
 
-        if (!preferences().isPremium() && (consentManager.value as ConsentManager).consentInformation.a()) {
+        if (!preferences().isPremium() && (consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
             ViewUtils.show((binding as ActivityLauncherScreenBinding).adNoticeView)
         } else {
             ViewUtils.hide((binding as ActivityLauncherScreenBinding).adNoticeView)
@@ -250,7 +251,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
                 if (!splashAdManager.premiumManager.isPremium()) {
                     if (splashAdManager.isAdReady()) {
                         handler.postDelayed(T_2(splashAdManager, 17, activity), 1000L)
-                    } else if (!splashAdManager.consentInformation.a()) {
+                    } else if (!splashAdManager.consentInformation.canRequestAds()) {
                         handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
                     } else if (!splashAdManager.isFirstAttempt) {
                         handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
