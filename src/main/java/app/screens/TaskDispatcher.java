@@ -48,6 +48,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
+import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient;
 
 /** Shared callback implementation; the variant picks the behaviour. */
 public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, W3.d_2, SuccessContinuation, Y1.b_2, w4.a_2, X1.f_2, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener {
@@ -83,11 +90,11 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
      * of two metadata updates; a failed task without an exception records nothing.
      */
     private final Object recordFetchResult(Task it) {
-        U4.j_2 fetchHandler = (U4.j_2) this.receiver;
+        ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.receiver;
         Date currentTime = (Date) this.argument;
         fetchHandler.getClass();
         if (it.isSuccessful()) {
-            U4.o_2 metadataClient = fetchHandler.g;
+            ConfigSharedPrefsClient metadataClient = fetchHandler.g;
             synchronized (metadataClient.b) {
                 metadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", currentTime.getTime()).apply();
             }
@@ -95,7 +102,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
         }
         Exception exception = it.getException();
         if (exception != null) {
-            if (exception instanceof T4.g_2) {
+            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
                 fetchHandler.g.h();
             } else {
                 fetchHandler.g.g();
@@ -211,13 +218,13 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                 case 6:
                     {
                         HashMap customHeaders = (HashMap) this.argument;
-                        return ((U4.j_2) this.receiver).b(task, 0L, customHeaders);
+                        return ((ConfigFetchHandler) this.receiver).b(task, 0L, customHeaders);
                     }
                 default:
                     {
                         // Reads the realtime connection, then reports success, schedules a retry or reports the error.
                         Task connectionTask = (Task) this.argument;
-                        U4.m_2 realtime = (U4.m_2) this.receiver;
+                        ConfigRealtimeHttpClient realtime = (ConfigRealtimeHttpClient) this.receiver;
                         InputStream inputStream = null;
                         InputStream errorStream = null;
                         Integer statusCode = null;
@@ -225,7 +232,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                         unexpected: {
                             unexpectedLater: {
                                 IOException ioFailure;
-                                T4.h_2 serverException;
+                                FirebaseRemoteConfigServerException serverException;
                                 ioError: {
                                     ioErrorBeforeStatus: {
                                         try {
@@ -282,7 +289,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                                                     synchronized (realtime) {
                                                         realtime.c = 8;
                                                     }
-                                                    realtime.q.f(0, U4.o_2.f);
+                                                    realtime.q.f(0, ConfigSharedPrefsClient.f);
                                                     (realtime.g = realtime.m(realtime.f)).c();
                                                 } catch (IOException caught) {
                                                     ioFailure = caught;
@@ -298,7 +305,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                                         int shouldRetry;
                                         // A retry is scheduled only while e is false and d accepts
                                         // the status code.
-                                        if (!realtime.e && U4.m_2.d(responseCode)) {
+                                        if (!realtime.e && ConfigRealtimeHttpClient.d(responseCode)) {
                                             shouldRetry = 1;
                                         } else {
                                             shouldRetry = 0;
@@ -313,8 +320,8 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                                         if (shouldRetry == 0 && responseCode != 200) {
                                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                                     statusCode);
-                                            String errorMessage = responseCode == 403 ? U4.m_2.f(realtime.f.getErrorStream()) : message;
-                                            serverException = new T4.h_2(responseCode, 0, errorMessage);
+                                            String errorMessage = responseCode == 403 ? ConfigRealtimeHttpClient.f(realtime.f.getErrorStream()) : message;
+                                            serverException = new FirebaseRemoteConfigServerException(responseCode, 0, errorMessage);
                                             realtime.g(serverException);
                                             realtime.f = null;
                                             realtime.g = null;
@@ -346,7 +353,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                                 realtime.b(inputStream, errorStream);
                                 realtime.j(false);
                                 int shouldRetry;
-                                if (!realtime.e && (statusCode == null || U4.m_2.d(statusCode))) {
+                                if (!realtime.e && (statusCode == null || ConfigRealtimeHttpClient.d(statusCode))) {
                                     shouldRetry = 1;
                                 } else {
                                     shouldRetry = 0;
@@ -358,9 +365,9 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                                 if (shouldRetry == 0 && statusCode.intValue() != 200) {
                                     String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                             statusCode);
-                                    String errorMessage = statusCode.intValue() == 403 ? U4.m_2.f(realtime.f.getErrorStream()) : message;
+                                    String errorMessage = statusCode.intValue() == 403 ? ConfigRealtimeHttpClient.f(realtime.f.getErrorStream()) : message;
                                     int code = statusCode;
-                                    serverException = new T4.h_2(code, 0, errorMessage);
+                                    serverException = new FirebaseRemoteConfigServerException(code, 0, errorMessage);
                                     realtime.g(serverException);
                                     realtime.f = null;
                                     realtime.g = null;
@@ -377,7 +384,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                         realtime.b(inputStream, errorStream);
                         realtime.j(false);
                         int shouldRetry;
-                        if (!realtime.e && (statusCode == null || U4.m_2.d(statusCode))) {
+                        if (!realtime.e && (statusCode == null || ConfigRealtimeHttpClient.d(statusCode))) {
                             shouldRetry = 1;
                         } else {
                             shouldRetry = 0;
@@ -389,9 +396,9 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                         if (shouldRetry == 0 && statusCode.intValue() != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     statusCode);
-                            String errorMessage = statusCode.intValue() == 403 ? U4.m_2.f(realtime.f.getErrorStream()) : message;
+                            String errorMessage = statusCode.intValue() == 403 ? ConfigRealtimeHttpClient.f(realtime.f.getErrorStream()) : message;
                             int code = statusCode;
-                            realtime.g(new T4.h_2(code, 0, errorMessage));
+                            realtime.g(new FirebaseRemoteConfigServerException(code, 0, errorMessage));
                         } else {
                             realtime.i();
                         }
@@ -598,11 +605,11 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
      */
     @Override
     public Task then(Object obj) {
-        U4.d_2 cacheClient = (U4.d_2) this.receiver;
-        U4.f_2 configContainer = (U4.f_2) this.argument;
+        ConfigCacheClient cacheClient = (ConfigCacheClient) this.receiver;
+        ConfigContainer configContainer = (ConfigContainer) this.argument;
         Void unused = (Void) obj;
         synchronized (cacheClient) {
-            cacheClient.c = Tasks.forResult(configContainer);
+            cacheClient.cachedContainerTask = Tasks.forResult(configContainer);
         }
         return Tasks.forResult(configContainer);
     }

@@ -1,9 +1,9 @@
 package app.subscription;
 
-import appcore.AppInstance;
+import com.google.firebase.FirebaseApp;
 
-import remoteconfig.ConfigComponent;
-import remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.billing.OverlayEventHandler;
 import app.util.RemoteConfigLoader;
@@ -39,7 +39,7 @@ public final class BillingTaskListener implements OnFailureListener, OnCompleteL
         if (task.isSuccessful()) {
             // The config is fetched again from the app component rather than taken from the
             // controller.
-            RemoteConfigClient config = ((ConfigComponent) AppInstance.getInstance().getComponent(ConfigComponent.class)).forNamespace("firebase");
+            FirebaseRemoteConfig config = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
 
             RemoteConfigLoader.applyConfig(config);
         }

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.Tasks;
 
 import configtasks.ActivateContinuation;
 
-import remoteconfig.ConfigUpdate;
-import remoteconfig.ConfigUpdateError;
-import remoteconfig.ConfigUpdateListener;
-import remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.util.RemoteConfigLoader;
 
@@ -15,10 +15,10 @@ import com.google.android.gms.tasks.Task;
 
 public final class ConfigRefreshListener implements ConfigUpdateListener {
 
-    public final RemoteConfigClient remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final RemoteConfigLoader listener;
 
-    public ConfigRefreshListener(RemoteConfigClient remoteConfig, RemoteConfigLoader listener) {
+    public ConfigRefreshListener(FirebaseRemoteConfig remoteConfig, RemoteConfigLoader listener) {
         super();
         this.remoteConfig = remoteConfig;
         this.listener = listener;
@@ -28,10 +28,10 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
      * Loads both stores and activates only after both tasks finish.
      */
     @Override
-    public final void onSignedIn(ConfigUpdate event) {
-        RemoteConfigClient remoteConfig = this.remoteConfig;
-        Task activatePrefsTask = remoteConfig.fetchedStore.load();
-        Task activateKeyValuesTask = remoteConfig.activeStore.load();
+    public final void onUpdate(ConfigUpdate event) {
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        Task activatePrefsTask = remoteConfig.fetchedConfigsCache.get();
+        Task activateKeyValuesTask = remoteConfig.activatedConfigsCache.get();
 
         Task activateTask = Tasks.whenAll(activatePrefsTask, activateKeyValuesTask);
         ActivateContinuation continuation = new ActivateContinuation(remoteConfig, activatePrefsTask, activateKeyValuesTask, 1);
@@ -46,5 +46,5 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
      * Errors are ignored; the config already active stays in use.
      */
     @Override
-    public final void onDetached(ConfigUpdateError event) { }
+    public final void onError(FirebaseRemoteConfigException event) { }
 }

@@ -11,7 +11,6 @@ import java.util.Map;
 import app.billing.OverlayEventHandler;
 import app.screens.TaskDispatcher;
 import app.subscription.ConfigRefreshListener;
-import remoteconfig.RemoteConfigClient;
 
 /**
  * Remote config at the splash: fetches and activates it, copies the values into the flag holder
@@ -48,7 +47,7 @@ public final class RemoteConfigLoader {
     }
 
     /** Copies every remote value into the u1_2 field of the same name. */
-    public static void applyConfig(RemoteConfigClient config) {
+    public static void applyConfig(FirebaseRemoteConfig config) {
         for (Field field : u1_2.class.getFields()) {
             if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
                 continue;

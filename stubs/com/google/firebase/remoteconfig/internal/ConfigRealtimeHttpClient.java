@@ -1,14 +1,14 @@
-package U4;
+package com.google.firebase.remoteconfig.internal;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Date;
 
-/** Stand-in for Firebase Remote Config's ConfigRealtimeHttpClient (shrunk name), with the members its stream lambda reads; no behaviour. */
-public class m_2 {
+/** Stand-in for Firebase Remote Config's ConfigRealtimeHttpClient, with the members its stream lambda reads (under shrunk names); no behaviour. */
+public class ConfigRealtimeHttpClient {
     public HttpURLConnection f;
     public int c;
-    public o_2 q;
+    public ConfigSharedPrefsClient q;
     public Stream g;
     public boolean e;
 

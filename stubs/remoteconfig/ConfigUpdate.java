@@ -1,5 +1,0 @@
-package remoteconfig;
-
-/** Stand-in for Remote Config's ConfigUpdate (hand-renamed). */
-public final class ConfigUpdate {
-}
