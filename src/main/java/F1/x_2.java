@@ -29,7 +29,7 @@ public final class x_2 implements DialogCallback {
 
     @Override
     public final void onPrimaryAction() {
-        Activity activity = this.fragment.T();
+        Activity activity = this.fragment.requireActivity();
         ScanViewModel viewModel = (ScanViewModel) ((Lazy) this.fragment.viewModel).getValue();
         Job job = i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new SendValueToChannel(viewModel, this.itemId, null), 3);
         job.invokeOnCompletion(cause -> {

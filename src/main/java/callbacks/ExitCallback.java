@@ -19,7 +19,7 @@ public final class ExitCallback implements PlanDialogCallback {
 
     @Override
     public final void onConfirm() {
-        this.fragment.T().finish();
+        this.fragment.requireActivity().finish();
     }
 
     @Override

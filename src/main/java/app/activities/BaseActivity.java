@@ -4,9 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialManager;
@@ -67,11 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return this;
     }
 
-    /** getLifecycle() under the shrunk name ProActivity calls. */
-    public final androidx.lifecycle.Lifecycle f() {
-        return getLifecycle();
-    }
-
     public final PreferenceStore preferences() {
         return preferencesLazy.getValue();
     }
@@ -91,9 +83,5 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** Preloads an interstitial for the next screen when enabled (and ads are possible). */
     public final void preloadInterstitial(AppCompatActivity activity, boolean enabled) {
         interstitialManager.getValue().loadAdIfNeeded(activity, enabled);
-    }
-
-    public final <I, O> ActivityResultLauncher<I> l(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return registerForActivityResult(contract, callback);
     }
 }

@@ -27,8 +27,8 @@ public abstract class AdHostFragment extends BaseFragment {
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onPause() {
+        super.onPause();
         // The callback is dropped only while a request is in flight, so the result does not reach
         // a hidden screen.
         NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
@@ -38,8 +38,8 @@ public abstract class AdHostFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onResume() {
+        super.onResume();
         ((NativeAdBannerController) ((Lazy) this.lazyState).getValue()).loadAd(false);
     }
 
@@ -120,16 +120,16 @@ public abstract class AdHostFragment extends BaseFragment {
     }
 
     @Override
-    public final void y() {
+    public final void onDestroy() {
         NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
         value.getClass();
         // pending is cleared before the ad is destroyed so a later loadAd does nothing. Exceptions
-        // are swallowed so super.y always runs.
+        // are swallowed so super.onDestroy always runs.
         try {
             value.pending = false;
             value.destroyAd();
         } catch (Exception ignored) {
         }
-        super.y();
+        super.onDestroy();
     }
 }

@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 // The share-URI load runs asynchronously in this scope, so onClick returns before
                 // it finishes.
-                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(historyDetailFragment.n().f());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(historyDetailFragment.getViewLifecycleOwner().getLifecycle());
                 HistoryDetailBinding detailBinding = (HistoryDetailBinding) this.payload;
                 i6.A_2.s(scope, null, null, new LoadShareUriLambda(detailBinding, historyDetailFragment, null), 3);
                 return;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 ItemActions itemActions = (ItemActions) this.owner;
-                i6.A_2.s(androidx.lifecycle.T_2.e(itemActions.n().f()), null, null, new ItemActionTask(itemActions, null, (Li) this.payload), 3);
+                i6.A_2.s(androidx.lifecycle.T_2.e(itemActions.getViewLifecycleOwner().getLifecycle()), null, null, new ItemActionTask(itemActions, null, (Li) this.payload), 3);
                 return;
             case 4:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.appcompat.app.AppCompatActivity
 import app.billing.hasRequiredPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ class DelayedRefreshJob(private val owner: LocationAccessBase) : suspend (Corout
         // Copied to a local so the null check holds for the permission call.
         val itself = owner.pendingSource;
         if (itself != null) {
-            if (hasRequiredPermissions(itself, owner.requireCompatActivity())) {
+            if (hasRequiredPermissions(itself, owner.requireActivity() as AppCompatActivity)) {
                 owner.onLocationReady();
             }
         }

@@ -111,7 +111,7 @@ public final class Dispatcher implements Function1 {
                     // For example, 4294967297L is sent as 1.
                     long longValue = (Long) obj;
                     SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.target;
-                    AppCompatActivity activity = speedTestFragment.requireCompatActivity();
+                    AppCompatActivity activity = (AppCompatActivity) speedTestFragment.requireActivity();
                     speedTestFragment.startActivity(new Intent(activity, FragReplaceActivity.class)
                             .putExtra("SCREEN_TYPE", "SCREEN_SPEED_TEST_HISTORY_DETAIL")
                             .putExtra("item_id", (int) longValue));

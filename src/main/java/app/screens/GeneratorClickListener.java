@@ -72,8 +72,8 @@ public final class GeneratorClickListener implements View.OnClickListener {
                 if (password.length() > 0 && !password.equals("Your Password:")) {
                     ClipData clip = ClipData.newPlainText("Password", password);
                     ((ClipboardManager) ((Lazy) passwordGeneratorFragment.clipboardManager).getValue()).setPrimaryClip(clip);
-                    AppCompatActivity activity = passwordGeneratorFragment.T();
-                    String message = passwordGeneratorFragment.m(2131886388);
+                    AppCompatActivity activity = (AppCompatActivity) passwordGeneratorFragment.requireActivity();
+                    String message = passwordGeneratorFragment.getString(2131886388);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     ViewUtils.showToast(activity, message);
                     return;

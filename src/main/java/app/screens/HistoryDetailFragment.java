@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,12 +42,12 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         HistoryDetailBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.backButton.setOnClickListener(new ClickDispatcher(0, this));
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             // A missing "item_id" becomes -1, and a load is still started with that id. Without an
             // arguments bundle, nothing is loaded.
@@ -67,7 +68,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492929, container, false);
         // Each required view is looked up in turn, with i2 tracking the one being checked, so the
@@ -182,9 +183,9 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         // calledSuper is set directly rather than by calling the superclass.
-        this.c0 = true;
+        super.onDestroyView();
         // After this, onViewCreated-style access through checkNotNull throws until the view is
         // created again.
         this.binding = null;

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,10 +53,11 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     }
 
     /**
-     * Relies on the binding that x assigns. It must run after x and before z clears the binding.
+     * Relies on the binding that onCreateView assigns. It must run after onCreateView and before
+     * onDestroyView clears the binding.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ScreenBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
@@ -71,7 +73,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         Object adapter = this.historyAdapter;
         ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
         // The state collector is launched in a scope taken from the view lifecycle owner.
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new ActiveStateCollector(this, null), 3);
+        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new ActiveStateCollector(this, null), 3);
         ((PagedDetailAdapter) ((Lazy) adapter).getValue()).l(new LoadStateListener(this, listBinding));
         ((ImageView) listBinding.clearButton).setOnClickListener(new ConfirmClickListener(this, 1));
     }
@@ -80,11 +82,11 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "history_back" tag, with a
         // RequestConfig that holds this fragment.
-        AdLoadController.loadWithDefaults(S(), T(), u1_2.f0, "history_back", new RequestConfig(1, this));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), u1_2.f0, "history_back", new RequestConfig(1, this));
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Required children are looked up one at a time. missingId always holds the id being
         // checked, so the exception names the first view that is absent.
@@ -128,12 +130,12 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     }
 
     /**
-     * The binding is dropped when the view is destroyed. It stays null until x runs again, so
+     * The binding is dropped with the view. It stays null until onCreateView runs again, so
      * nothing may read it in between.
      */
     @Override
-    public final void z() {
-        this.c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +29,9 @@ public final class InfoFragment extends BaseActivity {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle args = this.D;
+        BaseBundle args = getArguments();
         if (args != null) {
             // getInt gives 0 when the key is absent, so arguments without it show the first page.
             // Values other than 0, 1 or 2 leave the layout text unchanged, as do missing
@@ -42,20 +43,20 @@ public final class InfoFragment extends BaseActivity {
             TextView textView = (MaterialTextView) binding.B;
             switch (int1) {
                 case 0: {
-                    textView.setText(m(R.string.read_us));
-                    d.setText(m(R.string.read_us_des));
+                    textView.setText(getString(R.string.read_us));
+                    d.setText(getString(R.string.read_us_des));
                     observeAsState.setImageResource(R.drawable.ic_read_desc);
                     return;
                 }
                 case 1: {
-                    textView.setText(m(R.string.your_feedback_help_us));
-                    d.setText(m(R.string.feedback_moto));
+                    textView.setText(getString(R.string.your_feedback_help_us));
+                    d.setText(getString(R.string.feedback_moto));
                     observeAsState.setImageResource(R.drawable.ic_feedback);
                     return;
                 }
                 case 2: {
-                    textView.setText(m(R.string.privacy_policy));
-                    d.setText(m(R.string.privacy_moto));
+                    textView.setText(getString(R.string.privacy_policy));
+                    d.setText(getString(R.string.privacy_moto));
                     observeAsState.setImageResource(R.drawable.ic_privacy_policy);
                     return;
                 }
@@ -64,7 +65,7 @@ public final class InfoFragment extends BaseActivity {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.app_info_layout, viewGroup, false);
         int i = R.id.mainLogo;
@@ -92,9 +93,9 @@ public final class InfoFragment extends BaseActivity {
     }
 
     @Override
-    public final void z() {
-        // binding is valid only from x() until here; H reads it.
-        this.c0 = true;
+    public final void onDestroyView() {
+        // binding is valid only from onCreateView() until here; onViewCreated reads it.
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -43,7 +43,7 @@ public final class ItemActionTask extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity activity = this.owner.T();
+        AppCompatActivity activity = (AppCompatActivity) this.owner.requireActivity();
         Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.G, activity, null).invokeSuspend(Unit.INSTANCE);
         if (uri != null) {
             SystemHelper.shareImage(uri, activity);

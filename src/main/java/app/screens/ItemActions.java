@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.T_2;
@@ -49,11 +51,11 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     }
 
     @Override
-    public final void H(View view2) {
+    public final void onViewCreated(View view2, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view2, "view");
         Li binding21 = this.binding;
         Intrinsics.checkNotNull(binding21);
-        Context context = requireCompatActivity();
+        Context context = requireActivity();
         Function3 heading = new TitleBinder(binding21);
         // The screen type is fixed, so only the case matching its ordinal runs. The two cases
         // differ only in the third string resource.
@@ -76,7 +78,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
 
         // With location permission, onLocationReady shows section E and hides F. Without it, F is
         // shown and E is hidden.
-        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireCompatActivity())) {
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             this.onLocationReady();
         } else {
             ViewUtils.show2((LinearLayoutCompat) binding21.F);
@@ -101,7 +103,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         Intrinsics.checkNotNull(binding23);
         ViewUtils.hide((LinearLayoutCompat) binding23.F);
         // Permission is checked again, and without it no wifi refresh starts.
-        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireCompatActivity())) {
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             WifiConfigViewModel model = (WifiConfigViewModel) ((Lazy) this.viewModel).getValue();
             model.getClass();
             Launcher.launch(T_2.g(model), null, null, new CollectServersState(model, null), 3);
@@ -110,7 +112,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
 
     @Override
     public final void onBackPressed() {
-        AdLoadController.loadWithDefaults(requireHostActivity(), requireCompatActivity(), u1_2.Z, "wifi_detail_back", new NotificationHandler(3, this));
+        AdLoadController.loadWithDefaults(requireHostActivity(), requireActivity(), u1_2.Z, "wifi_detail_back", new NotificationHandler(3, this));
     }
 
     /**
@@ -121,7 +123,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // With attachToRoot false the parent only provides layout parameters, and the view is
         // returned unattached.
@@ -222,8 +224,8 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     }
 
     @Override
-    public final void z() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding stops the views being held after destruction. Later accesses then
         // fail their null checks.
         this.binding = null;

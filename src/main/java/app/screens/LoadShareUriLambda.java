@@ -42,7 +42,7 @@ public final class LoadShareUriLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AppCompatActivity activity = this.fragment.T();
+        AppCompatActivity activity = (AppCompatActivity) this.fragment.requireActivity();
         Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.shareContent, activity, null).invokeSuspend(Unit.INSTANCE);
         if (uri != null) {
             SystemHelper.shareImage(uri, activity);

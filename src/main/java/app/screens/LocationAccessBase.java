@@ -32,9 +32,9 @@ public abstract class LocationAccessBase extends AdHostFragment {
      */
     public LocationAccessBase() {
         f.a_2 settingsContract = new f.a_2(2);
-        this.settingsLauncher = (ActivityResultLauncher) K(new PermissionResultHandler(this, 0), settingsContract);
+        this.settingsLauncher = (ActivityResultLauncher) registerForActivityResult(settingsContract, new PermissionResultHandler(this, 0));
         f.a_2 permissionContract = new f.a_2(1);
-        this.permissionLauncher = (ActivityResultLauncher) K(new PermissionResultHandler(this, 1), permissionContract);
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new PermissionResultHandler(this, 1));
     }
 
     public static void requestLocationPermission(LocationAccessBase locationAccessBase) {
@@ -42,7 +42,7 @@ public abstract class LocationAccessBase extends AdHostFragment {
 
         // Set before the check so that a later denial result can see which source asked.
         locationAccessBase.pendingSource = permissionType;
-        AppCompatActivity activity = locationAccessBase.T();
+        AppCompatActivity activity = (AppCompatActivity) locationAccessBase.requireActivity();
         String permission = PermissionTypeMappings.ORDINAL_MAP[permissionType.ordinal()] == 1 ? "android.permission.ACCESS_FINE_LOCATION" : "";
         boolean hasPerm = SystemHelper.hasPermission(activity, permission);
         if (hasPerm) {
@@ -61,7 +61,7 @@ public abstract class LocationAccessBase extends AdHostFragment {
         // intent.
         this.pendingSource = PermissionType.GPS;
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        if (intent.resolveActivity(T().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
             this.settingsLauncher.launch(intent);
         }
     }

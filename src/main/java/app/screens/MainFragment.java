@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +63,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
 
     public final Object nativePreLoadController;
     /**
-     * Set in H from the "IS_AD_DISPLAYED" argument.
+     * Set in onViewCreated from the "IS_AD_DISPLAYED" argument.
      */
     public boolean isAdDisplayed = false;
 
@@ -87,7 +89,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
      */
     public final void setKeepScreenOn(boolean z8) {
         try {
-            Window window = T().getWindow();
+            Window window = requireActivity().getWindow();
             if (window != null) {
                 // 128 = FLAG_KEEP_SCREEN_ON
                 if (z8) {
@@ -113,8 +115,8 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         boolean isSubscribed = ((PreferenceStore) ((kotlin.Lazy) this.networkClient).getValue()).isAdsRemoved();
         if (!isSubscribed) {
             SubscriptionController controller = (SubscriptionController) ((kotlin.Lazy) this.adDialogHelper).getValue();
-            app.ui.listeners.Z_2 viewOwner = n();
-            androidx.lifecycle.Lifecycle lifecycle = this.m0;
+            androidx.lifecycle.LifecycleOwner viewOwner = getViewLifecycleOwner();
+            androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
             BillingManager billingManager = (BillingManager) ((kotlin.Lazy) this.subscriptionHelper).getValue();
             NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
             ExitCallback exitCallback = new ExitCallback(2, this);
@@ -203,7 +205,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                         // card is hidden and only the native ad is loaded.
                                                                                         if (u1_2.C && !controller.preferences.getPrefs()
                                                                                                 .getBoolean("appSubscribed", false)) {
-                                                                                            i6.A_2.s(androidx.lifecycle.T_2.e(viewOwner.f()), null, null,
+                                                                                            i6.A_2.s(androidx.lifecycle.T_2.e(viewOwner.getLifecycle()), null, null,
                                                                                                     new TrialPlanLoader(billingManager, lifecycle, controller,
                                                                                                             planBinding, dialogBinding, dialogBinding,
                                                                                                             nativeAdManager, null), 3);
@@ -283,18 +285,18 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         long currentTime = System.currentTimeMillis();
         if (currentTime - this.lastBackPressTime < 2000) {
             AnalyticsLogger.logEvent("main_exit_clk");
-            T().finish();
+            requireActivity().finish();
             return;
         }
 
-        ViewUtils.showToast(T(), m(R.string.press_again_to_exit));
+        ViewUtils.showToast(requireActivity(), getString(R.string.press_again_to_exit));
 
         // Only toast-showing presses record a time, so the window is measured from the last toast.
         this.lastBackPressTime = currentTime;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         int i = R.id.nav;
@@ -334,19 +336,19 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         // Missing arguments and a missing key both give false.
         this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
 
         // Activity result launcher
-        this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) K(
-                new UpdateCallbackWrapper(0, this),
-                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()
+        this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+                new UpdateCallbackWrapper(0, this)
         );
 
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new NetworkStateCollector(
+        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new NetworkStateCollector(
                 this, null), 3);
 
         // Made visible before its listener is attached; the other images keep the visibility from
@@ -367,9 +369,9 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         SettingsClickListener listener1 = new SettingsClickListener(this, 3);
         ((ImageView) this.binding.settings).setOnClickListener(listener1);
 
-        androidx.fragment.app.FragmentManager fm = i();
+        androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
-        androidx.lifecycle.Lifecycle lifecycle = this.m0;
+        androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter adapter = new TabPagerAdapter(this, fm, lifecycle);
 
@@ -387,7 +389,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         ((BottomNavigationView) this.binding.nav).setOnItemSelectedListener(listener2);
 
         NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
-        androidx.appcompat.app.AppCompatActivity activity = T();
+        androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) requireActivity();
 
         nativeAdManager.preloadTab(null);
         // Native ad preloading starts only after the pager and navigation are wired.
@@ -395,10 +397,10 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
     }
 
     @Override
-    public final void z() {
-        // binding is valid only from x() until here. Anything reading it, onBackPressed included,
+    public final void onDestroyView() {
+        // binding is valid only from onCreateView() until here. Anything reading it, onBackPressed included,
         // must run in between.
-        this.c0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 

@@ -48,9 +48,8 @@ public final class PagingDataCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         PagingData pagingData = (PagingData) this.pendingData;
         PagedDetailAdapter adapter = (PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue();
-        app.ui.listeners.Z_2 viewLifecycleOwner = this.fragment.n();
-        viewLifecycleOwner.g();
-        Lifecycle lifecycle = viewLifecycleOwner.C;
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         adapter.getClass();
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(pagingData, "pagingData");

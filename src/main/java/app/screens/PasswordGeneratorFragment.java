@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         PasswordGeneratorBinding generatorBinding = this.binding;
         Intrinsics.checkNotNull(generatorBinding);
@@ -70,7 +71,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         Intrinsics.checkNotNull(collectBinding);
         // The screen-state collector is launched in a scope taken from the view lifecycle owner.
         // It holds the binding read here.
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new FlowCollectJob(this, collectBinding, null), 3);
+        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new FlowCollectJob(this, collectBinding, null), 3);
         // The u1_2.R flag decides whether the ad is shown in adContainer under the "wifi_pass_gen"
         // placement.
         boolean showNative = u1_2.R;
@@ -83,11 +84,11 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "pass_gen_back" tag, with a
         // RequestConfig holding this fragment.
-        AdLoadController.loadWithDefaults(S(), T(), u1_2.e0, "pass_gen_back", new RequestConfig(3, this));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), u1_2.e0, "pass_gen_back", new RequestConfig(3, this));
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Required children are checked in order. missingId tracks the current one so the
         // exception names the first missing view.
@@ -161,8 +162,8 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
      * arrive after the view is destroyed.
      */
     @Override
-    public final void z() {
-        this.c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +29,9 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     public boolean adDisplayed;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             // The flag defaults to false when missing and is forwarded unchanged to the home
             // screen.
@@ -62,7 +63,7 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131492936, container, false);
         // i2 always holds the id being checked, so the exception names the first missing view.
@@ -87,9 +88,9 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         // calledSuper is set directly rather than by calling the superclass.
-        this.c0 = true;
+        super.onDestroyView();
         // Clearing the binding drops view references. Later use through checkNotNull throws.
         this.binding = null;
     }

@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -27,9 +29,9 @@ public final class PermissionResultHandler implements e.b_2 {
         switch (this.kind) {
             case 0:
                 LocationAccessBase locationAccessBase = this.fragment;
-                // On any return from settings, DelayedRefreshJob is scheduled in the scope from
-                // n().f(), whatever the result was.
-                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(locationAccessBase.n().f());
+                // On any return from settings, DelayedRefreshJob is scheduled in the scope of the
+                // view lifecycle, whatever the result was.
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(locationAccessBase.getViewLifecycleOwner().getLifecycle());
                 i6.A_2.s(scope, null, null, new DelayedRefreshJob(locationAccessBase, null), 3);
                 break;
             default:
@@ -39,7 +41,7 @@ public final class PermissionResultHandler implements e.b_2 {
                     if (!((Boolean) obj).booleanValue()) {
                         PermissionType tag = locationAccessBase2.pendingSource;
                         if (tag != null) {
-                            androidx.appcompat.app.AppCompatActivity activity = locationAccessBase2.T();
+                            androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) locationAccessBase2.requireActivity();
                             // Only a source whose ordinal maps to 1 yields a permission name. Any
                             // other source checks the empty string.
                             String permission = PermissionTypeMappings.ORDINAL_MAP[tag.ordinal()] == 1 ? "android.permission.ACCESS_FINE_LOCATION" : "";
@@ -57,7 +59,7 @@ public final class PermissionResultHandler implements e.b_2 {
                                     settings.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     // The launch is skipped when no activity resolves the intent.
                                     // Any exception from building or launching is swallowed.
-                                    if (settings.resolveActivity(locationAccessBase2.T().getPackageManager()) != null) {
+                                    if (settings.resolveActivity(locationAccessBase2.requireActivity().getPackageManager()) != null) {
                                         locationAccessBase2.settingsLauncher.launch(settings);
                                     }
                                 } catch (Exception ignored) {

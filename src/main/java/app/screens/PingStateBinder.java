@@ -74,11 +74,11 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
         boolean running = current.isRunning;
         PingTestFragment fragment = this.fragment;
         if (running) {
-            ((TextView) binding.logoTitle).setText(fragment.m(2131886443));
+            ((TextView) binding.logoTitle).setText(fragment.getString(2131886443));
             ((ImageView) binding.logo).setImageResource(2131165401);
         } else {
             ((ImageView) binding.logo).setImageResource(2131165400);
-            ((TextView) binding.logoTitle).setText(fragment.m(2131886439));
+            ((TextView) binding.logoTitle).setText(fragment.getString(2131886439));
         }
         Boolean showUrlAlertDialog = current.showUrlAlertDialog;
         // While the alert flag is non-null, the results list is not resubmitted. A false flag
@@ -86,18 +86,18 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
         if (showUrlAlertDialog != null) {
             if (showUrlAlertDialog) {
                 DialogHelper dialogHelper = (DialogHelper) ((Lazy) fragment.preferences).getValue();
-                String title = fragment.m(2131886396);
+                String title = fragment.getString(2131886396);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                String message = fragment.m(2131886251);
+                String message = fragment.getString(2131886251);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                String buttonText = fragment.m(2131886386);
+                String buttonText = fragment.getString(2131886386);
                 Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                 // The mask value 16 leaves one optional dialog parameter at its default.
                 DialogHelper.show(dialogHelper, title, message, buttonText, "hide_button", new DialogAction(1), new ViewBindingFactory(3, fragment), 16);
             }
         } else {
             B0.M_2 statusAdapter = fragment.adapter;
-            // The adapter is created in H before this collector is launched. Reaching here earlier
+            // The adapter is created in onViewCreated before this collector is launched. Reaching here earlier
             // throws.
             if (statusAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

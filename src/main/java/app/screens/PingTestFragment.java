@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
- * The ping test screen. binding is non-null only between x and z, and adapter is set in H.
+ * The ping test screen. binding is non-null only between onCreateView and onDestroyView, and
+ * adapter is set in onViewCreated.
  */
 public final class PingTestFragment extends BaseActivity implements AdAwareFragment {
     public final Object keyboardHelper;
@@ -69,7 +71,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
         }
         if (((NetworkInfoProvider) ((Lazy) this.cache).getValue()).isOnline()) {
             ScreenBinding screenBinding = this.binding;
-            // Fails if called after the view is destroyed and z has cleared the binding.
+            // Fails if called after the view is destroyed and onDestroyView has cleared the binding.
             Intrinsics.checkNotNull(screenBinding);
             String url = ((EditText) screenBinding.link).getText().toString();
             PingViewModel pingViewModel = getViewModel();
@@ -86,7 +88,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
             return;
         }
         Context activity = requireContext();
-        String message = m(2131886371);
+        String message = getString(2131886371);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         ViewUtils.showToast(activity, message);
     }
@@ -98,7 +100,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(2131492932, parent, false);
         int missingId = R.id.btnRefresh;
@@ -160,21 +162,21 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         // After the binding is dropped here, any handler that reaches checkNotNull throws.
-        this.c0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ScreenBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
         ItemDiffCallback historyCallback = DiffCallbacks.historyCallback;
-        // The adapter must exist before the collector launched at the end of H first emits.
+        // The adapter must exist before the collector launched at the end of onViewCreated first emits.
         this.adapter = new StatusAdapter(historyCallback);
-        T();
+        requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = (RecyclerView) screenBinding.historyRecyclerView;
         recyclerView.setLayoutManager(layoutManager);
@@ -189,6 +191,6 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
         ((ImageView) screenBinding.clearHistoryButton).setOnClickListener(new ClickHandler(this, 1));
         ((LinearLayoutCompat) screenBinding.linkLayout).setOnClickListener(new ClickHandler(this, 2));
         // Launched last, after the adapter and all listeners are in place.
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new SearchCollector(this, screenBinding, null), 3);
+        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new SearchCollector(this, screenBinding, null), 3);
     }
 }

@@ -26,24 +26,24 @@ public final class ScreenLauncher implements Function0 {
         switch (this.type) {
             case 0:
                 ToolsFragment owner = this.owner;
-                owner.R(new Intent(owner.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_PASS_GENERATOR"));
+                owner.startActivity(new Intent(owner.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_PASS_GENERATOR"));
                 return Unit.INSTANCE;
             case 1:
                 ToolsFragment owner2 = this.owner;
-                owner2.R(new Intent(owner2.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_DETAIL"));
+                owner2.startActivity(new Intent(owner2.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_DETAIL"));
                 return Unit.INSTANCE;
             case 2:
                 ToolsFragment owner3 = this.owner;
-                owner3.R(new Intent(owner3.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_LIST"));
+                owner3.startActivity(new Intent(owner3.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_WIFI_LIST"));
                 return Unit.INSTANCE;
             case 3:
                 ToolsFragment owner4 = this.owner;
-                owner4.R(new Intent(owner4.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_CONNECTED_WIFI"));
+                owner4.startActivity(new Intent(owner4.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_CONNECTED_WIFI"));
                 return Unit.INSTANCE;
             // Any type outside 0 to 3 opens the ping test.
             default:
                 ToolsFragment owner5 = this.owner;
-                owner5.R(new Intent(owner5.T(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_PING_TEST"));
+                owner5.startActivity(new Intent(owner5.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_PING_TEST"));
                 return Unit.INSTANCE;
         }
     }

@@ -49,7 +49,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                 // A missing "appSubscribed" preference reads as false, so ProActivity opens until
                 // that flag is stored as true.
                 if (booleanValue && !((PreferenceStore) ((Lazy) serverListFragment.networkClient).getValue()).getPrefs().getBoolean("appSubscribed", false)) {
-                    serverListFragment.T().startActivity(new Intent(serverListFragment.T(), (Class<?>) ProActivity.class).putExtra("FROM_SPLASH", true));
+                    serverListFragment.requireActivity().startActivity(new Intent(serverListFragment.requireActivity(), (Class<?>) ProActivity.class).putExtra("FROM_SPLASH", true));
                 } else {
                     // The chosen server is passed on through this static field. The result intent
                     // carries only should_start.
@@ -57,8 +57,8 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                     Intent intent = new Intent();
                     intent.putExtra("should_start", true);
                     // -1 is Activity.RESULT_OK.
-                    serverListFragment.T().setResult(-1, intent);
-                    serverListFragment.T().finish();
+                    serverListFragment.requireActivity().setResult(-1, intent);
+                    serverListFragment.requireActivity().finish();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -1,10 +1,12 @@
 package app.screens;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,19 +34,19 @@ public final class ServerListFragment extends BaseActivity {
     public DistanceAdapter adapter;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ListBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        BaseBundle baseBundle = this.D;
+        BaseBundle baseBundle = getArguments();
         // Without an arguments bundle nothing is set up, not even the adapter, so filterServers
         // then does nothing.
         if (baseBundle != null) {
             boolean premium = true;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(T(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
             RecyclerView recyclerView = (RecyclerView) viewBinding.first;
             recyclerView.setLayoutManager(layoutManager);
-            this.adapter = new DistanceAdapter(T(), (PreferenceStore) ((Lazy) this.networkClient).getValue(), new SearchFunction(0, this));
+            this.adapter = new DistanceAdapter((AppCompatActivity) requireActivity(), (PreferenceStore) ((Lazy) this.networkClient).getValue(), new SearchFunction(0, this));
             recyclerView.setAdapter(this.adapter);
             // A missing "type" counts as 1 and picks freeServers. Every other value picks
             // premiumServers.
@@ -102,7 +104,7 @@ public final class ServerListFragment extends BaseActivity {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492933, group, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296758);
@@ -118,9 +120,9 @@ public final class ServerListFragment extends BaseActivity {
     }
 
     @Override
-    public final void z() {
-        c0 = true;
-        // Drops the binding. x builds a new one each time it inflates.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding. onCreateView builds a new one each time it inflates.
         this.binding = null;
     }
 }

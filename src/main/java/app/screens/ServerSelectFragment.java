@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,11 +52,11 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     public void onBackPressed() {
         // Back press is routed through the interstitial call under the "server_select_back" key;
         // the follow-up action is passed in, not run directly here.
-        AdLoadController.showInterstitial(S(), T(), u1_2.b0, "server_select_back", new RequestConfig(2, this));
+        AdLoadController.showInterstitial(S(), requireActivity(), u1_2.b0, "server_select_back", new RequestConfig(2, this));
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
@@ -111,7 +112,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     }
 
     @Override
-    public void H(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ScreenBinding b = this.binding;
         // binding is non-null only between onCreateView and onDestroyView, so this must not run
@@ -121,7 +122,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        Lifecycle lifecycle = this.m0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, childFragmentManager, lifecycle);
 
@@ -161,10 +162,10 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     }
 
     @Override
-    public void z() {
+    public void onDestroyView() {
         // Setting mCalled satisfies the fragment manager's check that the destroy callback was
         // handled; if it stays false, a SuperNotCalledException is thrown.
-        this.c0 = true;
+        super.onDestroyView();
         // Drops the view references after the view is destroyed; any later use of binding meets
         // null.
         this.binding = null;

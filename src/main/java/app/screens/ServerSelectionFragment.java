@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     public final Object viewModel;
 
     /**
-     * Set in x() and cleared in z(). Each use goes through Intrinsics.checkNotNull first, so use
-     * outside that window fails there.
+     * Set in onCreateView() and cleared in onDestroyView(). Each use goes through
+     * Intrinsics.checkNotNull first, so use outside that window fails there.
      */
     public Li binding;
 
@@ -61,8 +62,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     }
 
     @Override
-    public final void H(View v) {
-        AppCompatActivity context = T();
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
+        AppCompatActivity context = (AppCompatActivity) requireActivity();
         int i = 0;
         // The adapter must exist before refreshServers runs, because that method reads it to
         // decide whether to show the progress bar.
@@ -70,16 +71,16 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         Li binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
-        T();
+        requireActivity();
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(T());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         RecyclerView recyclerView = (RecyclerView) binding.L;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(serverAdapter);
 
         // This check must match the one in onLocationReady. Both need the permission and enabled
         // location before the list and ad are shown.
-        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T()) && SystemHelper.isLocationEnabled(T())) {
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity()) && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.I);
             ViewUtils.show((RelativeLayout) binding.E);
             boolean showNative = u1_2.O;
@@ -103,8 +104,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         ClickHandler2 clickHandler3 = new ClickHandler2(this, 2);
         ImageView imageView = (ImageView) binding.D;
         imageView.setOnClickListener(clickHandler3);
-        // Both jobs capture this binding and run in the scope from n().f().
-        CoroutineScope scope = androidx.lifecycle.T_2.e(n().f());
+        // Both jobs capture this binding and run in the scope of the view lifecycle.
+        CoroutineScope scope = androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle());
         i6.A_2.s(scope, null, null, new NativeAdLoader(this, binding, null), 3);
         i6.A_2.s(scope, null, null, new ObserveSessionLambda(this, binding, null), 3);
     }
@@ -134,7 +135,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     }
 
     private AppCompatActivity requireActivityContext() {
-        return T();
+        return (AppCompatActivity) requireActivity();
     }
 
     /**
@@ -154,10 +155,10 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         UrlCheckViewModel urlCheckViewModel = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
         CoroutineScope scope = androidx.lifecycle.T_2.g(urlCheckViewModel);
         // The load runs in the scope T_2.g gives for the view model, not in the fragment scope
-        // used in H.
+        // used in onViewCreated.
         i6.A_2.s(scope, null, null, new ResolveAndCollect(urlCheckViewModel, null), 3);
         UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
-        AppCompatActivity activity = T();
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
         String connectionWifiStatus = (String) urlCheckViewModel2.settings.getNetworkDetails(activity).getFirst();
 
         // Publishes the status with a compare-and-set retry loop
@@ -181,10 +182,10 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.I;
         ViewUtils.show(linearLayoutCompat);
         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding.H;
-        boolean hasLocationPermission = SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T());
+        boolean hasLocationPermission = SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity());
         linearLayoutCompat2.setVisibility(!hasLocationPermission ? 0 : 8);
         LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) binding.G;
-        boolean gpsEnabled = SystemHelper.hasRequiredPermissions(PermissionType.GPS, T());
+        boolean gpsEnabled = SystemHelper.hasRequiredPermissions(PermissionType.GPS, (AppCompatActivity) requireActivity());
         linearLayoutCompat3.setVisibility(!gpsEnabled ? 0 : 8);
         RelativeLayout relativeLayout = (RelativeLayout) binding.E;
         ViewUtils.hide(relativeLayout);
@@ -193,7 +194,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     @Override
     public final void onBackPressed() {
         // FragmentAction(1, this) is handed to showAndContinue to run once it has finished.
-        AdLoadController.showAndContinue(S(), T(), u1_2.Y_3, "connected_devices_back", new FragmentAction(1, this));
+        AdLoadController.showAndContinue(S(), requireActivity(), u1_2.Y_3, "connected_devices_back", new FragmentAction(1, this));
     }
 
     /**
@@ -204,7 +205,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Views are looked up in a fixed order, and the first missing one ends the chain. Some are
         // only checked for presence and never stored in the binding.
         View v = inflater.inflate(2131492926, viewGroup, false);
@@ -299,8 +300,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     }
 
     @Override
-    public final void z() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding here makes any later use fail at Intrinsics.checkNotNull instead of
         // touching a dead view.
         this.binding = null;

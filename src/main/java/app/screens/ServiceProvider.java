@@ -72,17 +72,17 @@ public final class ServiceProvider implements Function0 {
                 // In view-model kinds, the store owner comes from the selector's owner through
                 // e(), while extras and qualifier come from this.owner. ServerSelectionFragment
                 // builds ProviderSelector(0, this), so both are the same fragment there.
-                owner = ((ServerSelectionFragment) ((ProviderSelector) selector).owner).e();
+                owner = ((ServerSelectionFragment) ((ProviderSelector) selector).owner).getViewModelStore();
                 BaseFragment delegateFactory = serverSelectionFragment;
-                CreationExtras extras = delegateFactory.d();
+                CreationExtras extras = delegateFactory.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), owner, null, extras, null, qualifier, null);
             case 2:
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 Object selector2 = this.factory;
-                owner = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).e();
+                owner = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).getViewModelStore();
                 BaseFragment delegateFactory2 = historyDetailFragment;
-                CreationExtras extras2 = delegateFactory2.d();
+                CreationExtras extras2 = delegateFactory2.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory2);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, null, extras2, null, qualifier, null);
             case 3:
@@ -91,9 +91,9 @@ public final class ServiceProvider implements Function0 {
             case 4:
                 HistoryFragment historyFragment2 = (HistoryFragment) this.owner;
                 Object selector3 = this.factory;
-                owner = ((HistoryFragment) ((ProviderSelector) selector3).owner).e();
+                owner = ((HistoryFragment) ((ProviderSelector) selector3).owner).getViewModelStore();
                 BaseFragment delegateFactory3 = historyFragment2;
-                CreationExtras extras3 = delegateFactory3.d();
+                CreationExtras extras3 = delegateFactory3.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory3);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, null, extras3, null, qualifier, null);
             case 5:
@@ -102,41 +102,41 @@ public final class ServiceProvider implements Function0 {
             case 6:
                 WifiListFragment wifiListFragment = (WifiListFragment) this.owner;
                 Object selector4 = this.factory;
-                owner = ((WifiListFragment) ((ProviderSelector) selector4).owner).e();
+                owner = ((WifiListFragment) ((ProviderSelector) selector4).owner).getViewModelStore();
                 BaseFragment delegateFactory4 = wifiListFragment;
-                CreationExtras extras4 = delegateFactory4.d();
+                CreationExtras extras4 = delegateFactory4.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory4);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), owner, null, extras4, null, qualifier, null);
             case 7:
                 PingTestFragment pingTestFragment = (PingTestFragment) this.owner;
                 // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
                 // than a ProviderSelector, so their factory casts differ.
-                owner = ((Provider) this.factory).fragment.e();
+                owner = ((Provider) this.factory).fragment.getViewModelStore();
                 BaseFragment delegateFactory5 = pingTestFragment;
-                CreationExtras extras5 = delegateFactory5.d();
+                CreationExtras extras5 = delegateFactory5.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory5);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PingViewModel.class), owner, null, extras5, null, qualifier, null);
             case 8:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 ConnectivityServiceProvider connectivityServiceProvider = (ConnectivityServiceProvider) this.factory;
-                owner = connectivityServiceProvider.owner.e();
+                owner = connectivityServiceProvider.owner.getViewModelStore();
                 BaseFragment delegateFactory6 = speedTestFragment;
-                CreationExtras extras6 = delegateFactory6.d();
+                CreationExtras extras6 = delegateFactory6.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory6);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), owner, null, extras6, null, qualifier, null);
             case 9:
                 ItemActions itemActions = (ItemActions) this.owner;
-                owner = ((ItemActions) ((ProviderSelector) this.factory).owner).e();
+                owner = ((ItemActions) ((ProviderSelector) this.factory).owner).getViewModelStore();
                 BaseFragment delegateFactory7 = itemActions;
-                CreationExtras extras7 = delegateFactory7.d();
+                CreationExtras extras7 = delegateFactory7.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory7);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), owner, null, extras7, null, qualifier, null);
             case 10:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
                 ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
-                owner = clipboardServiceProvider.owner.e();
+                owner = clipboardServiceProvider.owner.getViewModelStore();
                 BaseFragment delegateFactory8 = passwordGeneratorFragment;
-                CreationExtras extras8 = delegateFactory8.d();
+                CreationExtras extras8 = delegateFactory8.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory8);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, null, extras8, null, qualifier, null);
             case 12:

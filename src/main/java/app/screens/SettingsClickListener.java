@@ -1,5 +1,7 @@
 package app.screens;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -37,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 androidx.activity.result.ActivityResultLauncher launcher = mainFragment.resultLauncher;
                 // If languageLauncher was never assigned, this throws instead of launching.
                 if (launcher != null) {
-                    launcher.launch(new Intent(mainFragment.T(), LanguageActivity.class));
+                    launcher.launch(new Intent(mainFragment.requireActivity(), LanguageActivity.class));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("languageLauncher");
@@ -47,11 +49,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The pro screen opens only while the device is online; otherwise a toast is
                 // shown.
                 if (((NetworkInfoProvider) ((kotlin.Lazy) mainFragment.cache).getValue()).isOnline()) {
-                    mainFragment.T().startActivity(new Intent(mainFragment.T(), ProActivity.class));
+                    mainFragment.requireActivity().startActivity(new Intent(mainFragment.requireActivity(), ProActivity.class));
                     return;
                 }
-                androidx.appcompat.app.AppCompatActivity activity = mainFragment.T();
-                String message = mainFragment.m(2131886371);
+                androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) mainFragment.requireActivity();
+                String message = mainFragment.getString(2131886371);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 ViewUtils.showToast(activity, message);
                 return;
@@ -61,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 // The ad may show only when u1_2.W is set and this fragment has not already
                 // displayed an ad. The action runs under the "history_click" tag.
-                AdLoadController.loadWithDefaults(mainFragment.S(), mainFragment.T(), u1_2.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
+                AdLoadController.loadWithDefaults(mainFragment.S(), mainFragment.requireActivity(), u1_2.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.screens;
 import android.animation.ValueAnimator;
 import android.net.ConnectivityManager;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public final class SpeedTestFragment extends AdHostFragment {
 
     /**
      * Static so a caller holding only the fragment can start the test display. It needs a live
-     * binding, between x() and z(). The ON_START event is sent before the start controls are
+     * binding, between onCreateView() and onDestroyView(). ON_START is sent before the start controls are
      * swapped for the gauge.
      */
     public static final void onTestStart(SpeedTestFragment fragment) {
@@ -145,15 +146,15 @@ public final class SpeedTestFragment extends AdHostFragment {
      * would get color 0.
      */
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AdLoadController.loadFallbackIfAllowed(getAdManager(), T());
-        enabledColor = H.b_2.a(T(), 2131034168);
-        disabledColor = H.b_2.a(T(), 2131034169);
+        AdLoadController.loadFallbackIfAllowed(getAdManager(), requireActivity());
+        enabledColor = H.b_2.a(requireActivity(), 2131034168);
+        disabledColor = H.b_2.a(requireActivity(), 2131034169);
         uk views = binding;
         Intrinsics.checkNotNull(views);
-        BaseBundle bundle = D;
-        // With no D bundle, or no key in it, isAdDisplayed is false. That flag later allows the
+        BaseBundle bundle = getArguments();
+        // With no arguments, or no key in them, isAdDisplayed is false. That flag later allows the
         // server list interstitial.
         isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
         boolean adsEnabled = u1_2.I;
@@ -161,13 +162,13 @@ public final class SpeedTestFragment extends AdHostFragment {
         Intrinsics.checkNotNull(adViews);
         showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
-        i6.A_2.s(androidx.lifecycle.T_2.e(n().f()), null, null, new ConnectivityObserverJob(this, null), 3);
+        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new ConnectivityObserverJob(this, null), 3);
         ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
         ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
         // this binding.
         f.a_2 contract = new f.a_2(2);
-        resultLauncher = K(new TaskDispatcher(this, 0, views), contract);
+        resultLauncher = registerForActivityResult(contract, new TaskDispatcher(this, 0, views));
         // With permission, the start control is enabled and servers load. Without it, views.D is
         // hidden and no server request is made.
         if (((PermissionHelper) ((Lazy) permissionHelper).getValue()).isGranted()) {
@@ -179,9 +180,9 @@ public final class SpeedTestFragment extends AdHostFragment {
         }
         ActionClickListener actionClickListener = new ActionClickListener(this, 2, views);
         ((LottieAnimationView) views.C).setOnClickListener(actionClickListener);
-        // All collectors run on the view lifecycle scope taken from n(), so they stop with the
+        // All collectors run on the view lifecycle scope, so they stop with the
         // view and restart with each new one.
-        LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(n().f());
+        LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle());
         i6.A_2.s(scope, null, null, new ServerListCollector(this, null), 3);
         i6.A_2.s(scope, null, null, new GaugeStateCollector(this, null, views), 3);
         i6.A_2.s(scope, null, null, new SpeedResultCollector(this, null, views), 3);
@@ -258,7 +259,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * ServerListCallback runs after the ad step.
      */
     public final void openServerList() {
-        getAdManager().showInterstitial(T(), u1_2.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", u1_2.q,
+        getAdManager().showInterstitial(requireActivity(), u1_2.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", u1_2.q,
                 new ServerListCallback(3, this));
     }
 
@@ -297,7 +298,7 @@ public final class SpeedTestFragment extends AdHostFragment {
 
     /**
      * Picks the status text, color and start animation from the permission state. It needs the
-     * colors set in H() and a live binding.
+     * colors set in onViewCreated() and a live binding.
      */
     public final void updateStartButton(boolean granted) {
         uk views = binding;
@@ -377,7 +378,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * checked but not kept. binding is set only when all of them exist.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131492935, group, false);
         // i always holds the ID being checked, so a failed lookup reports exactly that view.
@@ -512,8 +513,8 @@ public final class SpeedTestFragment extends AdHostFragment {
      * cancelled and emptied of update listeners, so no frame reaches the released views.
      */
     @Override
-    public final void z() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         uk views = binding;
         Intrinsics.checkNotNull(views);
         SuperGaugeView gaugeView = (SuperGaugeView) views.G;
@@ -521,7 +522,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         ValueAnimator animator = gaugeView.animator;
         animator.cancel();
         animator.removeAllUpdateListeners();
-        // From here until the next x(), any method that reads binding must not run.
+        // From here until the next onCreateView(), any method that reads binding must not run.
         binding = null;
     }
 
@@ -595,7 +596,7 @@ public final class SpeedTestFragment extends AdHostFragment {
 
     /** The activity, for reading the network name. */
     public final AppCompatActivity getLocationAccess() {
-        return T();
+        return (AppCompatActivity) requireActivity();
     }
 
     /** The base URL of the selected server (its upload URL without the last segment). */

@@ -29,12 +29,12 @@ public final class TabPagerAdapter extends Z0.d_2 {
         BaseFragment speedTestFragment = new SpeedTestFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_AD_DISPLAYED", speedTestAdDisplayed);
-        speedTestFragment.Q(bundle);
+        speedTestFragment.setArguments(bundle);
         boolean toolsAdDisplayed = mainFragment.isAdDisplayed;
         BaseFragment toolsFragment = new ToolsFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putBoolean("IS_AD_DISPLAYED", toolsAdDisplayed);
-        toolsFragment.Q(bundle2);
+        toolsFragment.setArguments(bundle2);
         this.pages = java.util.Arrays.asList(new Fragment[]{speedTestFragment, toolsFragment});
     }
 
@@ -64,14 +64,14 @@ public final class TabPagerAdapter extends Z0.d_2 {
                     ServerListFragment serverListFragment = new ServerListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
-                    serverListFragment.Q(bundle);
+                    serverListFragment.setArguments(bundle);
                     serverSelectFragment.selectionListener = serverListFragment;
                     return serverListFragment;
                 }
                 ServerListFragment serverListFragment2 = new ServerListFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("type", 2);
-                serverListFragment2.Q(bundle2);
+                serverListFragment2.setArguments(bundle2);
                 serverSelectFragment.backListener = serverListFragment2;
                 return serverListFragment2;
         }

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,16 +28,16 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
 
     // Runs the action through the ad loader for the "tools_screen" placement.
     public final void openScreen(Function0 action) {
-        AdLoadController.loadWithDefaults(S(), T(), u1_2.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), u1_2.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
     }
 
     @Override
     public final void onBackPressed() {
-        T().finish();
+        requireActivity().finish();
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Builds the binding. Every view is required, and the first missing one aborts the
         // inflate.
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
@@ -76,21 +77,21 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
     }
 
     @Override
-    public final void z() {
-        // Drops the binding with the view. After this, code must not touch binding until x runs
+    public final void onDestroyView() {
+        // Drops the binding with the view. Code must not touch binding until onCreateView runs
         // again.
-        this.c0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         // A missing argument bundle or a missing key both mean no ad was displayed.
         this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
         FragmentToolsBinding views = this.binding;
-        // The binding must exist here, which requires x to have run first.
+        // The binding must exist here, which requires onCreateView to have run first.
         Intrinsics.checkNotNull(views);
         boolean adsEnabled = u1_2.J;
         FragmentToolsBinding views2 = this.binding;

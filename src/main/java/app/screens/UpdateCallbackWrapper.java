@@ -31,7 +31,7 @@ public final class UpdateCallbackWrapper implements ActivityResultCallback<Activ
     public final void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
         if (result.getResultCode() == -1 && data != null && data.getBooleanExtra("recreate", false)) {
-            ((MainFragment) this.target).T().recreate();
+            ((MainFragment) this.target).requireActivity().recreate();
         }
     }
 

@@ -83,11 +83,11 @@ public final class ViewBindingFactory implements Function0 {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                return ParametersHolderKt.parametersOf(((BaseActivity) obj).T());
+                return ParametersHolderKt.parametersOf(((BaseActivity) obj).requireActivity());
             case 1:
-                return ParametersHolderKt.parametersOf(((HistoryFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((HistoryFragment) obj).requireActivity());
             case 2:
-                return ParametersHolderKt.parametersOf(((MainFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((MainFragment) obj).requireActivity());
             case 3: {
                 MutableStateFlow state = ((PingTestFragment) obj).getViewModel().state;
                 Object value;
@@ -139,13 +139,13 @@ public final class ViewBindingFactory implements Function0 {
                 return LocaleUtils.getPrefs((Context) obj);
             }
             case 12:
-                return ParametersHolderKt.parametersOf(((InfoFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((InfoFragment) obj).requireActivity());
             case 13: {
                 ArrayList list = CollectionsKt.arrayListOf(new Object[]{((AdHostActivity) obj).x()});
                 return new ParametersHolder(list, null);
             }
             case 14:
-                return ParametersHolderKt.parametersOf(((AdHostFragment) obj).T());
+                return ParametersHolderKt.parametersOf(((AdHostFragment) obj).requireActivity());
             case 15: {
                 ArrayList list = CollectionsKt.arrayListOf(new Object[]{((NativeAdActivity) obj).x()});
                 return new ParametersHolder(list, null);

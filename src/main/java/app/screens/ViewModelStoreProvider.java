@@ -37,6 +37,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             }
         }
         // Falls back to the fragment's own c() when the owner is not a k_2 or its factory is null.
-        return this.owner.c();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,20 +57,20 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter must exist before refreshList runs, because refreshList checks it for
         // emptiness and skips the spinner when it is null.
-        adapter = new MixedItemAdapter(T(), 1);
+        adapter = new MixedItemAdapter((AppCompatActivity) requireActivity(), 1);
         // requires an attached activity
-        T();
+        requireActivity();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(T()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(adapter);
 
         // Same check and branches as onLocationReady; keep the two in step.
-        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T())
-                && SystemHelper.isLocationEnabled(T())) {
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())
+                && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
             ViewUtils.show2((RelativeLayout) binding.mainContent);
             loadBannerAd(u1_2.P, (LinearLayout) binding.adLayout, u1_2.q0, "wifi_list");
@@ -89,13 +91,13 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
 
         // ListLoader starts whatever the permission state is.
         i6.A_2.s(
-                androidx.lifecycle.T_2.e(n().f()),
+                androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()),
                 null, null, new ListLoader(this, null), 3
         );
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.wifi_list, viewGroup, false);
         int i = R.id.adLayout;
@@ -145,7 +147,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
                                                                         if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                                                                             // Fields are filled one by one. Every field read by
-                                                                            // H, refreshList and showPermissionPrompt must be
+                                                                            // onViewCreated, refreshList and showPermissionPrompt must be
                                                                             // set before binding is assigned.
                                                                             WifiListBinding listBinding = new WifiListBinding(0);
                                                                             listBinding.root = linearLayoutCompat;
@@ -185,10 +187,10 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
     }
 
     @Override
-    public final void z() {
-        // binding is valid only from x() until here. refreshList, showPermissionPrompt and
+    public final void onDestroyView() {
+        // binding is valid only from onCreateView() until here. refreshList, showPermissionPrompt and
         // onLocationReady all read it.
-        this.c0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -197,7 +199,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         // This method does not leave the screen itself. What follows is left to the
         // NotificationHandler passed in, under the placement "wifi_list_back".
         AdLoadController.loadWithDefaults(S(),
-                T(), u1_2.a0,
+                requireActivity(), u1_2.a0,
                 "wifi_list_back", new NotificationHandler(2, this));
     }
 
@@ -223,16 +225,16 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
     public final void showPermissionPrompt() {
         WifiListBinding binding = this.binding;
         ViewUtils.show2((LinearLayoutCompat) binding.noLocation);
-        ((LinearLayoutCompat) binding.noDataLocation).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T()) ? 0 : 8);
-        ((LinearLayoutCompat) binding.noData).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.GPS, T()) ? 0 : 8);
+        ((LinearLayoutCompat) binding.noDataLocation).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity()) ? 0 : 8);
+        ((LinearLayoutCompat) binding.noData).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.GPS, (AppCompatActivity) requireActivity()) ? 0 : 8);
         ViewUtils.hide((RelativeLayout) binding.mainContent);
     }
 
     @Override
     public final void onLocationReady() {
         WifiListBinding binding = this.binding;
-        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, T())
-                && SystemHelper.isLocationEnabled(T())) {
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())
+                && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
             ViewUtils.show2((RelativeLayout) binding.mainContent);
             loadBannerAd(u1_2.P, (LinearLayout) this.binding.adLayout, u1_2.q0,

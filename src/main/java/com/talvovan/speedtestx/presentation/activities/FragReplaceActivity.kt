@@ -93,12 +93,12 @@ class FragReplaceActivity : BaseActivity() {
                 }
                 currentFragment = HomeFragment()
                 val fragment2 = (currentFragment as HomeFragment).apply {
-                    Q(Bundle().apply {
+                    arguments = Bundle().apply {
                         // The splash's ad state is forwarded so the fragment knows whether an ad
                         // was already shown.
                         putBoolean("IS_AD_DISPLAYED", this@FragReplaceActivity.isAdDisplayed)
 
-                    })
+                    }
                 }
                 AppUtils.replaceFragment(hostActivity(), fragment2)
             }
@@ -125,9 +125,9 @@ class FragReplaceActivity : BaseActivity() {
                 var num = intent?.extras?.getInt("item_id", -1) ?: -1
                 currentFragment = SpeedTestHistoryDetailFragment()
                 val fragment2 = (currentFragment as SpeedTestHistoryDetailFragment).apply {
-                    Q(Bundle().apply {
+                    arguments = Bundle().apply {
                         putInt("item_id", num)
-                    })
+                    }
                 }
                 AppUtils.replaceFragment(hostActivity(), fragment2)
 
@@ -135,9 +135,9 @@ class FragReplaceActivity : BaseActivity() {
             "SCREEN_START_PERMISSION" -> {
                 currentFragment = StartPermissionFragment()
                 val fragment2 = (currentFragment as StartPermissionFragment).apply {
-                    Q(Bundle().apply {
+                    arguments = Bundle().apply {
                         putBoolean("IS_AD_DISPLAYED", this@FragReplaceActivity.isAdDisplayed)
-                    })
+                    }
                 }
                 AppUtils.replaceFragment(hostActivity(), fragment2)
             }
@@ -162,7 +162,7 @@ class FragReplaceActivity : BaseActivity() {
             // The info pages (About 0, Feedback 1, Privacy 2 in "param1"): no screen of the app opens
             // them, a host does by intent. currentFragment stays null, so back closes the screen.
             "SCREEN_INFO" -> AppUtils.replaceFragment(hostActivity(), InfoFragment().apply {
-                Q(Bundle().apply { putInt("param1", intent.getIntExtra("param1", 0)) })
+                arguments = Bundle().apply { putInt("param1", intent.getIntExtra("param1", 0)) }
             })
 
         }

@@ -77,7 +77,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     @JvmField
     val activityLauncher =
-        l(SplashCallbacks(this), f.a_2(3))
+        registerForActivityResult(f.a_2(3), SplashCallbacks(this))
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null

@@ -192,8 +192,8 @@ public final class ProActivity extends BaseActivity {
         binding.subscribeButton.setOnClickListener(listener5);
 
         // Both collectors start after all click listeners are attached.
-        A_2.s(T_2.e(this.f()), null, null, new PriceCollector(this, null), 3);
-        A_2.s(T_2.e(this.f()), null, null, new SubscriptionStateCollector(this, null), 3);
+        A_2.s(T_2.e(this.getLifecycle()), null, null, new PriceCollector(this, null), 3);
+        A_2.s(T_2.e(this.getLifecycle()), null, null, new SubscriptionStateCollector(this, null), 3);
     }
 
     @Override public final void onBackAction() {
