@@ -9,6 +9,9 @@ import app.screens.HistoryDetailFragment;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -31,7 +34,7 @@ public final class x_2 implements DialogCallback {
     public final void onPrimaryAction() {
         Activity activity = this.fragment.requireActivity();
         ScanViewModel viewModel = (ScanViewModel) ((Lazy) this.fragment.viewModel).getValue();
-        Job job = i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new SendValueToChannel(viewModel, this.itemId, null), 3);
+        Job job = BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendValueToChannel(viewModel, this.itemId, null));
         job.invokeOnCompletion(cause -> {
             activity.finish();
             return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import app.network.SendBatchToChannel;
 import app.screens.HistoryFragment;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A confirm dialog's actions, under the name the shrunk code gave them. Kind 1 (the history
@@ -25,7 +28,7 @@ public final class f_2 implements DialogCallback {
     public final void onPrimaryAction() {
         HistoryFragment fragment = (HistoryFragment) this.target;
         ScanViewModel viewModel = (ScanViewModel) ((Lazy) fragment.historyViewModel).getValue();
-        i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new SendBatchToChannel(viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBatchToChannel(viewModel, null));
     }
 
     @Override

@@ -47,12 +47,13 @@ import crumbs.CrumbHandler
 import crumbs.CrumbTask
 import datastore.StoreFactory
 import di.InstanceSource
-import dispatch.DispatchPools
+import kotlinx.coroutines.Dispatchers
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
 import factories.ClientMapper
 import factories.RepositoryInitializer
-import flows.CatchingFlow
-import flows.FlowOps
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
 import holders.Holder
 import http.BodyConverter
 import http.HttpCall
@@ -580,10 +581,10 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
             }
             if (result.client == null) {
                 val repository = (handler.data as Lazy<*>).value as ServerRepository
-                val source = FlowOps.runOn(BlockFlow(ClientLookup(repository, null)), DispatchPools.background)
-                result.client = FlowOps.awaitFirst(
-                    CatchingFlow(ClientMapper(source, handler, 2), FallbackHandler(3, null, 1))
-                ) as ClientInfo?
+                val source = BlockFlow(ClientLookup(repository, null)).flowOn(Dispatchers.IO)
+                result.client = ClientMapper(source, handler, 2)
+                    .catch(FallbackHandler(3, null, 1))
+                    .firstOrNull() as ClientInfo?
             }
             val elements = document.getElementsByTag("server")
             if (!elements.isEmpty()) {

@@ -3,6 +3,10 @@ package app.billing;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Connection listener of BillingManager.startConnection. Once billing is set up it runs the product
  * query block again, which now finds the client ready: it refreshes the owned subscription and
@@ -18,7 +22,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.responseCode == 0) {
-            i6.A_2.s(billing.scope, null, null, new ProductQueryContinuation(billing, null), 3);
+            BuildersKt.launch(billing.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductQueryContinuation(billing, null));
         }
     }
 

@@ -5,6 +5,9 @@ import android.net.Network;
 
 import java.util.LinkedHashSet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +26,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         super.onAvailable(network);
         this.activeNetworks.add(network);
         ProducerScope producerScope = this.scope;
-        i6.A_2.s(producerScope, null, null, new NetworkAvailableCollector(producerScope, null), 3);
+        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableCollector(producerScope, null));
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -31,7 +34,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         Intrinsics.checkNotNullParameter(network, "network");
         super.onLosing(network, maxMsToLive);
         ProducerScope producerScope = this.scope;
-        i6.A_2.s(producerScope, null, null, new NetworkLosingCollector(producerScope, null), 3);
+        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkLosingCollector(producerScope, null));
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -42,9 +45,9 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         boolean isEmpty = this.activeNetworks.isEmpty();
         ProducerScope producerScope = this.scope;
         if (isEmpty) {
-            i6.A_2.s(producerScope, null, null, new NetworkUnavailableCollector(producerScope, null), 3);
+            BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkUnavailableCollector(producerScope, null));
         } else {
-            i6.A_2.s(producerScope, null, null, new NetworkLostCollector(producerScope, null), 3);
+            BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkLostCollector(producerScope, null));
         }
     }
 
@@ -52,6 +55,6 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public final void onUnavailable() {
         super.onUnavailable();
         ProducerScope producerScope = this.scope;
-        i6.A_2.s(producerScope, null, null, new NetworkUnavailableNotifier(producerScope, null), 3);
+        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkUnavailableNotifier(producerScope, null));
     }
 }

@@ -4,27 +4,31 @@ import app.ping.ErrorResult;
 import app.speedtest.SpeedTester;
 import app.speedtest.TransferError;
 
-public final class ErrorHandler extends M5.a_2 implements i6.w_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
-     * 0 for a MainViewModel owner, 1 for a SpeedTester; Y casts owner by this value.
+     * 0 for a MainViewModel owner, 1 for a SpeedTester; handleException casts owner by this value.
      */
     public final int mode;
     public final Object owner;
 
     public ErrorHandler(MainViewModel owner) {
-        super(i6.v_2.i);
+        super(CoroutineExceptionHandler.Key);
         mode = 0;
         this.owner = owner;
     }
 
     public ErrorHandler(SpeedTester owner) {
-        super(i6.v_2.i);
+        super(CoroutineExceptionHandler.Key);
         mode = 1;
         this.owner = owner;
     }
 
     @Override
-    public final void Y(Throwable err) {
+    public final void handleException(CoroutineContext context, Throwable err) {
         String message;
         switch (mode) {
             case 0:

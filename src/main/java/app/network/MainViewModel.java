@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 import models.Server;
 import app.ping.Empty;
 
-import f4.u0_2;
-
-import i6.I_2;
-
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import l6.X_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -23,7 +23,7 @@ public final class MainViewModel extends ViewModel {
      */
     public final MutableStateFlow results = resultsState;
     /**
-     * Receives this during construction but only stores it; its Y writes an ErrorResult into
+     * Gets this at construction but only stores it; its handleException writes an ErrorResult into
      * resultsState.
      */
     public final ErrorHandler exceptionHandler = new ErrorHandler(this);
@@ -31,10 +31,10 @@ public final class MainViewModel extends ViewModel {
 
     public final void launchWork() {
         CoroutineScope scope = T_2.g(this);
-        CoroutineDispatcher dispatcher = I_2.b;
-        i6.w_2 context = exceptionHandler;
-        CoroutineContext ctx = u0_2.y(dispatcher, context);
-        i6.A_2.s(scope, ctx, null, new EmitServerSearchResult(this, null), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineExceptionHandler context = exceptionHandler;
+        CoroutineContext ctx = dispatcher.plus(context);
+        BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, new EmitServerSearchResult(this, null));
     }
 
     /**

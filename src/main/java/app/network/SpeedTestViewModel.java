@@ -15,7 +15,9 @@ import app.ping.PingResult;
 import app.speedtest.SpeedTester;
 import app.speedtest.TransferDirection;
 
-import i6.I_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
@@ -78,7 +80,7 @@ public final class SpeedTestViewModel extends ViewModel {
         this.progressFlow = stateIn3;
         CoroutineScope scope = T_2.g(this);
         // IdleCoroutine's body only calls ResultKt.throwOnFailure and returns.
-        i6.A_2.s(scope, I_2.b, null, new IdleCoroutine(2, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IdleCoroutine(2, null));
     }
 
     @Override

@@ -14,6 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Mode 0 reports download events and any other mode reports upload events. Both directions write
@@ -35,8 +36,8 @@ public final class TransferProgressCollector implements l6.i {
         switch (mode) {
             case 0:
                 TransferEvent s = (TransferEvent) pred;
-                // Events arriving while i6.A_2.p(scope) is false are dropped with no state change.
-                if (i6.A_2.p(scope)) {
+                // Events arriving while isActive(scope) is false are dropped with no state change.
+                if (CoroutineScopeKt.isActive(scope)) {
                     if (s instanceof TransferStarted) {
                         SpeedTestViewModel ctx = owner;
                         TransferDirection dir = TransferDirection.DOWNLOAD;
@@ -58,7 +59,7 @@ public final class TransferProgressCollector implements l6.i {
                 return Unit.INSTANCE;
             default:
                 TransferEvent s2 = (TransferEvent) pred;
-                if (i6.A_2.p(scope)) {
+                if (CoroutineScopeKt.isActive(scope)) {
                     if (s2 instanceof TransferStarted) {
                         SpeedTestViewModel ctx3 = owner;
                         TransferDirection dir3 = TransferDirection.UPLOAD;

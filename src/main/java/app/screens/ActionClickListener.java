@@ -48,7 +48,10 @@ import java.util.NoSuchElementException;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.android.billingclient.api.ProductDetails;
 
 /**
@@ -83,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // it finishes.
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(historyDetailFragment.getViewLifecycleOwner().getLifecycle());
                 HistoryDetailBinding detailBinding = (HistoryDetailBinding) this.payload;
-                i6.A_2.s(scope, null, null, new LoadShareUriLambda(detailBinding, historyDetailFragment, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadShareUriLambda(detailBinding, historyDetailFragment, null));
                 return;
             // The keyboard is hidden before the field is cleared, and both steps use the same
             // input view from the payload binding.
@@ -106,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 ItemActions itemActions = (ItemActions) this.owner;
-                i6.A_2.s(androidx.lifecycle.T_2.e(itemActions.getViewLifecycleOwner().getLifecycle()), null, null, new ItemActionTask(itemActions, null, (Li) this.payload), 3);
+                BuildersKt.launch(androidx.lifecycle.T_2.e(itemActions.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionTask(itemActions, null, (Li) this.payload));
                 return;
             case 4:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;

@@ -25,7 +25,10 @@ import com.google.android.gms.internal.measurement.u1_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This shows one saved speed test result, loaded by the id from the fragment arguments.
@@ -56,7 +59,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
             // The result binder holds the binding captured at this call, not a later one.
             ResultBinder resultBinder = new ResultBinder(this, binding, i2);
             scanViewModel.getClass();
-            i6.A_2.s(androidx.lifecycle.T_2.g(scanViewModel), null, null, new ConfigFetcher(resultBinder, scanViewModel, i2, null), 3);
+            BuildersKt.launch(androidx.lifecycle.T_2.g(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigFetcher(resultBinder, scanViewModel, i2, null));
         }
     }
 

@@ -29,7 +29,10 @@ import com.google.android.gms.internal.measurement.u1_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen showing history entries in a paged list, with back and clear buttons.
@@ -67,13 +70,13 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         scanViewModel.getClass();
         // The count job runs in the view model's scope, not the view's, so it is not tied to this
         // view's lifecycle.
-        i6.A_2.s(androidx.lifecycle.T_2.g(scanViewModel), null, null, new CountListSize(dispatcher, scanViewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.g(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountListSize(dispatcher, scanViewModel, null));
         ScreenBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         Object adapter = this.historyAdapter;
         ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
         // The state collector is launched in a scope taken from the view lifecycle owner.
-        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new ActiveStateCollector(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveStateCollector(this, null));
         ((PagedDetailAdapter) ((Lazy) adapter).getValue()).l(new LoadStateListener(this, listBinding));
         ((ImageView) listBinding.clearButton).setOnClickListener(new ConfirmClickListener(this, 1));
     }

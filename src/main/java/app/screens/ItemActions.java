@@ -20,7 +20,8 @@ import app.billing.InfoScreenType;
 import app.billing.PermissionType;
 import app.billing.SystemHelper;
 import app.billing.ViewUtils;
-import app.coroutines.Launcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.viewbinding.ViewBindings;
 import app.network.CollectServersState;
 import app.network.WifiConfigViewModel;
@@ -34,6 +35,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the wifi details screen. binding is set in onCreateView and cleared in onDestroyView, so
@@ -86,7 +88,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         }
         ((AppCompatButton) binding21.B).setOnClickListener(new BackClickListener(this, 0));
         ((ImageView) binding21.C).setOnClickListener(new BackClickListener(this, 1));
-        Launcher.launch(T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new WifiDetailsCollector(this, null, binding21), 3);
+        BuildersKt.launch(T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, binding21));
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             WifiConfigViewModel model = (WifiConfigViewModel) ((Lazy) this.viewModel).getValue();
             model.getClass();
-            Launcher.launch(T_2.g(model), null, null, new CollectServersState(model, null), 3);
+            BuildersKt.launch(T_2.g(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectServersState(model, null));
         }
     }
 

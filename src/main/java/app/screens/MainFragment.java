@@ -40,8 +40,11 @@ import common.ScreenBinding;
 import mainui.MainBinding;
 import screens.PlansBinding;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
@@ -205,10 +208,10 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                         // card is hidden and only the native ad is loaded.
                                                                                         if (u1_2.C && !controller.preferences.getPrefs()
                                                                                                 .getBoolean("appSubscribed", false)) {
-                                                                                            i6.A_2.s(androidx.lifecycle.T_2.e(viewOwner.getLifecycle()), null, null,
+                                                                                            BuildersKt.launch(androidx.lifecycle.T_2.e(viewOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                                                                     new TrialPlanLoader(billingManager, lifecycle, controller,
                                                                                                             planBinding, dialogBinding, dialogBinding,
-                                                                                                            nativeAdManager, null), 3);
+                                                                                                            nativeAdManager, null));
                                                                                             // These listeners are set at once, before
                                                                                             // TrialPlanLoader completes. They can fire while the
                                                                                             // controller fields still hold the reset values
@@ -348,8 +351,8 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                 new UpdateCallbackWrapper(0, this)
         );
 
-        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new NetworkStateCollector(
-                this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateCollector(
+                this, null));
 
         // Made visible before its listener is attached; the other images keep the visibility from
         // the layout.

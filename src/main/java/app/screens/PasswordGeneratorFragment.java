@@ -23,7 +23,10 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Password generator screen: length minus and plus, four option switches, a generate action, copy
@@ -71,7 +74,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         Intrinsics.checkNotNull(collectBinding);
         // The screen-state collector is launched in a scope taken from the view lifecycle owner.
         // It holds the binding read here.
-        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new FlowCollectJob(this, collectBinding, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, collectBinding, null));
         // The u1_2.R flag decides whether the ad is shown in adContainer under the "wifi_pass_gen"
         // placement.
         boolean showNative = u1_2.R;

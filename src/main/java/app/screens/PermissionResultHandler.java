@@ -10,6 +10,10 @@ import android.text.TextUtils;
 import app.billing.PermissionType;
 import app.billing.PermissionTypeMappings;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Result callback shared by the two launchers of LocationAccessBase. Kind 0 handles a return from
  * a settings screen, and any other kind handles a permission request result.
@@ -32,7 +36,7 @@ public final class PermissionResultHandler implements e.b_2 {
                 // On any return from settings, DelayedRefreshJob is scheduled in the scope of the
                 // view lifecycle, whatever the result was.
                 androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(locationAccessBase.getViewLifecycleOwner().getLifecycle());
-                i6.A_2.s(scope, null, null, new DelayedRefreshJob(locationAccessBase, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshJob(locationAccessBase, null));
                 break;
             default:
                 LocationAccessBase locationAccessBase2 = this.fragment;

@@ -34,7 +34,10 @@ import com.talvovan.speedtestx.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -84,7 +87,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
                 job.cancel(null);
             }
             pingViewModel.job = null;
-            pingViewModel.job = i6.A_2.s(androidx.lifecycle.T_2.g(pingViewModel), null, null, new ValidateAndAddUrl(pingViewModel, url, null), 3);
+            pingViewModel.job = BuildersKt.launch(androidx.lifecycle.T_2.g(pingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateAndAddUrl(pingViewModel, url, null));
             return;
         }
         Context activity = requireContext();
@@ -191,6 +194,6 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
         ((ImageView) screenBinding.clearHistoryButton).setOnClickListener(new ClickHandler(this, 1));
         ((LinearLayoutCompat) screenBinding.linkLayout).setOnClickListener(new ClickHandler(this, 2));
         // Launched last, after the adapter and all listeners are in place.
-        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new SearchCollector(this, screenBinding, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCollector(this, screenBinding, null));
     }
 }

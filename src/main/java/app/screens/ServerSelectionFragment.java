@@ -20,8 +20,11 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.actions.FragmentAction;
@@ -106,8 +109,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         imageView.setOnClickListener(clickHandler3);
         // Both jobs capture this binding and run in the scope of the view lifecycle.
         CoroutineScope scope = androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle());
-        i6.A_2.s(scope, null, null, new NativeAdLoader(this, binding, null), 3);
-        i6.A_2.s(scope, null, null, new ObserveSessionLambda(this, binding, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(this, binding, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSessionLambda(this, binding, null));
     }
 
     /**
@@ -156,7 +159,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         CoroutineScope scope = androidx.lifecycle.T_2.g(urlCheckViewModel);
         // The load runs in the scope T_2.g gives for the view model, not in the fragment scope
         // used in onViewCreated.
-        i6.A_2.s(scope, null, null, new ResolveAndCollect(urlCheckViewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveAndCollect(urlCheckViewModel, null));
         UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         String connectionWifiStatus = (String) urlCheckViewModel2.settings.getNetworkDetails(activity).getFirst();

@@ -53,10 +53,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import org.koin.java.KoinJavaComponent;
 import app.network.LifecycleEvent;
@@ -162,7 +165,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         Intrinsics.checkNotNull(adViews);
         showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
-        i6.A_2.s(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), null, null, new ConnectivityObserverJob(this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityObserverJob(this, null));
         ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
         ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
@@ -183,12 +186,12 @@ public final class SpeedTestFragment extends AdHostFragment {
         // All collectors run on the view lifecycle scope, so they stop with the
         // view and restart with each new one.
         LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle());
-        i6.A_2.s(scope, null, null, new ServerListCollector(this, null), 3);
-        i6.A_2.s(scope, null, null, new GaugeStateCollector(this, null, views), 3);
-        i6.A_2.s(scope, null, null, new SpeedResultCollector(this, null, views), 3);
-        i6.A_2.s(scope, null, null, new CollectResultsLambda(this, null, views), 3);
-        i6.A_2.s(scope, null, null, new CollectErrorsLambda(this, null, views), 3);
-        i6.A_2.s(scope, null, null, new UiStateObserver(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerListCollector(this, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaugeStateCollector(this, null, views));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultCollector(this, null, views));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectResultsLambda(this, null, views));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectErrorsLambda(this, null, views));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateObserver(this, null));
     }
 
     public final SpeedTestViewModel getSpeedTestViewModel() {
@@ -249,7 +252,7 @@ public final class SpeedTestFragment extends AdHostFragment {
                 // Server info is requested on the view model's own scope, so it is not cancelled
                 // when this view is destroyed.
                 SpeedTestViewModel viewModel = getSpeedTestViewModel();
-                i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new CheckConnectivity(viewModel, null), 3);
+                BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckConnectivity(viewModel, null));
             }
         }
     }
@@ -289,7 +292,7 @@ public final class SpeedTestFragment extends AdHostFragment {
             // returns "" from here on.
             getServerViewModel().selectedServer = null;
             MainViewModel viewModel = getServerViewModel();
-            i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null, new EmitIdleState(viewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitIdleState(viewModel, null));
             ViewUtils.hide((LinearLayoutCompat) views.F);
             ViewUtils.hide((LinearLayoutCompat) views.E);
         }
@@ -355,8 +358,8 @@ public final class SpeedTestFragment extends AdHostFragment {
         if (testJob != null) {
             testJob.cancel((CancellationException) null);
         }
-        viewModel.testJob = i6.A_2.s(androidx.lifecycle.T_2.g(viewModel), null, null,
-                new ObserveFlowStatus(viewModel, null), 3);
+        viewModel.testJob = BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ObserveFlowStatus(viewModel, null));
         PingTester pingTester = viewModel.pingTester;
         if (pingTester != null) {
             Job pingJob = pingTester.job;
@@ -369,7 +372,7 @@ public final class SpeedTestFragment extends AdHostFragment {
             pingTester.sentCount.set(0);
             pingTester.startTime = System.currentTimeMillis();
             PingCoroutine coroutine = new PingCoroutine(pingTester, null);
-            pingTester.job = i6.A_2.s(pingTester.scope, null, null, coroutine, 3);
+            pingTester.job = BuildersKt.launch(pingTester.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         }
     }
 

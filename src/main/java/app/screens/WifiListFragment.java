@@ -20,7 +20,10 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
@@ -90,9 +93,9 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         ((ImageView) binding.imgPermission).setOnClickListener(l);
 
         // ListLoader starts whatever the permission state is.
-        i6.A_2.s(
+        BuildersKt.launch(
                 androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()),
-                null, null, new ListLoader(this, null), 3
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoader(this, null)
         );
     }
 
@@ -213,8 +216,8 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         }
 
         WifiStatusViewModel viewModel = (WifiStatusViewModel) ((Lazy) this.viewModel).getValue();
-        i6.A_2.s(androidx.lifecycle.T_2.g(viewModel),
-                null, null, new StartFlowCollector(viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartFlowCollector(viewModel, null));
     }
 
     /**

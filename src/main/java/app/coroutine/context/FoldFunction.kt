@@ -31,6 +31,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -172,21 +173,21 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val config = scope.get<CoroutineDispatcher>()
 
-                i6.A_2.b(config)
+                CoroutineScope(config)
             }
 
             10 -> {
                 val scope = acc as Scope
                 val parameters = element as ParametersHolder
-                i6.I_2.b
+                Dispatchers.IO
             }
 
             11 -> {
                 val scope = acc as Scope
                 val parameters = element as ParametersHolder
-                // Read only so that i6.I_2 is initialised before n6.o_2.a is returned.
-                i6.I_2.a
-                n6.o_2.a
+                // Read only so that the default dispatcher exists before Dispatchers.Main is returned.
+                Dispatchers.Default
+                Dispatchers.Main
             }
 
             12 -> {

@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetails;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 
@@ -33,7 +34,8 @@ import app.billing.BillingManager;
 import app.billing.ProductQueryContinuation;
 import app.billing.SubscriptionState;
 
-import i6.A_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -170,7 +172,7 @@ public final class ProActivity extends BaseActivity {
         BillingManager viewModel = this.getBillingViewModel();
         ProductQueryContinuation productQuery = new ProductQueryContinuation(viewModel, null);
         // The product query starts before the listeners and collectors are set up.
-        A_2.s(viewModel.scope, null, null, productQuery, 3);
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, productQuery);
         Intent intent = this.getIntent();
         if (intent != null) {
             Bundle extras = intent.getExtras();
@@ -192,8 +194,8 @@ public final class ProActivity extends BaseActivity {
         binding.subscribeButton.setOnClickListener(listener5);
 
         // Both collectors start after all click listeners are attached.
-        A_2.s(T_2.e(this.getLifecycle()), null, null, new PriceCollector(this, null), 3);
-        A_2.s(T_2.e(this.getLifecycle()), null, null, new SubscriptionStateCollector(this, null), 3);
+        BuildersKt.launch(T_2.e(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceCollector(this, null));
+        BuildersKt.launch(T_2.e(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(this, null));
     }
 
     @Override public final void onBackAction() {
