@@ -18,8 +18,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l6.S_2;
-import l6.X_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -40,20 +41,20 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public BillingClient billingClient;
     public String purchaseToken = "";
     public final MutableStateFlow productListState;
-    public final S_2 productList;
+    public final StateFlow productList;
     public final MutableStateFlow subscriptionState;
-    public final S_2 subscriptionFlow;
+    public final StateFlow subscriptionFlow;
 
     public BillingManager(Context context, PreferenceStore preferenceStore, CoroutineScope scope) {
         this.context = context;
         this.preferences = preferenceStore;
         this.scope = scope;
         Map emptyList = MapsKt.emptyMap();
-        this.productListState = X_2.b(emptyList);
-        this.productList = new S_2(productListState);
+        this.productListState = StateFlowKt.MutableStateFlow(emptyList);
+        this.productList = FlowKt.asStateFlow(productListState);
 
-        this.subscriptionState = X_2.b(new SubscriptionState(""));
-        this.subscriptionFlow = new S_2(subscriptionState);
+        this.subscriptionState = StateFlowKt.MutableStateFlow(new SubscriptionState(""));
+        this.subscriptionFlow = FlowKt.asStateFlow(subscriptionState);
     }
 
     public static final void startConnection(BillingManager billingManager) {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import l6.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class MainViewModel extends ViewModel {
-    public final MutableStateFlow resultsState = X_2.b(Empty.INSTANCE);
+    public final MutableStateFlow resultsState = StateFlowKt.MutableStateFlow(Empty.INSTANCE);
     /**
      * Same object as resultsState, so it must stay declared after it.
      */

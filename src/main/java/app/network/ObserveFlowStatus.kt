@@ -1,6 +1,5 @@
 package app.network
 
-import b0.s_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
@@ -13,7 +12,7 @@ class ObserveFlowStatus(private val owner: SpeedTestViewModel) : suspend (Corout
         val message = owner.pingTester ?: return
         val event = message.progress ?: return
         event.collect(
-            s_2(FlowCollector { value -> owner.handlePingProgress(ioScope, value) }, 2)
+            FlowCollector { value -> owner.handlePingProgress(ioScope, value) }
         )
     }
 }

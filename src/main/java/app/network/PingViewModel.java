@@ -7,20 +7,21 @@ import app.data.NetworkRepository;
 
 import kotlinx.coroutines.Job;
 
-import l6.S_2;
-import l6.X_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 
 public final class PingViewModel extends ViewModel {
     public final NetworkRepository repository;
     public Job job;
-    public final MutableStateFlow<PingScreenState> state = X_2.b(new PingScreenState(EmptyList.INSTANCE, null, false));
-    public final S_2 stateFlow;
+    public final MutableStateFlow<PingScreenState> state = StateFlowKt.MutableStateFlow(new PingScreenState(EmptyList.INSTANCE, null, false));
+    public final StateFlow stateFlow;
 
     public PingViewModel(NetworkRepository repository) {
         this.repository = repository;
-        this.stateFlow = new S_2(state);
+        this.stateFlow = FlowKt.asStateFlow(state);
     }
 
     @Override

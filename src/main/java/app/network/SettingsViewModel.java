@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 import app.data.PasswordRepository;
 import app.scan.PasswordConfig;
 
-import l6.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SettingsViewModel extends ViewModel {
     public final PasswordRepository repository;
-    public final MutableStateFlow<WifiPassScreenState> mutableState = X_2.b(new WifiPassScreenState(10, ""));
+    public final MutableStateFlow<WifiPassScreenState> mutableState = StateFlowKt.MutableStateFlow(new WifiPassScreenState(10, ""));
     /**
      * uiState is the same object as mutableState, so it must be declared after it.
      */

@@ -25,7 +25,6 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import l6.X_2;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -67,15 +66,15 @@ public final class SpeedTestViewModel extends ViewModel {
         this.settings = settings;
         // Starts as SpeedTestRunning(false, DOWNLOAD), while reset() leaves SpeedTestIdle, so the
         // initial and reset states differ.
-        this.downloadState = X_2.b(new SpeedTestRunning(false, TransferDirection.DOWNLOAD));
+        this.downloadState = StateFlowKt.MutableStateFlow(new SpeedTestRunning(false, TransferDirection.DOWNLOAD));
         stateIn = this.downloadState;
         // Each *Flow field is the same object as its *State field.
         this.downloadFlow = stateIn;
         this.testState = stateIn;
-        this.speedState = X_2.b(Double.valueOf(0.0));
+        this.speedState = StateFlowKt.MutableStateFlow(Double.valueOf(0.0));
         stateIn2 = this.speedState;
         this.speedFlow = stateIn2;
-        this.progressState = X_2.b(new PingResult(null, 31));
+        this.progressState = StateFlowKt.MutableStateFlow(new PingResult(null, 31));
         stateIn3 = this.progressState;
         this.progressFlow = stateIn3;
         CoroutineScope scope = T_2.g(this);
@@ -151,7 +150,7 @@ public final class SpeedTestViewModel extends ViewModel {
     public final void handleProgress(CoroutineScope scope, Object event) {
         if (event != null) {
             SpeedTester tester = downloadJob;
-            new TransferProgressCollector(scope, this, tester == null || tester.isDownload() ? 0 : 1).d(event, null);
+            new TransferProgressCollector(scope, this, tester == null || tester.isDownload() ? 0 : 1).emit(event, null);
         }
     }
 

@@ -15,12 +15,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Mode 0 reports download events and any other mode reports upload events. Both directions write
  * downloadState and speedState, told apart only by TransferDirection.
  */
-public final class TransferProgressCollector implements l6.i {
+public final class TransferProgressCollector implements FlowCollector {
     public final int mode;
     public final CoroutineScope scope;
     public final SpeedTestViewModel owner;
@@ -32,7 +33,7 @@ public final class TransferProgressCollector implements l6.i {
     }
 
     @Override
-    public final Object d(Object pred, Continuation continuation) {
+    public final Object emit(Object pred, Continuation continuation) {
         switch (mode) {
             case 0:
                 TransferEvent s = (TransferEvent) pred;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.WifiConfigRepository;
 
-import l6.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -17,7 +17,7 @@ public final class WifiConfigViewModel extends ViewModel {
     public WifiConfigViewModel(WifiConfigRepository repository) {
         this.repository = repository;
         // Both fields are final; nothing here replaces state after construction.
-        this.state = X_2.b(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
     }
 
 }

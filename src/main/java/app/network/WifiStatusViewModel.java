@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.WifiStatusRepository;
 
-import l6.X_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -17,7 +17,7 @@ public final class WifiStatusViewModel extends ViewModel {
     public WifiStatusViewModel(WifiStatusRepository repository) {
         this.repository = repository;
         // state is built from null; this class stores nothing into it later.
-        this.state = X_2.b(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
     }
 
     /**

@@ -5,6 +5,7 @@ import app.screens.SettingsEventCollector as SpeedTestStateHandler
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Collects connectivity updates from the fragment's connectivity observer.
@@ -16,7 +17,7 @@ class ConnectivityObserverJob(private val owner: SpeedTestFragment) : suspend (C
         val connectivityObserver = owner.connectivityObserver;
         // callbackFlow is cold: NetworkCallbackFlow starts when this collect begins and is
         // cancelled with it.
-        l6.X_2.i(callbackFlow(NetworkCallbackFlow(connectivityObserver, null)))
+        callbackFlow(NetworkCallbackFlow(connectivityObserver, null)).distinctUntilChanged()
             .collect(SpeedTestStateHandler(owner, 1));
     }
 }

@@ -6,12 +6,13 @@ import app.network.LifecycleEvent;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector for SpeedTestFragment. Kind 0 takes LifecycleEvent values, and any other kind
  * takes NetworkState values.
  */
-public final class SettingsEventCollector implements l6.i {
+public final class SettingsEventCollector implements FlowCollector {
     public final int kind;
 
     public final SpeedTestFragment viewModel;
@@ -22,7 +23,7 @@ public final class SettingsEventCollector implements l6.i {
     }
 
     @Override
-    public final Object d(Object obj, Continuation frame) {
+    public final Object emit(Object obj, Continuation frame) {
         switch (this.kind) {
             case 0:
                 LifecycleEvent event = (LifecycleEvent) obj;

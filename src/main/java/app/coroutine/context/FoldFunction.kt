@@ -60,7 +60,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                     // large the context grows.
                     val callback = minusKey[ContinuationInterceptor.Key] as ContinuationInterceptor?
                     if (callback == null) {
-                        CombinedContext(elem, minusKey)
+                        minusKey + elem
                     } else {
                         // The interceptor is taken out and rewrapped around the rest. For example,
                         // CombinedContext(I, A) plus B gives CombinedContext(I, CombinedContext(B,
@@ -69,12 +69,9 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
                         if (minusKey === EmptyCoroutineContext) {
                             // Only the interceptor remained, so the result is the interceptor over
                             // elem.
-                            CombinedContext(callback, elem)
+                            elem + callback
                         } else {
-                            CombinedContext(
-                                callback,
-                                CombinedContext(elem, minusKey)
-                            )
+                            minusKey + elem + callback
                         }
                     }
                 }
