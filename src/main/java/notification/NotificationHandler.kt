@@ -5,7 +5,7 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeP
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeProviderLegacy
 import androidx.activity.result.ActivityResult as ActivityOutcome
 import androidx.activity.result.ActivityResultCallback as ResultHandler
-import analytics.EventReceiver
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
 import android.content.ClipData
 import android.content.ContentProviderClient
 import android.content.Context
@@ -22,7 +22,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationCallback
 import appmodule.AppModule
-import breadcrumbs.CrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import kotlinx.coroutines.flow.flow as BlockFlow
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.At
@@ -103,7 +103,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, ValueProvider,
     TimingListener, ComponentSource, AnimationCallback, ContextBound, ResponseCallback,
-    BodyConverter, EventReceiver, CrumbSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, At,
+    BodyConverter, AnalyticsEventReceiver, BreadcrumbSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, At,
     MenuCallback {
     val kind: Int
     var data: Any? = null
@@ -114,7 +114,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
     }
 
     /**
-     * Leaves data null; registerHandler can fill it later.
+     * Leaves data null; registerBreadcrumbHandler can fill it later.
      */
     constructor(kind: Int, unused: Boolean) {
         this.kind = kind
@@ -466,7 +466,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         (data as CountDownLatch).countDown()
     }
 
-    override fun registerHandler(handler: CrumbHandler?) {
+    override fun registerBreadcrumbHandler(handler: CrumbHandler?) {
         // Replaces whatever data held; a null handler makes onEvent drop events.
         this.data = handler
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {

@@ -37,6 +37,12 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.firebase.crashlytics.internal.metadata.KeysMap;
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 
 /**
  * A single Runnable dispatches on kind. Each kind expects one fixed payload type and casts it
@@ -56,7 +62,7 @@ public final class DeferredTask implements Runnable {
      * nothing is written.
      */
     private final void flushPending() {
-        C0.v_2 keysMap = (C0.v_2) this.payload;
+        UserMetadata.SerializeableKeysMap keysMap = (UserMetadata.SerializeableKeysMap) this.payload;
         AtomicReference reference = (AtomicReference) keysMap.A;
         Map pending = null;
         // The scheduled-task reference is cleared before the snapshot is taken. Any check made
@@ -66,14 +72,14 @@ public final class DeferredTask implements Runnable {
         // below runs outside the lock.
         synchronized (keysMap) {
             if (((AtomicMarkableReference) keysMap.z).isMarked()) {
-                pending = ((e4.d_2) ((AtomicMarkableReference) keysMap.z).getReference()).a();
+                pending = ((KeysMap) ((AtomicMarkableReference) keysMap.z).getReference()).a();
                 AtomicMarkableReference marked = (AtomicMarkableReference) keysMap.z;
-                marked.set((e4.d_2) marked.getReference(), false);
+                marked.set((KeysMap) marked.getReference(), false);
             }
         }
         if (pending != null) {
-            i4.c_2 writer = (i4.c_2) keysMap.B;
-            ((e4.g_2) writer.A).h((String) writer.z, pending, keysMap.i);
+            UserMetadata writer = (UserMetadata) keysMap.B;
+            ((MetaDataStore) writer.A).h((String) writer.z, pending, keysMap.i);
         }
     }
 
@@ -105,7 +111,7 @@ public final class DeferredTask implements Runnable {
                     }
                 }
             case 3:
-                D4.J_2 bindRequest = (D4.J_2) this.payload;
+                WithinAppServiceConnection.BindRequest bindRequest = (WithinAppServiceConnection.BindRequest) this.payload;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + bindRequest.a.getAction() + " finishing.");
                 // Completes the pending bind with null so the waiting side is released even though
                 // processing timed out.
@@ -134,10 +140,10 @@ public final class DeferredTask implements Runnable {
                     return;
                 }
             case 8:
-                W1.k_2 tracker = (W1.k_2) this.payload;
+                WorkInitializer tracker = (WorkInitializer) this.payload;
                 tracker.getClass();
                 UpdateCallbackWrapper updateCallbackWrapper = new UpdateCallbackWrapper(13, tracker);
-                ((X1.h_2) tracker.d).r(updateCallbackWrapper);
+                ((SQLiteEventStore) tracker.d).r(updateCallbackWrapper);
                 return;
             case 9:
                 {

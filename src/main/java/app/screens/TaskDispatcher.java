@@ -55,9 +55,25 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.google.firebase.remoteconfig.internal.ConfigSharedPrefsClient;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 /** Shared callback implementation; the variant picks the behaviour. */
-public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, W3.d_2, SuccessContinuation, Y1.b_2, w4.a_2, X1.f_2, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener {
+public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, ComponentFactory, SuccessContinuation, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, SQLiteEventStore.Function, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener {
     /**
      * receiver and argument are cast per variant at use, so a mismatched pairing fails with
      * ClassCastException; apply, b, h, then(Object) and onAcknowledgePurchaseResponse ignore variant.
@@ -77,7 +93,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
      * consistent map; the task passes through unchanged.
      */
     private final Object removePendingRequest(Task it) {
-        D4.l_2 deduplicator = (D4.l_2) this.receiver;
+        RequestDeduplicator deduplicator = (RequestDeduplicator) this.receiver;
         String keyToRemove = (String) this.argument;
         synchronized (deduplicator) {
             ((ArrayMap) deduplicator.b).remove(keyToRemove);
@@ -125,12 +141,12 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
     @Override
     public Object apply(Object obj) {
         SQLiteDatabase db = (SQLiteDatabase) obj;
-        X1.h_2 eventStore = (X1.h_2) this.receiver;
-        X1.a_2 config = eventStore.B;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.receiver;
+        EventStoreConfig config = eventStore.B;
         int limit = config.b;
-        Q1.j_2 transportContext = (Q1.j_2) this.argument;
+        TransportContext transportContext = (TransportContext) this.argument;
         ArrayList events = eventStore.l(db, transportContext, limit);
-        for (N1.d_2 priority : N1.d_2.values()) {
+        for (Priority priority : Priority.values()) {
             // The context's own priority was already loaded above, so it is skipped here.
             if (priority != transportContext.c) {
                 int size = events.size();
@@ -148,7 +164,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
         // becomes "event_id IN ()", which SQLite accepts and which matches no rows.
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            sb.append(((X1.b_2) events.get(i)).a);
+            sb.append(((PersistedEvent) events.get(i)).a);
             if (i < events.size() - 1) {
                 sb.append(',');
             }
@@ -165,7 +181,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                     set = new HashSet();
                     map.put(Long.valueOf(j), set);
                 }
-                set.add(new X1.g_2(rawQuery.getString(1), rawQuery.getString(2)));
+                set.add(new SQLiteEventStore.Metadata(rawQuery.getString(1), rawQuery.getString(2)));
             }
         } finally {
             rawQuery.close();
@@ -174,15 +190,15 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
         // size stay the same.
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
-            X1.b_2 event = (X1.b_2) listIterator.next();
+            PersistedEvent event = (PersistedEvent) listIterator.next();
             if (map.containsKey(Long.valueOf(event.a))) {
-                Q1.h_2 builder = event.c.c();
+                EventInternal.Builder builder = event.c.c();
                 long eventId = event.a;
-                for (X1.g_2 metadata : (Set<X1.g_2>) map.get(Long.valueOf(eventId))) {
+                for (SQLiteEventStore.Metadata metadata : (Set<SQLiteEventStore.Metadata>) map.get(Long.valueOf(eventId))) {
                     builder.a(metadata.a, metadata.b);
                 }
-                Q1.i built = builder.b();
-                listIterator.set(new X1.b_2(eventId, event.b, built));
+                EventInternal built = builder.b();
+                listIterator.set(new PersistedEvent(eventId, event.b, built));
             }
         }
         return events;
@@ -191,10 +207,10 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
     /**
      * Fans the value out to both targets, receiver first.
      */
-    @Override // w4.a_2
-    public void b(w4.b_2 value) {
-        ((w4.a_2) this.receiver).b(value);
-        ((w4.a_2) this.argument).b(value);
+    @Override // Deferred.DeferredHandler
+    public void b(Provider value) {
+        ((Deferred.DeferredHandler) this.receiver).b(value);
+        ((Deferred.DeferredHandler) this.argument).b(value);
     }
 
     /**
@@ -418,7 +434,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
     public void onComplete(Task task) {
         switch (this.variant) {
             case 1:
-                ((D4.h_2) this.receiver).a((Intent) this.argument);
+                ((EnhancedIntentService) this.receiver).a((Intent) this.argument);
                 return;
             default:
                 RemoteConfigLoader loader = (RemoteConfigLoader) this.receiver;
@@ -448,13 +464,13 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
         switch (this.variant) {
             case 8:
                 {
-                    X1.h_2 eventStore = (X1.h_2) ((W1.j_2) this.receiver).c;
+                    SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) this.receiver).c;
                     eventStore.getClass();
                     Iterable iterable = (Iterable) this.argument;
                     // An empty iterable issues no DELETE statement at all.
                     if (iterable.iterator().hasNext()) {
                         StringBuilder sb = new StringBuilder("DELETE FROM events WHERE _id in ");
-                        sb.append(X1.h_2.u(iterable));
+                        sb.append(SQLiteEventStore.u(iterable));
                         eventStore.a().compileStatement(sb.toString()).execute();
                         return null;
                     }
@@ -462,14 +478,14 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                 }
             default:
                 {
-                    W1.j_2 uploader = (W1.j_2) this.receiver;
+                    Uploader uploader = (Uploader) this.receiver;
                     for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.argument).entrySet()) {
                         // The Integer count is widened to long and recorded under INVALID_PAYLOD
                         // for that log source.
                         long count = ((Integer) entry.getValue()).intValue();
-                        T1.c_2 reason = T1.c_2.INVALID_PAYLOD;
+                        LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                         String logSource = (String) entry.getKey();
-                        ((X1.h_2) uploader.i).p(count, reason, logSource);
+                        ((SQLiteEventStore) uploader.i).p(count, reason, logSource);
                     }
                     return null;
                 }
@@ -515,7 +531,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
     }
 
     /**
-     * Variant 3 builds an S4.a_2 from the receiver name and a value chosen by the argument's i;
+     * Variant 3 builds a LibraryVersion from the receiver name and a value chosen by the argument's i;
      * any missing data yields "".
      */
     @Override
@@ -563,16 +579,16 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                                         .getInstallerPackageName(context.getPackageName());
                                 // A null installer, for example an app not installed from a store,
                                 // gives "".
-                                value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                                value = installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
                                 break;
                             }
                     }
-                    return new S4.a_2((String) this.receiver, value);
+                    return new LibraryVersion((String) this.receiver, value);
                 }
             default:
                 {
                     String traceName = (String) this.receiver;
-                    W3.a_2 component = (W3.a_2) this.argument;
+                    Component component = (Component) this.argument;
                     // endSection runs in finally so the trace section is closed even if the
                     // factory throws.
                     try {

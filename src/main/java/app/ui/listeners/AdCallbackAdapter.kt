@@ -20,8 +20,8 @@ import app.billing.LanguageModel
 import app.billing.hide
 import app.billing.show
 import app.binding.RootViewProvider
-import app.crashsettings.Settings
-import app.crashsettings.SettingsJsonTransform
+import com.google.firebase.crashlytics.internal.settings.Settings
+import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import androidx.activity.result.ActivityResultCallback as LanguageSelectionListener
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder as MenuModel
@@ -29,8 +29,8 @@ import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallb
 import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuModel
 import app.nativeads.NativeAdPresenter
 import app.runnables.DispatchRunnable
-import app.settings.DefaultSettingsTransform
-import app.settings.SettingsV3Transform
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform
+import com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform
 import app.subscription.AnalyticsLogger
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnCompleteListener
@@ -209,11 +209,11 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
                     ". Using default settings values.",
                 null
             )
-            transform = DefaultSettingsTransform(23)
+            transform = DefaultSettingsJsonTransform(23)
         } else {
-            transform = SettingsV3Transform(23)
+            transform = SettingsV3JsonTransform(23)
         }
-        return transform.buildFromJson(target as SettingsV3Transform, json)
+        return transform.buildFromJson(target as SettingsV3JsonTransform, json)
     }
 
     companion object {
