@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.appcompat.view.menu.BaseMenuPresenter as ActionMenuPresenter
 import app.ads.LoadCallback
 import app.ads.LoadCallback as ResultCallback
-import app.ads.AdRequestParams
+import com.google.android.gms.ads.AdRequest
 import app.adsconfig.AdsFlags
 import app.adsexec.AdExecutors
 import app.adsinternal.AdLoadResult
@@ -218,7 +218,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
 
     companion object {
         @JvmStatic
-        fun loadAd(context: Context, params: AdRequestParams, callback: LoadCallback?) {
+        fun loadAd(context: Context, params: AdRequest, callback: LoadCallback?) {
             S7.a(context)
             // The load moves to the background executor only when both flags are on. Otherwise it
             // starts on the caller's thread.

@@ -1,7 +1,12 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' AdRequest, built from its Builder. */
+/**
+ * Stand-in for Google Mobile Ads' AdRequest, built from its Builder; request is the SDK's internal
+ * request it wraps (shrunk name in the SDK), which only a library role of the app reads.
+ */
 public final class AdRequest {
+    public final Object request = null;
+
     public AdRequest(Builder builder) {
     }
 
