@@ -44,8 +44,8 @@ public final class PingViewModel extends ViewModel {
         if (clientJob != null) {
             clientJob.cancel(null);
         }
-        // Both jobs are nulled after d(null), so a repeated stopPing, such as one from onCleared,
-        // skips them.
+        // Both jobs are nulled after cancel(null), so a repeated stopPing, such as one from
+        // onCleared, skips them.
         client.job = null;
         Job job = this.job;
         if (job != null) {

@@ -362,11 +362,6 @@ public final class Dispatcher implements Function1 {
         }
     }
 
-    /** invoke under the name AppClass calls it by (the startKoin body, kind 7). */
-    public final Object k(Object obj) {
-        return invoke(obj);
-    }
-
     public Dispatcher(SpeedTestDao dao, SpeedTestResult result) {
         // Type 10 has no case of its own, so invoke runs the default insert branch for this
         // result.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
 
     /**
-     * Kind 8 passes each emitted value straight to the channel's c.
+     * Kind 8 passes each emitted value straight to the channel's send.
      */
     constructor(channel: SendChannel<Any?>) : this(8, channel)
 
@@ -25,7 +25,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
     }
 
     suspend fun sendValue(value: Any?) {
-        // A k6.m_2 failure is swallowed here, so a failed send does not end the collection.
+        // A ClosedSendChannelException is swallowed, so a failed send does not end the collection.
         try {
             (target as SendChannel<Any?>).send(value)
         } catch (ignored: ClosedSendChannelException) {
@@ -34,7 +34,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
     }
 
     /**
-     * Any kind outside 0 to 9 ignores the value and passes Unit to target's b.
+     * Any kind outside 0 to 9 ignores the value and passes Unit to target's trySend.
      */
     public override suspend fun emit(value: Any?) {
         when (kind) {

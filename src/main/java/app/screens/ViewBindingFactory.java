@@ -91,8 +91,8 @@ public final class ViewBindingFactory implements Function0 {
             case 3: {
                 MutableStateFlow state = ((PingTestFragment) obj).getViewModel().state;
                 Object value;
-                // Builds the copy from a fresh read on every pass and repeats until h returns
-                // true, so each attempt starts from the latest value read.
+                // Builds the copy from a fresh read on every pass and repeats until compareAndSet
+                // returns true, so each attempt starts from the latest value read.
                 do {
                     value = state.getValue();
                 } while (!state.compareAndSet(value, PingScreenState.copy$default((PingScreenState) value, null, false, 5)));

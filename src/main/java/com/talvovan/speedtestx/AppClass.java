@@ -148,7 +148,7 @@ public final class AppClass extends Application implements Application.ActivityL
             // The global slot is filled before modules are declared and eager instances created. All
             // of this happens under the lock, so a second start throws.
             GlobalContext.INSTANCE.startKoin(application);
-            dispatcher.k(application);
+            dispatcher.invoke(application);
             application.createEagerInstances();
         }
     }
