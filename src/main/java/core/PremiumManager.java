@@ -11,6 +11,6 @@ public final class PremiumManager {
     }
 
     public final boolean isPremium() {
-        return preferences.isPremium();
+        return preferences.isAdsRemoved();
     }
 }

@@ -6,11 +6,6 @@ package app.billing;
 public interface BackPressHandler {
     void onBackPressed();
 
-    /** The host's name for the same call. */
-    default void onBackPress() {
-        onBackPressed();
-    }
-
     /** Another name some screens give their back handling; by default the same call. */
     default void navigateBack() {
         onBackPressed();

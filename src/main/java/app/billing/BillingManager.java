@@ -296,16 +296,6 @@ public final class BillingManager implements PurchasesUpdatedListener {
         this.preferences.putValue(Boolean.TRUE, "appSubscribed");
     }
 
-    /** Called once billing confirms the acknowledgement of a purchase (TaskDispatcher variant 13). */
-    public final void onPurchaseConfirmed(Purchase purchase) {
-        handlePurchase(purchase);
-    }
-
-    /** Whether another plan can replace the active one; the Pro screen asks it as hasActiveSubscription. */
-    public final boolean hasActiveSubscription() {
-        return isUpdateSupported();
-    }
-
     public final void launchSubscription(Activity activity, ProductDetails productDetails) {
         Intrinsics.checkNotNullParameter(activity, "context");
         try {

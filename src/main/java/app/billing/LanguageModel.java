@@ -7,16 +7,13 @@ public final class LanguageModel {
     public final String langNativeNames;
     public final String shortFom;
     public final boolean isSelected;
-    /** The language code again, under the name the language screen reads. */
-    public final String shortForm;
 
-    public LanguageModel(String str, int langName, String str2, boolean isSelected) {
-        Intrinsics.checkNotNullParameter(str, "langNativeNames");
-        Intrinsics.checkNotNullParameter(str2, "shortFom");
+    public LanguageModel(String langNativeNames, int langName, String shortFom, boolean isSelected) {
+        Intrinsics.checkNotNullParameter(langNativeNames, "langNativeNames");
+        Intrinsics.checkNotNullParameter(shortFom, "shortFom");
         this.langName = langName;
-        this.langNativeNames = str;
-        this.shortFom = str2;
-        this.shortForm = str2;
+        this.langNativeNames = langNativeNames;
+        this.shortFom = shortFom;
         this.isSelected = isSelected;
     }
 

@@ -15,9 +15,6 @@ class NetworkInfoProvider(
      * True only for an active, validated internet network over Wi-Fi, cellular or Ethernet; any
      * exception reads as offline.
      */
-    /** The splash's name for isOnline(). */
-    fun isAvailable(): Boolean = isOnline()
-
     fun isOnline(): Boolean {
         return try {
 

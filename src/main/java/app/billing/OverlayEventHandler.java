@@ -146,16 +146,11 @@ public final class OverlayEventHandler implements ActivityResultCallback, JsonPa
      * The remote config callback is cleared before the event is logged and the consent check runs
      * again.
      */
-    public void resetConsent() {
+    public void onConfigFinished() {
         int stateCode = LauncherScreenActivity.stateCode;
         ((RemoteConfigLoader) ((Lazy) ((LauncherScreenActivity) target).remoteConfig).getValue()).listener = null;
         AnalyticsLogger.logEvent("check_consent");
         ((LauncherScreenActivity) target).checkConsentAndLoadAds();
-    }
-
-    /** Remote config is done: the splash goes on (the same as resetConsent). */
-    public void onFinished() {
-        resetConsent();
     }
 
     public void onLmdOverlayEvent(iu event) {

@@ -47,29 +47,4 @@ public final class PreferenceStore {
         Intrinsics.checkNotNullParameter(str, "key");
         putValue(Integer.valueOf(value), str);
     }
-
-    /** Premium: the purchase that removes ads (adsRemoved, written with appSubscribed). */
-    public final boolean isPremium() {
-        return isAdsRemoved();
-    }
-
-    public final void saveInt(int value, String key) {
-        putInt(value, key);
-    }
-
-    public final void save(Object value, String key) {
-        putValue(value, key);
-    }
-
-    public final void put(Object value, String key) {
-        putValue(value, key);
-    }
-
-    public final SharedPreferences sharedPreferences() {
-        return getPrefs();
-    }
-
-    public final SharedPreferences getPreferences() {
-        return getPrefs();
-    }
 }

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.Uri
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -22,11 +21,6 @@ var enabled: Boolean = true
 var running: Boolean = false
 @JvmField
 var shown: Boolean = false
-
-/** Kotlin names of ViewUtils.hide / ViewUtils.show. */
-fun hide(view: View) = ViewUtils.hide(view)
-
-fun show(view: View) = ViewUtils.show(view)
 
 fun hasPermission(context: Activity, permission: String): Boolean {
 

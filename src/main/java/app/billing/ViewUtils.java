@@ -23,11 +23,6 @@ public abstract class ViewUtils {
         view.setVisibility(0);
     }
 
-    /** Same as show; the name NativeAdViews uses. */
-    public static final void show2(View view) {
-        show(view);
-    }
-
     public static final void tintDrawable(Drawable drawable, int color) {
         try {
             ColorFilter colorFilter;

@@ -83,7 +83,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             this.onLocationReady();
         } else {
-            ViewUtils.show2((LinearLayoutCompat) binding21.F);
+            ViewUtils.show((LinearLayoutCompat) binding21.F);
             ViewUtils.hide((LinearLayoutCompat) binding21.E);
         }
         ((AppCompatButton) binding21.B).setOnClickListener(new BackClickListener(this, 0));
@@ -100,7 +100,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         loadAd(adsEnabled, (LinearLayout) binding21.A, u1_2.s0, "wifi_detail");
         Li binding22 = binding;
         Intrinsics.checkNotNull(binding22);
-        ViewUtils.show2((LinearLayoutCompat) binding22.E);
+        ViewUtils.show((LinearLayoutCompat) binding22.E);
         Li binding23 = binding;
         Intrinsics.checkNotNull(binding23);
         ViewUtils.hide((LinearLayoutCompat) binding23.F);

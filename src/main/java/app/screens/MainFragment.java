@@ -356,7 +356,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
 
         // Made visible before its listener is attached; the other images keep the visibility from
         // the layout.
-        ViewUtils.show2((ImageView) this.binding.wifiShimmerContainer);
+        ViewUtils.show((ImageView) this.binding.wifiShimmerContainer);
 
         // The index 0 to 3 given to each SettingsClickListener selects its action, so each view
         // must keep its own index.

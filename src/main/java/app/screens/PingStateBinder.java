@@ -65,11 +65,11 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
         // Refresh is offered only when the test is idle with no results. Otherwise clear history
         // is shown instead.
         if (!isRunning && pingResults.isEmpty()) {
-            ViewUtils.show2((LinearLayout) binding.btnRefresh);
+            ViewUtils.show((LinearLayout) binding.btnRefresh);
             ViewUtils.hide((ImageView) binding.clearHistoryButton);
         } else {
             ViewUtils.hide((LinearLayout) binding.btnRefresh);
-            ViewUtils.show2((ImageView) binding.clearHistoryButton);
+            ViewUtils.show((ImageView) binding.clearHistoryButton);
         }
         boolean running = current.isRunning;
         PingTestFragment fragment = this.fragment;

@@ -58,7 +58,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // hidden, so the filtered page stays in view. Clearing the text restores both.
                     if (editable.toString().length() == 0) {
                         viewPager2.setUserInputEnabled(true);
-                        ViewUtils.show2(linearLayoutCompat);
+                        ViewUtils.show(linearLayoutCompat);
                     } else {
                         viewPager2.setUserInputEnabled(false);
                         ViewUtils.hide(linearLayoutCompat);

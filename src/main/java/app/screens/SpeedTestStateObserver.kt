@@ -32,9 +32,9 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
             is SpeedTestState.Idle -> {
                 val lifecycleViewModel = viewModel.lifecycleViewModel.value
                 lifecycleViewModel.downloadChannel.trySend(LifecycleEvent.ON_IDLE)
-                ViewUtils.show2(binding.A as ImageView)
-                ViewUtils.show2(binding.C as LottieAnimationView)
-                ViewUtils.show2(binding.H as TextView)
+                ViewUtils.show(binding.A as ImageView)
+                ViewUtils.show(binding.C as LottieAnimationView)
+                ViewUtils.show(binding.H as TextView)
                 ViewUtils.hide(binding.B as LottieAnimationView)
                 ViewUtils.hide(binding.G as SuperGaugeView)
             }
@@ -45,7 +45,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                 if (state.active) {
                     ViewUtils.hide(binding.A as ImageView)
                 } else {
-                    ViewUtils.show2(binding.A as ImageView)
+                    ViewUtils.show(binding.A as ImageView)
                 }
             }
 
@@ -58,7 +58,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                 // Unlike Reset, this path passes resetUi = false and does not call reset() on the
                 // view model.
                 viewModel.resetSpeedTest(false)
-                ViewUtils.show2(binding.A as ImageView)
+                ViewUtils.show(binding.A as ImageView)
             }
 
             is SpeedTestState.Transfer -> when (state.direction) {
@@ -100,7 +100,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
 
                     // Upload finished: store the result of the whole test
                     TransferDirection.UPLOAD -> {
-                        ViewUtils.show2(binding.A as ImageView)
+                        ViewUtils.show(binding.A as ImageView)
                         viewModel.currentUpload = viewModel.speedTestViewModel.speedFlow.value
                         val (provider, isWifi) = viewModel.networkInfoProvider.value
                             .getNetworkDetails(viewModel.locationAccess)

@@ -133,7 +133,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
         // result is dropped without notice.
         if (billingResult.responseCode == 0) {
             Purchase purchase = (Purchase) this.argument;
-            ((BillingManager) this.receiver).onPurchaseConfirmed(purchase);
+            ((BillingManager) this.receiver).handlePurchase(purchase);
             AnalyticsLogger.logEvent("APP_SUBSCRIBED");
         }
     }
@@ -450,7 +450,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                 }
                 OverlayEventHandler overlayEventHandler = loader.listener;
                 if (overlayEventHandler != null) {
-                    overlayEventHandler.onFinished();
+                    overlayEventHandler.onConfigFinished();
                 }
                 return;
         }

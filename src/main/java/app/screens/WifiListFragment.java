@@ -75,7 +75,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())
                 && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
-            ViewUtils.show2((RelativeLayout) binding.mainContent);
+            ViewUtils.show((RelativeLayout) binding.mainContent);
             loadBannerAd(u1_2.P, (LinearLayout) binding.adLayout, u1_2.q0, "wifi_list");
             refreshList();
         } else {
@@ -212,7 +212,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         // refresh over a filled list keeps the items on screen without it.
         if (listAdapter != null && listAdapter.d.f.isEmpty()) {
             ProgressBar shimmerView = (ProgressBar) binding.progressBar;
-            ViewUtils.show2(shimmerView);
+            ViewUtils.show(shimmerView);
         }
 
         WifiStatusViewModel viewModel = (WifiStatusViewModel) ((Lazy) this.viewModel).getValue();
@@ -227,7 +227,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
      */
     public final void showPermissionPrompt() {
         WifiListBinding binding = this.binding;
-        ViewUtils.show2((LinearLayoutCompat) binding.noLocation);
+        ViewUtils.show((LinearLayoutCompat) binding.noLocation);
         ((LinearLayoutCompat) binding.noDataLocation).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity()) ? 0 : 8);
         ((LinearLayoutCompat) binding.noData).setVisibility(!SystemHelper.hasRequiredPermissions(PermissionType.GPS, (AppCompatActivity) requireActivity()) ? 0 : 8);
         ViewUtils.hide((RelativeLayout) binding.mainContent);
@@ -239,7 +239,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())
                 && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
-            ViewUtils.show2((RelativeLayout) binding.mainContent);
+            ViewUtils.show((RelativeLayout) binding.mainContent);
             loadBannerAd(u1_2.P, (LinearLayout) this.binding.adLayout, u1_2.q0,
                     "wifi_list");
             refreshList();

@@ -69,7 +69,7 @@ public final class DistanceAdapter extends M_2 {
         // absent.
         if (this.subscribed) {
             if (!this.prefs.getPrefs().getBoolean("appSubscribed", false)) {
-                ViewUtils.show2(imageView);
+                ViewUtils.show(imageView);
                 return;
             }
             ViewUtils.hide(imageView);

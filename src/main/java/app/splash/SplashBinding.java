@@ -194,7 +194,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       activity.isSplashDone = true;
       // Premium users and offline devices skip the language and onboarding choice and go straight
       // to the next screen.
-      if(activity.getPrefsManager().isPremium()) {
+      if(activity.getPrefsManager().isAdsRemoved()) {
          activity.navigateToNextScreen();
       } else {
          if(!activity.connectivityChecker.getValue().isOnline()) {
@@ -211,7 +211,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
                      Intent languageIntent = intent.setClass(activity.getActivityContext(), LanguageActivity.class).putExtra("FROM_SPLASH", true);
                      activity.startActivity(languageIntent.putExtra("IS_AD_DISPLAYED", activity.isAdDisplayed));
                   }
-               } else if(!activity.getPrefsManager().getPreferences().getBoolean("languageDone", false)) {
+               } else if(!activity.getPrefsManager().getPrefs().getBoolean("languageDone", false)) {
                   activity.getPrefsManager().putValue(Boolean.TRUE, "languageDone");
                   AnalyticsLogger.logEvent("request_lang_from_splash");
                   Intent intent = new Intent();

@@ -30,7 +30,7 @@ public final class BillingTaskListener implements OnFailureListener, OnCompleteL
         // The handler may be null, in which case the failure is ignored.
         OverlayEventHandler handler = this.controller.listener;
         if (handler != null) {
-            handler.resetConsent();
+            handler.onConfigFinished();
         }
     }
 
@@ -49,7 +49,7 @@ public final class BillingTaskListener implements OnFailureListener, OnCompleteL
     public void onCanceled() {
         OverlayEventHandler handler = this.controller.listener;
         if (handler != null) {
-            handler.resetConsent();
+            handler.onConfigFinished();
         }
     }
 }

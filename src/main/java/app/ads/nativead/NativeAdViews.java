@@ -77,7 +77,7 @@ public abstract class NativeAdViews {
                 bindMediaView(admob, findNativeAdView(binding), findAdRoot(binding), /* skipIcon = */ false);
                 break;
         }
-        ViewUtils.show2(adFrame);
+        ViewUtils.show(adFrame);
         // A failure while clearing is ignored so the new ad is still added.
         try { adFrame.removeAllViews(); } catch (Exception ignored) {}
         adFrame.addView(binding.getView());
@@ -131,7 +131,7 @@ public abstract class NativeAdViews {
         clickableViews.add(nativeAdCallToAction);
         fb.registerViewForInteraction(fbLayout, nativeAdIcon, nativeAdMedia, clickableViews);
 
-        ViewUtils.show2(adFrame);
+        ViewUtils.show(adFrame);
         try { adFrame.removeAllViews(); } catch (Exception ignored) {}
         adFrame.addView(binding.getView());
     }
@@ -146,7 +146,7 @@ public abstract class NativeAdViews {
         AdViewWrapper binding = createAdView(adType, context);
         removeParent(shimmer);
         removeParent(binding.getView());
-        ViewUtils.show2(adFrame);
+        ViewUtils.show(adFrame);
         try { adFrame.removeAllViews(); } catch (Exception ignored) {}
         // The real ad layout sits inside the shimmer, so the placeholder takes the same size as
         // the ad it stands for.
@@ -297,7 +297,7 @@ public abstract class NativeAdViews {
             if (admob.getMediaContent() == null) {
                 ViewUtils.hide(mediaView);
             } else {
-                ViewUtils.show2(mediaView);
+                ViewUtils.show(mediaView);
                 mV.setMediaContent(admob.getMediaContent());
                 mV.setOnHierarchyChangeListener(new MediaViewChangeListener());
             }
@@ -321,24 +321,24 @@ public abstract class NativeAdViews {
         if (admob.getHeadline() == null) {
             View v = adView.getHeadlineView(); if (v != null) ViewUtils.hide(v);
         } else {
-            View v = adView.getHeadlineView(); if (v != null) { ViewUtils.show2(v); ((TextView) v).setText(admob.getHeadline()); }
+            View v = adView.getHeadlineView(); if (v != null) { ViewUtils.show(v); ((TextView) v).setText(admob.getHeadline()); }
         }
         if (admob.getCallToAction() == null) {
             View v = adView.getCallToActionView(); if (v != null) ViewUtils.hide(v);
         } else {
-            View v = adView.getCallToActionView(); if (v != null) { ViewUtils.show2(v); ((Button) v).setText(admob.getCallToAction()); }
+            View v = adView.getCallToActionView(); if (v != null) { ViewUtils.show(v); ((Button) v).setText(admob.getCallToAction()); }
         }
         if (admob.getBody() == null) {
             View v = adView.getBodyView(); if (v != null) ViewUtils.hide(v);
         } else {
-            View v = adView.getBodyView(); if (v != null) { ViewUtils.show2(v); ((TextView) v).setText(admob.getBody()); }
+            View v = adView.getBodyView(); if (v != null) { ViewUtils.show(v); ((TextView) v).setText(admob.getBody()); }
         }
         if (!skipIcon) {
             View v = adView.getIconView();
             if (v != null) {
                 mc icon = admob.c;
                 if (icon == null) ViewUtils.hide(v);
-                else { ((ImageView) v).setImageDrawable((Drawable) icon.A); ViewUtils.show2(v); }
+                else { ((ImageView) v).setImageDrawable((Drawable) icon.A); ViewUtils.show(v); }
             }
         }
 

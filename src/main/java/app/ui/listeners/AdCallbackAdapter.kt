@@ -17,8 +17,8 @@ import app.adsexec.AdExecutors
 import app.adsinternal.AdLoadResult
 import appopen.AppOpenCallbacks
 import app.billing.LanguageModel
-import app.billing.hide
-import app.billing.show
+import app.billing.ViewUtils.hide
+import app.billing.ViewUtils.show
 import app.binding.RootViewProvider
 import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
@@ -172,7 +172,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
             while (iterator.hasNext()) {
                 // Matches against the code read back after the write above. The first match wins;
                 // no match skips the event.
-                if (iterator.next().shortForm == activity.prefs().getLanguageCode()) {
+                if (iterator.next().shortFom == activity.prefs().getLanguageCode()) {
                     index = i
                     break
                 }

@@ -25,7 +25,7 @@ import com.talvovan.speedtestx.AppClass
 
 import app.billing.BackPressHandler as BackPressListener
 import core.PremiumManager
-import core.AppUtils
+import app.billing.showFragment
 
 import app.databinding.FragReplaceBinding as ActivityFragReplaceBinding
 
@@ -100,23 +100,23 @@ class FragReplaceActivity : BaseActivity() {
 
                     }
                 }
-                AppUtils.replaceFragment(hostActivity(), fragment2)
+                showFragment(hostActivity(), fragment2)
             }
 
             "SCREEN_WIFI_LIST" -> {
                 currentFragment = WifiListFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as WifiListFragment)
+                showFragment(hostActivity(), currentFragment as WifiListFragment)
             }
 
 
             "SCREEN_CONNECTED_WIFI" -> {
                 currentFragment = ConnectedWifiFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as ConnectedWifiFragment)
+                showFragment(hostActivity(), currentFragment as ConnectedWifiFragment)
             }
 
             "SCREEN_WIFI_DETAIL" -> {
                 currentFragment = WifiDetailFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as WifiDetailFragment)
+                showFragment(hostActivity(), currentFragment as WifiDetailFragment)
             }
 
             "SCREEN_SPEED_TEST_HISTORY_DETAIL" -> {
@@ -129,7 +129,7 @@ class FragReplaceActivity : BaseActivity() {
                         putInt("item_id", num)
                     }
                 }
-                AppUtils.replaceFragment(hostActivity(), fragment2)
+                showFragment(hostActivity(), fragment2)
 
             }
             "SCREEN_START_PERMISSION" -> {
@@ -139,29 +139,29 @@ class FragReplaceActivity : BaseActivity() {
                         putBoolean("IS_AD_DISPLAYED", this@FragReplaceActivity.isAdDisplayed)
                     }
                 }
-                AppUtils.replaceFragment(hostActivity(), fragment2)
+                showFragment(hostActivity(), fragment2)
             }
 
             "SCREEN_SPEED_TEST_HISTORY" -> {
                 currentFragment = SpeedTestHistoryFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as SpeedTestHistoryFragment)
+                showFragment(hostActivity(), currentFragment as SpeedTestHistoryFragment)
             }
 
             "SCREEN_PING_TEST" -> {
                 currentFragment = PingTestFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as PingTestFragment)
+                showFragment(hostActivity(), currentFragment as PingTestFragment)
             }
             "SCREEN_SERVERS_SELECT" -> {
                 currentFragment = ServerSelectFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as ServerSelectFragment)
+                showFragment(hostActivity(), currentFragment as ServerSelectFragment)
             }
             "SCREEN_WIFI_PASS_GENERATOR" -> {
                 currentFragment = WifiPassGeneratorFragment()
-                AppUtils.replaceFragment(hostActivity(), currentFragment as WifiPassGeneratorFragment)
+                showFragment(hostActivity(), currentFragment as WifiPassGeneratorFragment)
             }
             // The info pages (About 0, Feedback 1, Privacy 2 in "param1"): no screen of the app opens
             // them, a host does by intent. currentFragment stays null, so back closes the screen.
-            "SCREEN_INFO" -> AppUtils.replaceFragment(hostActivity(), InfoFragment().apply {
+            "SCREEN_INFO" -> showFragment(hostActivity(), InfoFragment().apply {
                 arguments = Bundle().apply { putInt("param1", intent.getIntExtra("param1", 0)) }
             })
 
@@ -174,7 +174,7 @@ class FragReplaceActivity : BaseActivity() {
         // Back press goes to the fragment that is shown. The cast requires every fragment placed
         // here to implement BackPressListener. When currentFragment is null, for example after an
         // unknown SCREEN_TYPE, the activity finishes instead.
-        currentFragment?.let { (it as BackPressListener).onBackPress() } ?: finish()
+        currentFragment?.let { (it as BackPressListener).onBackPressed() } ?: finish()
     }
 
     companion object {

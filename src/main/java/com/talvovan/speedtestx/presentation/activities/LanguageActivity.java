@@ -125,7 +125,7 @@ public final class LanguageActivity extends NativeAdActivity {
                 if(openActivity == 2) {
                     ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
                 }
-            } else if(!this.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false)) {
+            } else if(!this.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false)) {
                 ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
             } else {
                 this.preloadInterstitial(this.getActivityContext(), u1_2.I);
@@ -180,8 +180,8 @@ public final class LanguageActivity extends NativeAdActivity {
                             .putExtra("SCREEN_TYPE", "splash")
                             .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed));
                 }
-            } else if(!this.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false)) {
-                this.getPrefs().put(Boolean.TRUE, "tutorialsScreenDone");
+            } else if(!this.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false)) {
+                this.getPrefs().putValue(Boolean.TRUE, "tutorialsScreenDone");
                 AnalyticsLogger.logEvent("request_onboard_from_lang");
                 this.startActivity(new Intent(this.getActivityContext(), TutorialsActivity.class)
                         .putExtra("SCREEN_TYPE", "splash")

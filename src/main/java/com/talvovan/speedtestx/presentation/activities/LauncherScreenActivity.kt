@@ -30,7 +30,7 @@ import base.DependencyInitializer
 import com.google.android.gms.internal.measurement.u1_2
 import com.talvovan.speedtestx.AppClass
 
-import core.AppUtils
+import app.billing.hasRequiredPermissions
 import app.billing.OverlayEventHandler as ConfigFetchListener
 import app.billing.NetworkInfoProvider as ConnectivityChecker
 import app.billing.PermissionType
@@ -108,7 +108,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         val viewModel = startupViewModel.value as StartupViewModel
         viewModel.scope.launch(block = StartupLoadTask(viewModel, null))
         // OVERALL_PREF is reset to -1 on every splash launch.
-        preferences().saveInt(-1, "OVERALL_PREF")
+        preferences().putInt(-1, "OVERALL_PREF")
 
         val appClass = AppClass.instance as AppClass
         if (!appClass.isLifecycleRegistered) {
@@ -168,7 +168,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         if (isConsentRequested) return
         isConsentRequested = true
 
-        if (preferences().isPremium()) {
+        if (preferences().isAdsRemoved()) {
             startLoading()
             return
         }
@@ -216,7 +216,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         ViewUtils.hide((binding as ActivityLauncherScreenBinding).introView)
         ViewUtils.show((binding as ActivityLauncherScreenBinding).progressView)
 
-        if (!preferences().isPremium() && (consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
+        if (!preferences().isAdsRemoved() && (consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
             ViewUtils.show((binding as ActivityLauncherScreenBinding).adNoticeView)
         } else {
             ViewUtils.hide((binding as ActivityLauncherScreenBinding).adNoticeView)
@@ -225,7 +225,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         try {
             ValueAnimator.ofFloat(0f, 100f).also { anim ->
                 animator = anim
-                if (!preferences().isPremium() && u1_2.h0 && (connectivityChecker.value as ConnectivityChecker).isAvailable()) {
+                if (!preferences().isAdsRemoved() && u1_2.h0 && (connectivityChecker.value as ConnectivityChecker).isOnline()) {
                     // The duration is u1_2.m seconds plus one second. For example, m = 5 gives
                     // 6000 ms. Otherwise it is a fixed 11000 ms.
                     anim.setDuration(u1_2.m * 1000L + 1000L)
@@ -246,9 +246,9 @@ class LauncherScreenActivity : AdsBaseActivity() {
         // callbacks below start from a fresh state.
         splashAdManager.isCompleted = false
         val handler = splashAdManager.handler
-        if (showAd && !splashAdManager.premiumManager.isPremium()) {
+        if (showAd && !splashAdManager.premiumManager.isAdsRemoved()) {
             try {
-                if (!splashAdManager.premiumManager.isPremium()) {
+                if (!splashAdManager.premiumManager.isAdsRemoved()) {
                     if (splashAdManager.isAdReady()) {
                         handler.postDelayed(T_2(splashAdManager, 17, activity), 1000L)
                     } else if (!splashAdManager.consentInformation.canRequestAds()) {
@@ -283,7 +283,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         when (u1_2.r) {
             0 -> {showOnboardingOrNext()}
             1 -> {
-                if(!preferences().sharedPreferences().getBoolean("languageDone",false)){
+                if(!preferences().getPrefs().getBoolean("languageDone",false)){
                     (nativeAdLoader.value as NativeAdPreloader).preload(
                         hostActivity(), u1_2.E,"KEY_LANGUAGE_NATIVE"
                     )
@@ -308,7 +308,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             1->{
                 // In mode 1 the onboarding native ad is preloaded only until tutorialsScreenDone
                 // is set. After that, the interstitial is preloaded instead.
-                if(!preferences().sharedPreferences().getBoolean("tutorialsScreenDone",false)){
+                if(!preferences().getPrefs().getBoolean("tutorialsScreenDone",false)){
                     (nativeAdLoader.value as NativeAdPreloader).preload(
                         hostActivity(), u1_2.S,"KEY_ONBOARDING_NATIVE"
                     )
@@ -333,11 +333,11 @@ class LauncherScreenActivity : AdsBaseActivity() {
             }
             1->{
 
-                if(!preferences().sharedPreferences().getBoolean("tutorialsScreenDone",false)){
+                if(!preferences().getPrefs().getBoolean("tutorialsScreenDone",false)){
 
                     // The flag is saved before TutorialsActivity starts, so in mode 1 onboarding
                     // opens only once. Mode 2 opens it on every launch.
-                    preferences().save(true,"tutorialsScreenDone")
+                    preferences().putValue(true,"tutorialsScreenDone")
                 EventLogger.logEvent("request_onboard_from_splash")
 
                 startActivity(
@@ -369,7 +369,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
      fun navigateToNextScreen() {
         // The permission screen is shown only when location is not granted and u1_2.v is true.
         // Otherwise the app goes straight to home.
-        if ( !AppUtils.isPermissionGranted(PermissionType.LOCATION,hostActivity()) && u1_2.v) {
+        if ( !hasRequiredPermissions(PermissionType.LOCATION,hostActivity()) && u1_2.v) {
             EventLogger.logEvent("request_start_per_from_splash")
             startActivity(
                 Intent(

@@ -155,7 +155,7 @@ public final class ProActivity extends BaseActivity {
                 return;
             }
             // A different plan is active, so that plan's label is shown instead of a price.
-            if (this.getBillingViewModel().hasActiveSubscription()) {
+            if (this.getBillingViewModel().isUpdateSupported()) {
                 binding.subscribeButton.setText(this.getString(2131886464));
                 return;
             }

@@ -80,7 +80,7 @@ public final class TutorialsActivity extends NativeAdActivity {
     }
 
     public final void finishTutorials() {
-        getPrefs().put(Boolean.TRUE, "tutorialsScreenDone");
+        getPrefs().putValue(Boolean.TRUE, "tutorialsScreenDone");
         Intent next = new Intent(this, FragReplaceActivity.class).putExtra("IS_AD_DISPLAYED", isAdDisplayed);
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this) || !u1_2.v) {
             next.putExtra("SCREEN_TYPE", "SCREEN_HOME");

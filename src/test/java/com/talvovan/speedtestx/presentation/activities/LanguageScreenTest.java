@@ -144,6 +144,6 @@ public class LanguageScreenTest {
         assertTrue(fromSplash.isFinishing());
         Intent next = shadowOf(fromSplash).getNextStartedActivity();
         assertEquals(TutorialsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(fromSplash.getPrefs().getPreferences().getBoolean("tutorialsScreenDone", false));
+        assertTrue(fromSplash.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false));
     }
 }
