@@ -7,19 +7,19 @@ import app.ads2.NativeAdManager;
 import app.billing.ViewUtils;
 import app.subscription.SubscriptionController;
 
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 
 /**
- * The exit dialog's wait for NativeAdManager's ad (SubscriptionController.loadPlans): once it loads
+ * The exit dialog's wait for NativeAdManager's ad (SubscriptionController.showNativeAd): once it loads
  * it is shown in the dialog's adLayout; if it fails the layout is hidden.
  */
 public final class DeferredAdAction implements AdCallback {
     public final SubscriptionController controller;
-    public final ScreenBinding binding;
+    public final ExitDialogBinding binding;
     public final NativeAdManager adManager;
     public final AdType adType;
 
-    public DeferredAdAction(SubscriptionController controller, ScreenBinding binding, NativeAdManager adManager, AdType adType, int kind) {
+    public DeferredAdAction(SubscriptionController controller, ExitDialogBinding binding, NativeAdManager adManager, AdType adType, int kind) {
         this.controller = controller;
         this.binding = binding;
         this.adManager = adManager;

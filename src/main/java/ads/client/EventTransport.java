@@ -7,20 +7,20 @@ import app.billing.ViewUtils;
 import app.nativeads.NativeAdController;
 import app.subscription.SubscriptionController;
 
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 
 /**
- * The exit dialog's wait for a cached keyed native ad (SubscriptionController.loadPlans): once the
+ * The exit dialog's wait for a cached keyed native ad (SubscriptionController.showNativeAd): once the
  * controller's ad loads it is shown in the dialog's adLayout; if it fails the layout is hidden.
  */
 public final class EventTransport implements NativeAdCallback {
     public final SubscriptionController subscriptionController;
-    public final ScreenBinding binding;
+    public final ExitDialogBinding binding;
     public final NativeAdController controller;
     public final AdType adType;
     public final String adKey;
 
-    public EventTransport(SubscriptionController subscriptionController, ScreenBinding binding, NativeAdController controller,
+    public EventTransport(SubscriptionController subscriptionController, ExitDialogBinding binding, NativeAdController controller,
                           AdType adType, String adKey, int kind) {
         this.subscriptionController = subscriptionController;
         this.binding = binding;

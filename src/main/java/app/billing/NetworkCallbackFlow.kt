@@ -18,7 +18,7 @@ suspend fun ProducerScope<NetworkState>.collectNetworkCallbacks(
 
     // A fresh set per collection, so separate collectors never share tracked networks.
     val activeNetworks = LinkedHashSet<Network>()
-    val networkCallback = NetworkMonitor(activeNetworks, this)
+    val networkCallback = NetworkStateCallback(activeNetworks, this)
 
     when {
         // API 24+ follows only the default network; older releases use owner.networkRequest

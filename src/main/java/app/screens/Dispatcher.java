@@ -12,7 +12,7 @@ import com.talvovan.speedtestx.AppClass;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
-import app.billing.ActivityHolder;
+import app.billing.UpdateInstallListener;
 import app.bindings.ScreenBinding;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
@@ -254,11 +254,11 @@ public final class Dispatcher implements Function1 {
                             // With no update manager nothing happens, and fetchRemoteConfig is not
                             // called either.
                             if (appUpdateManager != null) {
-                                ActivityHolder activityHolder = launcherScreenActivity.installStateListener;
+                                UpdateInstallListener installListener = launcherScreenActivity.installStateListener;
                                 // The install listener is registered under the manager's lock,
                                 // before the update flow is launched.
                                 synchronized (appUpdateManager) {
-                                    appUpdateManager.registerListener(activityHolder);
+                                    appUpdateManager.registerListener(installListener);
                                 }
                                 try {
                                     ActivityResultLauncher activityLauncher = launcherScreenActivity.activityLauncher;

@@ -36,7 +36,7 @@ import app.subscription.PlanClickListener;
 import app.subscription.SubscriptionController;
 import app.subscription.TrialPlanLoader;
 import callbacks.ExitCallback;
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 import mainui.MainBinding;
 import screens.PlansBinding;
 import kotlin.LazyKt;
@@ -190,7 +190,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                     i = R.id.tvSettingsTitle;
                                                                                     if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                         LinearLayout dialogRoot = (LinearLayout) view;
-                                                                                        ScreenBinding dialogBinding = new ScreenBinding(dialogRoot,
+                                                                                        ExitDialogBinding dialogBinding = new ExitDialogBinding(dialogRoot,
                                                                                                 adLayout, planBinding, actionText1, actionText0);
                                                                                         builder.setView(dialogRoot);
                                                                                         builder.setCancelable(false);
@@ -224,7 +224,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                                     billingManager, dialogBinding));
                                                                                         } else {
                                                                                             ViewUtils.hide(planRoot);
-                                                                                            controller.loadPlans(dialogBinding, nativeAdManager);
+                                                                                            controller.showNativeAd(dialogBinding, nativeAdManager);
                                                                                         }
                                                                                         // Both action texts share exitCallback; the trailing
                                                                                         // 0 or 1 selects the DialogClickListener branch.

@@ -35,9 +35,9 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
 
         Task activateTask = Tasks.whenAll(activatePrefsTask, activateKeyValuesTask);
         ActivateContinuation continuation = new ActivateContinuation(remoteConfig, activatePrefsTask, activateKeyValuesTask, 1);
-        var completeListener = new BillingTaskListener(this.listener);
+        var completeListener = new ConfigActivateListener(this.listener);
         // The continuation runs on the client's executor. Its outcome, success, failure or
-        // cancellation, reaches BillingTaskListener.
+        // cancellation, reaches ConfigActivateListener.
         activateTask.continueWith(remoteConfig.executor, continuation).addOnCompleteListener(completeListener)
                 .addOnFailureListener(completeListener).addOnCanceledListener(completeListener);
     }

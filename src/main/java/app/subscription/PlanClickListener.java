@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.ProductDetails;
 
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,17 +28,17 @@ import java.util.Map;
 public final class PlanClickListener implements View.OnClickListener {
     public final int kind;
     public final SubscriptionController controller;
-    public final ScreenBinding binding;
+    public final ExitDialogBinding binding;
     public final BillingManager billing;
 
-    public PlanClickListener(SubscriptionController controller, ScreenBinding binding, BillingManager billing, int type) {
+    public PlanClickListener(SubscriptionController controller, ExitDialogBinding binding, BillingManager billing, int type) {
         this.kind = type;
         this.controller = controller;
         this.binding = binding;
         this.billing = billing;
     }
 
-    public PlanClickListener(SubscriptionController controller, BillingManager billing, ScreenBinding binding) {
+    public PlanClickListener(SubscriptionController controller, BillingManager billing, ExitDialogBinding binding) {
         this.kind = 2;
         this.controller = controller;
         this.billing = billing;
@@ -56,16 +56,16 @@ public final class PlanClickListener implements View.OnClickListener {
                 if (subscriptionController.selectedPlan != 0) {
                     AnalyticsLogger.logEvent("SUBSCR_MONTHLY_CLICK");
 
-                    ScreenBinding screen = this.binding;
+                    ExitDialogBinding dialogBinding = this.binding;
                     BillingManager manager = this.billing;
 
                     // selectedPlan must change before updateButtons, which reads it to pick the
                     // product key.
                     subscriptionController.selectedPlan = 0;
-                    PlansBinding plans = (PlansBinding) screen.plans;
+                    PlansBinding plans = (PlansBinding) dialogBinding.plans;
                     ((ImageView) plans.monthlyRadio).setImageResource(2131165312);
                     ((ImageView) plans.yearlyRadio).setImageResource(2131165313);
-                    subscriptionController.updateButtons(screen, manager);
+                    subscriptionController.updateButtons(dialogBinding, manager);
                 }
                 return;
             }
@@ -76,14 +76,14 @@ public final class PlanClickListener implements View.OnClickListener {
                 if (subscriptionController2.selectedPlan != 1) {
                     AnalyticsLogger.logEvent("SUBSCR_YEARLY_CLICK");
 
-                    ScreenBinding screen = this.binding;
+                    ExitDialogBinding dialogBinding = this.binding;
                     BillingManager manager = this.billing;
 
                     subscriptionController2.selectedPlan = 1;
-                    PlansBinding plans = (PlansBinding) screen.plans;
+                    PlansBinding plans = (PlansBinding) dialogBinding.plans;
                     ((ImageView) plans.monthlyRadio).setImageResource(2131165313);
                     ((ImageView) plans.yearlyRadio).setImageResource(2131165312);
-                    subscriptionController2.updateButtons(screen, manager);
+                    subscriptionController2.updateButtons(dialogBinding, manager);
                 }
                 return;
             }

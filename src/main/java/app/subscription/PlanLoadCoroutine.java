@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads2.NativeAdManager;
 
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,30 +45,30 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
     public Object result;
     public final SubscriptionController controller;
     public final CoroutineScope scope;
-    public final PlansBinding views;
+    public final PlansBinding plans;
     public final BillingManager billing;
-    public final ScreenBinding planBinding;
-    public final ScreenBinding yearlyBinding;
-    public final NativeAdManager callbacks;
+    public final ExitDialogBinding planBinding;
+    public final ExitDialogBinding containerBinding;
+    public final NativeAdManager adManager;
 
-    public PlanLoadCoroutine(SubscriptionController controller, CoroutineScope scope, PlansBinding views, BillingManager billing, ScreenBinding planBinding, ScreenBinding yearlyBinding, NativeAdManager callbacks, Continuation continuation) {
+    public PlanLoadCoroutine(SubscriptionController controller, CoroutineScope scope, PlansBinding plans, BillingManager billing, ExitDialogBinding planBinding, ExitDialogBinding containerBinding, NativeAdManager adManager, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.scope = scope;
-        this.views = views;
+        this.plans = plans;
         this.billing = billing;
         this.planBinding = planBinding;
-        this.yearlyBinding = yearlyBinding;
-        this.callbacks = callbacks;
+        this.containerBinding = containerBinding;
+        this.adManager = adManager;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        var loadPlansCoroutine = new PlanLoadCoroutine(this.controller, this.scope, this.views, this.billing, this.planBinding, this.yearlyBinding, this.callbacks, continuation);
+        var coroutine = new PlanLoadCoroutine(this.controller, this.scope, this.plans, this.billing, this.planBinding, this.containerBinding, this.adManager, continuation);
         // The map travels in result, not in the invokeSuspend argument, which only carries the
         // resume value.
-        loadPlansCoroutine.result = value;
-        return loadPlansCoroutine;
+        coroutine.result = value;
+        return coroutine;
     }
 
     @Override
@@ -95,12 +95,12 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             // Stored first, even when null, so purchase clicks see the current map. A null or
             // empty map turns purchase clicks into no-ops.
             controller.productMap = products;
-            PlansBinding adPlans = (PlansBinding) this.yearlyBinding.plans;
+            PlansBinding adPlans = (PlansBinding) this.containerBinding.plans;
 
-            // The container is hidden through yearlyBinding, while the ad goes into planBinding.
+            // The container is hidden through containerBinding, while the ad goes into planBinding.
             if (products == null || products.isEmpty()) {
                 ViewUtils.hide((ConstraintLayout) adPlans.plansContainer);
-                controller.loadPlans(this.planBinding, this.callbacks);
+                controller.showNativeAd(this.planBinding, this.adManager);
                 return Unit.INSTANCE;
             }
 
@@ -108,50 +108,50 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             // and "P7D" gives "7". controller.monthlyPrice receives the trial length, not the
             // price.
             Pair monthlyPrices = SubscriptionController.extractPrices(controller, "monthly_subscription", "P1M");
-            String monthlyTitle = (String) monthlyPrices.getFirst();
-            String monthlyPrice_1 = (String) monthlyPrices.getSecond();
+            String monthlyPriceLabel = (String) monthlyPrices.getFirst();
+            String monthlyTrial = (String) monthlyPrices.getSecond();
 
-            ((TextView) this.views.monthlyPriceText).setText(monthlyTitle);
-            controller.monthlyPrice = monthlyPrice_1;
+            ((TextView) this.plans.monthlyPriceText).setText(monthlyPriceLabel);
+            controller.monthlyPrice = monthlyTrial;
 
-            TextView monthlyPriceTextView = (TextView) this.views.monthlyTrialText;
+            TextView monthlyTrialTextView = (TextView) this.plans.monthlyTrialText;
             Context context = controller.activity;
 
             // No free phase gives "", which hides the trial line.
-            if (monthlyPrice_1.length() == 0) {
-                monthlyPriceTextView.setVisibility(View.GONE);
+            if (monthlyTrial.length() == 0) {
+                monthlyTrialTextView.setVisibility(View.GONE);
             } else {
-                monthlyPriceTextView.setVisibility(View.VISIBLE);
+                monthlyTrialTextView.setVisibility(View.VISIBLE);
 
                 String string = context.getString(2131886194);
 
                 // Arrays.copyOf only builds the one-element argument array for the format string.
-                String pricePerMonth = String.format(string, Arrays.copyOf(new Object[]{monthlyPrice_1}, 1));
+                String monthlyTrialLabel = String.format(string, Arrays.copyOf(new Object[]{monthlyTrial}, 1));
 
-                monthlyPriceTextView.setText(pricePerMonth);
+                monthlyTrialTextView.setText(monthlyTrialLabel);
             }
 
             // Same as monthly, for the P1Y phase; controller.yearlyPrice also receives the trial
             // length.
             Pair yearlyPrices = SubscriptionController.extractPrices(controller, "yearly_subscription", "P1Y");
-            String yearlyTitle = (String) yearlyPrices.getFirst();
-            String yearlyPrice = (String) yearlyPrices.getSecond();
+            String yearlyPriceLabel = (String) yearlyPrices.getFirst();
+            String yearlyTrial = (String) yearlyPrices.getSecond();
 
-            ((TextView) this.views.yearlyPriceText).setText(yearlyTitle);
-            controller.yearlyPrice = yearlyPrice;
+            ((TextView) this.plans.yearlyPriceText).setText(yearlyPriceLabel);
+            controller.yearlyPrice = yearlyTrial;
 
-            TextView trialPriceTextView = (TextView) this.views.yearlyTrialText;
+            TextView yearlyTrialTextView = (TextView) this.plans.yearlyTrialText;
 
-            if (yearlyPrice.length() == 0) {
-                trialPriceTextView.setVisibility(View.GONE);
+            if (yearlyTrial.length() == 0) {
+                yearlyTrialTextView.setVisibility(View.GONE);
             } else {
-                trialPriceTextView.setVisibility(View.VISIBLE);
+                yearlyTrialTextView.setVisibility(View.VISIBLE);
 
                 String string = context.getString(2131886194);
 
-                String yearlyPricePerMonth = String.format(string, Arrays.copyOf(new Object[]{yearlyPrice}, 1));
+                String yearlyTrialLabel = String.format(string, Arrays.copyOf(new Object[]{yearlyTrial}, 1));
 
-                trialPriceTextView.setText(yearlyPricePerMonth);
+                yearlyTrialTextView.setText(yearlyTrialLabel);
             }
 
             SubscriptionState subscription = ((SubscriptionState) this.billing.subscriptionFlow.getValue());
@@ -159,19 +159,19 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             // subscription, selects yearly.
             boolean isMonthly = Intrinsics.areEqual(subscription.productId, "monthly_subscription");
 
-            PlansBinding views1 = (PlansBinding) this.planBinding.plans;
+            PlansBinding dialogPlans = (PlansBinding) this.planBinding.plans;
 
             if (isMonthly) {
                 if (controller.selectedPlan != 0) {
                     controller.selectedPlan = 0;
-                    ((ImageView) views1.monthlyRadio).setImageResource(2131165312);
-                    ((ImageView) views1.yearlyRadio).setImageResource(2131165313);
+                    ((ImageView) dialogPlans.monthlyRadio).setImageResource(2131165312);
+                    ((ImageView) dialogPlans.yearlyRadio).setImageResource(2131165313);
                     controller.updateButtons(this.planBinding, this.billing);
                 }
             } else if (controller.selectedPlan != 1) {
                 controller.selectedPlan = 1;
-                ((ImageView) views1.monthlyRadio).setImageResource(2131165313);
-                ((ImageView) views1.yearlyRadio).setImageResource(2131165312);
+                ((ImageView) dialogPlans.monthlyRadio).setImageResource(2131165313);
+                ((ImageView) dialogPlans.yearlyRadio).setImageResource(2131165312);
                 controller.updateButtons(this.planBinding, this.billing);
             }
             // Always runs again, so the button is refreshed even when the selection already

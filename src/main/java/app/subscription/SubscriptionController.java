@@ -25,7 +25,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 
 import java.util.List;
 
@@ -129,7 +129,7 @@ public final class SubscriptionController {
      * Shows a native ad in binding's adLayout, or hides it. It hides it when u1_2.g0 is false or
      * ads are removed.
      */
-    public final void loadPlans(ScreenBinding binding, NativeAdManager adManager) {
+    public final void showNativeAd(ExitDialogBinding binding, NativeAdManager adManager) {
         LinearLayout layout = (LinearLayout) binding.adLayout;
 
         if (!u1_2.g0 || preferences.isAdsRemoved()) {
@@ -254,7 +254,7 @@ public final class SubscriptionController {
      * The label depends on whether the selected plan's stored trial length is non-empty.
      * Selections -1 and 0 both read monthlyPrice.
      */
-    public final void updatePriceLabels(ScreenBinding binding) {
+    public final void updatePriceLabels(ExitDialogBinding binding) {
         PlansBinding plans = (PlansBinding) binding.plans;
         int length = (this.selectedPlan == 1 ?
                 this.yearlyPrice : this.monthlyPrice).length();
@@ -276,7 +276,7 @@ public final class SubscriptionController {
      * the price labels. Another plan owned: shows the update label when supported, otherwise the
      * price labels.
      */
-    public final void updateButtons(ScreenBinding binding, BillingManager billing) {
+    public final void updateButtons(ExitDialogBinding binding, BillingManager billing) {
         StateFlow subscriptionFlow = billing.subscriptionFlow;
 
         try {

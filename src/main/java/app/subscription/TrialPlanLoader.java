@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import app.ads2.NativeAdManager;
 import app.billing.BillingManager;
 
-import common.ScreenBinding;
+import common.ExitDialogBinding;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,25 +24,25 @@ public final class TrialPlanLoader implements Function2<Object, Object, Object> 
     public final Lifecycle lifecycle;
     public final SubscriptionController controller;
     public final PlansBinding plans;
-    public final ScreenBinding planBinding;
-    public final ScreenBinding yearlyBinding;
+    public final ExitDialogBinding planBinding;
+    public final ExitDialogBinding containerBinding;
     public final NativeAdManager nativeAdManager;
 
     public TrialPlanLoader(BillingManager billing, Lifecycle lifecycle, SubscriptionController controller, PlansBinding plans,
-                           ScreenBinding planBinding, ScreenBinding yearlyBinding, NativeAdManager nativeAdManager, Continuation continuation) {
+                           ExitDialogBinding planBinding, ExitDialogBinding containerBinding, NativeAdManager nativeAdManager, Continuation continuation) {
         this.billing = billing;
         this.lifecycle = lifecycle;
         this.controller = controller;
         this.plans = plans;
         this.planBinding = planBinding;
-        this.yearlyBinding = yearlyBinding;
+        this.containerBinding = containerBinding;
         this.nativeAdManager = nativeAdManager;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         PlanLoadCoroutine planLoader = new PlanLoadCoroutine(controller, (CoroutineScope) scope, plans, billing, planBinding,
-                yearlyBinding, nativeAdManager, null);
+                containerBinding, nativeAdManager, null);
         return FlowExtKt.flowWithLifecycle(billing.productList, lifecycle, Lifecycle.State.STARTED)
                 .collect(planLoader::invoke, (Continuation) continuation);
     }

@@ -38,7 +38,7 @@ import core.PremiumManager
 import app.billing.AppUpdateListener as SplashCallbacks
 import app.network.EmitServerSearchResult as StartupLoadTask
 import app.network.MainViewModel as StartupViewModel
-import app.billing.ActivityHolder as UpdateInstallListener
+import app.billing.UpdateInstallListener
 import app.billing.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope

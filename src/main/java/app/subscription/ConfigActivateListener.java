@@ -17,11 +17,11 @@ import com.google.android.gms.tasks.OnFailureListener;
  * Handles the result of config activation. Success applies the "firebase" namespace config;
  * failure or cancellation resets consent when an overlay handler is set.
  */
-public final class BillingTaskListener implements OnFailureListener, OnCompleteListener, OnCanceledListener {
+public final class ConfigActivateListener implements OnFailureListener, OnCompleteListener, OnCanceledListener {
 
     public final RemoteConfigLoader controller;
 
-    public BillingTaskListener(RemoteConfigLoader controller) {
+    public ConfigActivateListener(RemoteConfigLoader controller) {
         this.controller = controller;
     }
 

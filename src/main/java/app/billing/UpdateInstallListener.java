@@ -7,10 +7,10 @@ import com.google.android.play.core.install.model.InstallStatus;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 /** The splash's in-app update install listener: a downloaded update is installed. */
-public final class ActivityHolder implements InstallStateUpdatedListener {
+public final class UpdateInstallListener implements InstallStateUpdatedListener {
     public final LauncherScreenActivity activity;
 
-    public ActivityHolder(LauncherScreenActivity launcherScreenActivity) {
+    public UpdateInstallListener(LauncherScreenActivity launcherScreenActivity) {
         this.activity = launcherScreenActivity;
     }
 

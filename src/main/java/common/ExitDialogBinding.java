@@ -10,21 +10,21 @@ import screens.PlansBinding;
 
 /**
  * View binding of the exit dialog (layout 2131492925): the native-ad container, the plan card, and
- * the two actions (action1 cancels, action0 confirms the exit).
+ * the two actions (cancelAction cancels, exitAction confirms the exit).
  */
-public final class ScreenBinding implements ViewBinding {
+public final class ExitDialogBinding implements ViewBinding {
     public final LinearLayout root;
     public final LinearLayout adLayout;
     public final PlansBinding plans;
-    public final TextView action1;
-    public final TextView action0;
+    public final TextView cancelAction;
+    public final TextView exitAction;
 
-    public ScreenBinding(LinearLayout root, LinearLayout adLayout, PlansBinding plans, TextView action1, TextView action0) {
+    public ExitDialogBinding(LinearLayout root, LinearLayout adLayout, PlansBinding plans, TextView cancelAction, TextView exitAction) {
         this.root = root;
         this.adLayout = adLayout;
         this.plans = plans;
-        this.action1 = action1;
-        this.action0 = action0;
+        this.cancelAction = cancelAction;
+        this.exitAction = exitAction;
     }
 
     @Override

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public final LinkedHashSet activeNetworks;
     public final ProducerScope scope;
 
-    public NetworkMonitor(LinkedHashSet linkedHashSet, ProducerScope producerScope) {
+    public NetworkStateCallback(LinkedHashSet linkedHashSet, ProducerScope producerScope) {
         this.activeNetworks = linkedHashSet;
         this.scope = producerScope;
     }
@@ -26,7 +26,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         super.onAvailable(network);
         this.activeNetworks.add(network);
         ProducerScope producerScope = this.scope;
-        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableCollector(producerScope, null));
+        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkAvailableSender(producerScope, null));
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -34,7 +34,7 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         Intrinsics.checkNotNullParameter(network, "network");
         super.onLosing(network, maxMsToLive);
         ProducerScope producerScope = this.scope;
-        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkLosingCollector(producerScope, null));
+        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkLosingSender(producerScope, null));
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
@@ -45,9 +45,9 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
         boolean isEmpty = this.activeNetworks.isEmpty();
         ProducerScope producerScope = this.scope;
         if (isEmpty) {
-            BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkUnavailableCollector(producerScope, null));
+            BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoNetworkLeftSender(producerScope, null));
         } else {
-            BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkLostCollector(producerScope, null));
+            BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkLostSender(producerScope, null));
         }
     }
 
@@ -55,6 +55,6 @@ public final class NetworkMonitor extends ConnectivityManager.NetworkCallback {
     public final void onUnavailable() {
         super.onUnavailable();
         ProducerScope producerScope = this.scope;
-        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkUnavailableNotifier(producerScope, null));
+        BuildersKt.launch(producerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkUnavailableSender(producerScope, null));
     }
 }

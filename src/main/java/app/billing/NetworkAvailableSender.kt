@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 
-suspend fun ProducerScope<NetworkState>.collectNetworkAvailable() {
+suspend fun ProducerScope<NetworkState>.sendNetworkAvailable() {
 
     // Suspends until the channel accepts Available; throws once the channel is closed.
     send(NetworkState.Available)
 }
 
-/** Sends Available into [producer]; NetworkMonitor launches it from its network callbacks. */
-class NetworkAvailableCollector(private val producer: ProducerScope<NetworkState>) : suspend (CoroutineScope) -> Unit {
+/** Sends Available into [producer]; NetworkStateCallback launches it from its network callbacks. */
+class NetworkAvailableSender(private val producer: ProducerScope<NetworkState>) : suspend (CoroutineScope) -> Unit {
     constructor(producer: ProducerScope<NetworkState>, continuation: Continuation<*>?) : this(producer)
 
-    override suspend fun invoke(scope: CoroutineScope) = producer.collectNetworkAvailable()
+    override suspend fun invoke(scope: CoroutineScope) = producer.sendNetworkAvailable()
 }
