@@ -508,7 +508,6 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
     }
 
     override fun s() {
-        val i = kind
     }
 
     fun createNodeInfo(virtualViewId: Int): NodeInfo? {
@@ -564,9 +563,8 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
          * Used in log messages: "gcm.n.title" becomes "title"; other keys pass through unchanged.
          */
         fun stripGcmPrefix(input: String): String {
-            val sb = input
-            val s = "gcm.n."
-            return if (sb.startsWith(s)) sb.substring(s.length) else sb
+            val prefix = "gcm.n."
+            return if (input.startsWith(prefix)) input.substring(prefix.length) else input
         }
 
         @JvmStatic

@@ -19,7 +19,6 @@ public final class AppUpdateListener implements OnFailureListener, OnCanceledLis
 
     @Override // OnFailureListener
     public void onFailure(Exception exc) {
-        int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
         AnalyticsLogger.logEvent("fail_Update");
         this.activity.fetchRemoteConfig();
     }
@@ -27,7 +26,6 @@ public final class AppUpdateListener implements OnFailureListener, OnCanceledLis
     @Override // e.b_2
     public void h(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(result, "result");
         LauncherScreenActivity launcherScreenActivity = this.activity;
         int resultCode = result.getResultCode();
@@ -42,7 +40,6 @@ public final class AppUpdateListener implements OnFailureListener, OnCanceledLis
 
     @Override // OnCanceledListener
     public void onCanceled() {
-        int initialIndex = LauncherScreenActivity.INITIAL_INDEX;
         AnalyticsLogger.logEvent("cancel_Update");
         this.activity.fetchRemoteConfig();
     }

@@ -15,7 +15,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         Function0 action = this.callback;
         if (action != null) {
-            Object unit = action.invoke();
+            action.invoke();
         }
     }
 }

@@ -31,7 +31,6 @@ import ads.client.AdFlags;
 
 import adsupport.Digests;
 import adsupport.JsonPayload;
-import adsupport.PayloadState;
 
 import kotlin.Lazy;
 
@@ -92,7 +91,6 @@ public final class OverlayEventHandler implements ActivityResultCallback, JsonPa
 
     @Override
     public void writeTo(JsonWriter jsonWriter) throws IOException {
-        Object state = PayloadState.state;
         jsonWriter.name("params").beginObject();
         // This is the raw byte count. The base64 text is about a third longer.
         int length = ((byte[]) target).length;
@@ -147,7 +145,6 @@ public final class OverlayEventHandler implements ActivityResultCallback, JsonPa
      * again.
      */
     public void onConfigFinished() {
-        int stateCode = LauncherScreenActivity.stateCode;
         ((RemoteConfigLoader) ((Lazy) ((LauncherScreenActivity) target).remoteConfig).getValue()).listener = null;
         AnalyticsLogger.logEvent("check_consent");
         ((LauncherScreenActivity) target).checkConsentAndLoadAds();

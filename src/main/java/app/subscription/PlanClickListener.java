@@ -2,8 +2,6 @@ package app.subscription;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.billingclient.api.ProductDetails;
 
@@ -62,9 +60,9 @@ public final class PlanClickListener implements View.OnClickListener {
                     // selectedPlan must change before updateButtons, which reads it to pick the
                     // product key.
                     subscriptionController.selectedPlan = 0;
-                    PlansBinding plans = (PlansBinding) dialogBinding.plans;
-                    ((ImageView) plans.monthlyRadio).setImageResource(2131165312);
-                    ((ImageView) plans.yearlyRadio).setImageResource(2131165313);
+                    PlansBinding plans = dialogBinding.plans;
+                    plans.monthlyRadio.setImageResource(2131165312);
+                    plans.yearlyRadio.setImageResource(2131165313);
                     subscriptionController.updateButtons(dialogBinding, manager);
                 }
                 return;
@@ -80,9 +78,9 @@ public final class PlanClickListener implements View.OnClickListener {
                     BillingManager manager = this.billing;
 
                     subscriptionController2.selectedPlan = 1;
-                    PlansBinding plans = (PlansBinding) dialogBinding.plans;
-                    ((ImageView) plans.monthlyRadio).setImageResource(2131165313);
-                    ((ImageView) plans.yearlyRadio).setImageResource(2131165312);
+                    PlansBinding plans = dialogBinding.plans;
+                    plans.monthlyRadio.setImageResource(2131165313);
+                    plans.yearlyRadio.setImageResource(2131165312);
                     subscriptionController2.updateButtons(dialogBinding, manager);
                 }
                 return;
@@ -122,7 +120,7 @@ public final class PlanClickListener implements View.OnClickListener {
                                 String string = activity.getString(2131886434);
                                 ViewUtils.showToast(activity, string);
                             } else {
-                                String buttonText = ((TextView) ((PlansBinding) this.binding.plans).actionButton).getText().toString();
+                                String buttonText = this.binding.plans.actionButton.getText().toString();
                                 String string2 = activity.getString(2131886151);
 
                                 // updateButtons sets this same label when the selected plan is the

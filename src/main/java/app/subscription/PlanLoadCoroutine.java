@@ -2,10 +2,8 @@ package app.subscription;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads2.NativeAdManager;
 
@@ -95,11 +93,11 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             // Stored first, even when null, so purchase clicks see the current map. A null or
             // empty map turns purchase clicks into no-ops.
             controller.productMap = products;
-            PlansBinding adPlans = (PlansBinding) this.containerBinding.plans;
+            PlansBinding adPlans = this.containerBinding.plans;
 
             // The container is hidden through containerBinding, while the ad goes into planBinding.
             if (products == null || products.isEmpty()) {
-                ViewUtils.hide((ConstraintLayout) adPlans.plansContainer);
+                ViewUtils.hide(adPlans.plansContainer);
                 controller.showNativeAd(this.planBinding, this.adManager);
                 return Unit.INSTANCE;
             }
@@ -111,10 +109,10 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             String monthlyPriceLabel = (String) monthlyPrices.getFirst();
             String monthlyTrial = (String) monthlyPrices.getSecond();
 
-            ((TextView) this.plans.monthlyPriceText).setText(monthlyPriceLabel);
+            this.plans.monthlyPriceText.setText(monthlyPriceLabel);
             controller.monthlyPrice = monthlyTrial;
 
-            TextView monthlyTrialTextView = (TextView) this.plans.monthlyTrialText;
+            TextView monthlyTrialTextView = this.plans.monthlyTrialText;
             Context context = controller.activity;
 
             // No free phase gives "", which hides the trial line.
@@ -137,10 +135,10 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             String yearlyPriceLabel = (String) yearlyPrices.getFirst();
             String yearlyTrial = (String) yearlyPrices.getSecond();
 
-            ((TextView) this.plans.yearlyPriceText).setText(yearlyPriceLabel);
+            this.plans.yearlyPriceText.setText(yearlyPriceLabel);
             controller.yearlyPrice = yearlyTrial;
 
-            TextView yearlyTrialTextView = (TextView) this.plans.yearlyTrialText;
+            TextView yearlyTrialTextView = this.plans.yearlyTrialText;
 
             if (yearlyTrial.length() == 0) {
                 yearlyTrialTextView.setVisibility(View.GONE);
@@ -159,19 +157,19 @@ public final class PlanLoadCoroutine extends SuspendLambda implements Function2<
             // subscription, selects yearly.
             boolean isMonthly = Intrinsics.areEqual(subscription.productId, "monthly_subscription");
 
-            PlansBinding dialogPlans = (PlansBinding) this.planBinding.plans;
+            PlansBinding dialogPlans = this.planBinding.plans;
 
             if (isMonthly) {
                 if (controller.selectedPlan != 0) {
                     controller.selectedPlan = 0;
-                    ((ImageView) dialogPlans.monthlyRadio).setImageResource(2131165312);
-                    ((ImageView) dialogPlans.yearlyRadio).setImageResource(2131165313);
+                    dialogPlans.monthlyRadio.setImageResource(2131165312);
+                    dialogPlans.yearlyRadio.setImageResource(2131165313);
                     controller.updateButtons(this.planBinding, this.billing);
                 }
             } else if (controller.selectedPlan != 1) {
                 controller.selectedPlan = 1;
-                ((ImageView) dialogPlans.monthlyRadio).setImageResource(2131165313);
-                ((ImageView) dialogPlans.yearlyRadio).setImageResource(2131165312);
+                dialogPlans.monthlyRadio.setImageResource(2131165313);
+                dialogPlans.yearlyRadio.setImageResource(2131165312);
                 controller.updateButtons(this.planBinding, this.billing);
             }
             // Always runs again, so the button is refreshed even when the selection already

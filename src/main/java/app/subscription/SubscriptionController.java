@@ -130,7 +130,7 @@ public final class SubscriptionController {
      * ads are removed.
      */
     public final void showNativeAd(ExitDialogBinding binding, NativeAdManager adManager) {
-        LinearLayout layout = (LinearLayout) binding.adLayout;
+        LinearLayout layout = binding.adLayout;
 
         if (!u1_2.g0 || preferences.isAdsRemoved()) {
             ViewUtils.hide(layout);
@@ -255,11 +255,11 @@ public final class SubscriptionController {
      * Selections -1 and 0 both read monthlyPrice.
      */
     public final void updatePriceLabels(ExitDialogBinding binding) {
-        PlansBinding plans = (PlansBinding) binding.plans;
+        PlansBinding plans = binding.plans;
         int length = (this.selectedPlan == 1 ?
                 this.yearlyPrice : this.monthlyPrice).length();
 
-        TextView textView = (TextView) plans.actionButton;
+        TextView textView = plans.actionButton;
         Context context = this.activity;
 
         if (length > 0) {
@@ -286,14 +286,14 @@ public final class SubscriptionController {
                 productKey = "yearly_subscription";
             }
 
-            PlansBinding plans = (PlansBinding) binding.plans;
+            PlansBinding plans = binding.plans;
 
             boolean isSubscribedToPlan = false;
             if (Intrinsics.areEqual(((SubscriptionState) subscriptionFlow.getValue()).productId, productKey)) {
                 isSubscribedToPlan = true;
             }
 
-            TextView textView = (TextView) plans.actionButton;
+            TextView textView = plans.actionButton;
             Context context = this.activity;
 
             if (isSubscribedToPlan) {
@@ -301,8 +301,8 @@ public final class SubscriptionController {
                 // plan.
                 this.yearlyPrice = "";
                 this.monthlyPrice = "";
-                ((TextView) plans.yearlyTrialText).setVisibility(View.GONE);
-                ((TextView) plans.monthlyTrialText).setVisibility(View.GONE);
+                plans.yearlyTrialText.setVisibility(View.GONE);
+                plans.monthlyTrialText.setVisibility(View.GONE);
                 String string = context.getString(2131886151);
                 textView.setText(string);
             } else {
