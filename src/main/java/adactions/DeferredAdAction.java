@@ -4,7 +4,7 @@ import app.ads.nativead.AdCallback;
 import app.ads.nativead.AdType;
 import app.ads2.AdEventHandler;
 import app.ads2.NativeAdManager;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.subscription.SubscriptionController;
 
 import common.ExitDialogBinding;

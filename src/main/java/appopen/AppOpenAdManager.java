@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.u1_2;

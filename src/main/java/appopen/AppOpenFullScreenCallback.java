@@ -11,7 +11,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 /**
  * Full-screen events for one shown app-open ad. SystemHelper.running is true from shown until

@@ -6,7 +6,7 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.nativeads.NativeAdManager;
 import app.network.MainViewModel;
-import app.util.RemoteConfigLoader;
+import app.config.RemoteConfigLoader;
 import app.ads.FallbackInterstitialManager;
 
 import kotlin.jvm.functions.Function0;

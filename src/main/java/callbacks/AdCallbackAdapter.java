@@ -6,7 +6,7 @@ import app.ads.nativead.AdCallback;
 import app.ads2.AdEventHandler;
 import app.ads2.NativeAdBannerController;
 import app.ads2.NativeAdManager;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * NativeAdBannerController's callback on the shared cache (kind 8): a loaded ad is put on the

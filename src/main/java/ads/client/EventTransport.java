@@ -3,7 +3,7 @@ package ads.client;
 import app.ads.nativead.AdType;
 import app.ads.nativead.NativeAdCallback;
 import app.ads2.AdEventHandler;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.nativeads.NativeAdController;
 import app.subscription.SubscriptionController;
 

@@ -1,6 +1,6 @@
 package app.activities;
 
-import app.billing.KeyboardHelper;
+import app.util.KeyboardHelper;
 import app.nativeads.NativeAdManager;
 
 import org.koin.java.KoinJavaComponent;

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialManager;
-import app.billing.LocaleUtils;
+import app.util.LocaleUtils;
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
 import appopen.ConsentManager;

@@ -10,7 +10,7 @@ import common.CallbackWrapper;
 import com.google.android.gms.internal.measurement.u1_2;
 
 import app.billing.PreferenceStore;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 import android.app.Activity;
 

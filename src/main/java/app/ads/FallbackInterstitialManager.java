@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 import app.tasks.DelayedShowTask;
 import appopen.ConsentManager;
 import appopen.LoadingDialogHelper;

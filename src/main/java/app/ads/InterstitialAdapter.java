@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.internal.measurement.u1_2;
 
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 import android.app.Activity;
 

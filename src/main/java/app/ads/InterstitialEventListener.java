@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.internal.measurement.u1_2;
 
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 import android.app.Activity;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 import app.screens.DeferredTask;
 import appopen.ConsentManager;
 import appopen.LoadingDialogHelper;

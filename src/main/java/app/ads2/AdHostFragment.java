@@ -3,7 +3,7 @@ package app.ads2;
 import android.widget.LinearLayout;
 
 import app.ads.nativead.AdType;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.screens.ServiceProvider;
 import app.screens.ViewBindingFactory;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.ads.nativead.AdType;
 import app.ads.nativead.NativeAdViews;
 import app.billing.PreferenceStore;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.listeners.AdCardHolder;
 import appopen.AppOpenAdManager;
 import appopen.ConsentManager;

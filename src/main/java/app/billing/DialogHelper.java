@@ -1,5 +1,6 @@
 package app.billing;
 
+import app.util.ViewUtils;
 import app.screens.ViewBindingFactory;
 
 import android.app.Activity;

@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.subscription.AnalyticsLogger;
-import app.util.RemoteConfigLoader;
+import app.config.RemoteConfigLoader;
 
 import ads.client.AdFlags;
 

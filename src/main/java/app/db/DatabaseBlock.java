@@ -36,7 +36,7 @@ import app.data.ResultsRepository;
 import app.services.BillingConnector;
 import app.billing.BillingManager;
 import app.billing.DialogHelper;
-import app.billing.KeyboardHelper;
+import app.util.KeyboardHelper;
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
 import app.wifi.CharSets;

@@ -10,7 +10,7 @@ import appopen.AppOpenAdManager;
 import appopen.ConsentManager;
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.callbacks.PresenterCallbacks;
 import app.ui.listeners.AdCallbackAdapter;
 

@@ -12,12 +12,12 @@ import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 
 import app.billing.BillingManager;
-import app.billing.KeyboardHelper;
+import app.util.KeyboardHelper;
 import app.billing.LanguageModel;
 import app.billing.NetworkInfoProvider;
 import app.billing.SubscriptionState;
-import app.billing.SystemHelper;
-import app.billing.ViewUtils;
+import app.util.SystemHelper;
+import app.util.ViewUtils;
 import app.databinding.ScreenBinding;
 import app.databinding.ActivityLanguageBinding;
 import app.databinding.ActivityProBinding;

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.appcompat.app.AppCompatActivity
-import app.billing.hasRequiredPermissions
+import app.util.hasRequiredPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.billing.KeyboardHelper;
+import app.util.KeyboardHelper;
 import app.bindings.ScreenBinding;
 import app.databinding.ActivityLanguageBinding;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;

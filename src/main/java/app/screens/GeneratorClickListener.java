@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
 
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.databinding.PasswordGeneratorBinding;
 import app.network.SettingsViewModel;
 import app.network.WifiPassScreenState;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.CaptureScreenshotContinuation;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 import com.google.android.gms.internal.ads.Li;
 

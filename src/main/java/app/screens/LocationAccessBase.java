@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads2.AdHostFragment;
 import app.billing.PermissionType;
 import app.billing.PermissionTypeMappings;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 /**
  * Base fragment for screens that need location. Subclasses implement onLocationReady, which runs

@@ -28,7 +28,7 @@ import app.ads2.NativeAdManager;
 import app.billing.AdAwareFragment;
 import app.billing.BillingManager;
 import app.billing.PreferenceStore;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.network.ChannelViewModel;
 import app.subscription.AnalyticsLogger;
 import app.subscription.DialogClickListener;

@@ -1,7 +1,7 @@
 package app.screens
 
 import android.widget.TextView
-import app.billing.ViewUtils
+import app.util.ViewUtils
 import app.network.UrlCheckViewModel
 import app.scan.DeviceInfo
 import app.scan.ErrorState

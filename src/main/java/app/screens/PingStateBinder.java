@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.billing.DialogHelper;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.bindings.ScreenBinding;
 import app.dialogs.DialogAction;
 import app.network.PingScreenState;

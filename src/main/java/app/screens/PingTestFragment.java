@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ads.AdLoadController;
 import app.billing.AdAwareFragment;
 import app.billing.NetworkInfoProvider;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.bindings.ScreenBinding;
 import app.actions.RequestConfig;
 import app.network.PingScreenState;

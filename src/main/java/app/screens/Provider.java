@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.billing.KeyboardHelper;
+import app.util.KeyboardHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.billing.BillingManager;
-import app.billing.KeyboardHelper;
+import app.util.KeyboardHelper;
 import app.nativeads.NativeAdManager;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;

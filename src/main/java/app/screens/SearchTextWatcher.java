@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.billing.LanguageModel;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.databinding.ActivityLanguageBinding;
 import app.screens2.PreferenceAdapter;
 import app.databinding.ScreenBinding;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.ads.AdLoadController;
 import app.billing.NetworkInfoProvider;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.actions.FragmentAction;
 import app.network.ChannelViewModel;
 import app.network.LifecycleEvent;

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.billing.ViewUtils
+import app.util.ViewUtils
 import app.ping.Empty
 import app.ping.ErrorResult
 import app.ping.SuccessResult

@@ -40,7 +40,7 @@ import speedtest.PingTester;
 import utils.NetworkMonitor;
 import utils.PermissionHelper;
 import app.billing.NetworkInfoProvider;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import app.network.SpeedTestActionsKt;
 import app.network.ChannelEvents;
 import app.network.ChannelViewModel;

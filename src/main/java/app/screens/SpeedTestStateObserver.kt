@@ -3,7 +3,7 @@ package app.screens
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.billing.ViewUtils
+import app.util.ViewUtils
 import app.network.LifecycleEvent
 import app.network.fetchAndStore
 import app.network.observeFlowStatus

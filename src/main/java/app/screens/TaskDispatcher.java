@@ -34,7 +34,7 @@ import app.billing.OverlayEventHandler;
 import models.Server;
 import app.nativeads.NativeAdController;
 import app.subscription.AnalyticsLogger;
-import app.util.RemoteConfigLoader;
+import app.config.RemoteConfigLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResult;

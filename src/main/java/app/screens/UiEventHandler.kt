@@ -1,6 +1,6 @@
 package app.screens
 
-import app.billing.ViewUtils
+import app.util.ViewUtils
 import app.network.LifecycleEvent
 import app.network.WifiStatusViewModel
 import java.util.concurrent.CancellationException

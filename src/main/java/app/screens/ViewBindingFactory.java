@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import app.ads2.AdHostActivity;
 import app.ads2.AdHostFragment;
-import app.billing.LocaleUtils;
+import app.util.LocaleUtils;
 import app.databinding.FragReplaceBinding;
 import app.databinding.LauncherBinding;
 import app.databinding.PolicyBinding;

@@ -19,7 +19,7 @@ import java.util.List;
 import tiles.TileBinding;
 
 import app.billing.PreferenceStore;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -14,8 +14,8 @@ import screens.PlansBinding;
 
 import app.billing.BillingManager;
 import app.billing.SubscriptionState;
-import app.billing.SystemHelper;
-import app.billing.ViewUtils;
+import app.util.SystemHelper;
+import app.util.ViewUtils;
 
 import java.util.Map;
 

@@ -29,7 +29,7 @@ import screens.PlansBinding;
 
 import app.billing.BillingManager;
 import app.billing.SubscriptionState;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Arrays;
 import java.util.Map;

@@ -42,7 +42,7 @@ import screens.PlansBinding;
 import app.billing.BillingManager;
 import app.billing.PreferenceStore;
 import app.billing.SubscriptionState;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.text.StringsKt;
 

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import app.billing.BillingManager
 import app.services.BillingConnector as ConnectivityHelper
 import app.billing.DialogHelper
-import app.billing.KeyboardHelper
+import app.util.KeyboardHelper
 import app.billing.NetworkInfoProvider
 import app.billing.PreferenceStore
 import app.subscription.SubscriptionController

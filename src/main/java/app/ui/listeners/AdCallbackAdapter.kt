@@ -17,8 +17,8 @@ import app.adsexec.AdExecutors
 import app.adsinternal.AdLoadResult
 import appopen.AppOpenCallbacks
 import app.billing.LanguageModel
-import app.billing.ViewUtils.hide
-import app.billing.ViewUtils.show
+import app.util.ViewUtils.hide
+import app.util.ViewUtils.show
 import app.binding.RootViewProvider
 import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.ads2.NativeAdBannerController;
-import app.billing.ViewUtils;
+import app.util.ViewUtils;
 import appopen.AppOpenCallbacks;
 import wrapper.AdViewWrapper;
 

@@ -21,8 +21,8 @@ import com.talvovan.speedtestx.presentation.activities.ProActivity;
 
 import app.ping.ServiceFactory;
 
-import app.billing.SystemHelper;
-import app.billing.LocaleUtils;
+import app.util.SystemHelper;
+import app.util.LocaleUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

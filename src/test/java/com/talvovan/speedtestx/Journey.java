@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ads.nativead.NativeAdViews;
-import app.billing.LocaleUtils;
+import app.util.LocaleUtils;
 import appopen.ConsentManager;
 
 /**

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.FallbackInterstitialManager;
 import app.ads.LoadCallback;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 
 /**
  * App code R8 placed in this package: full-screen events of FallbackInterstitialManager's AdMob

@@ -25,7 +25,7 @@ import com.talvovan.speedtestx.AppClass
 
 import app.billing.BackPressHandler as BackPressListener
 import core.PremiumManager
-import app.billing.showFragment
+import app.util.showFragment
 
 import app.databinding.FragReplaceBinding as ActivityFragReplaceBinding
 

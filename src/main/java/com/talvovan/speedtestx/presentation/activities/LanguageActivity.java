@@ -17,10 +17,10 @@ import app.nativeads.NativeAdManager;
 import app.subscription.AnalyticsLogger;
 
 import app.billing.LanguageModel;
-import app.billing.LocaleUtils;
+import app.util.LocaleUtils;
 import app.billing.PermissionType;
-import app.billing.SystemHelper;
-import app.billing.ViewUtils;
+import app.util.SystemHelper;
+import app.util.ViewUtils;
 
 import app.databinding.ActivityLanguageBinding;
 

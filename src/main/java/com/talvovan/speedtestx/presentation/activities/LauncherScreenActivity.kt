@@ -30,7 +30,7 @@ import base.DependencyInitializer
 import com.google.android.gms.internal.measurement.u1_2
 import com.talvovan.speedtestx.AppClass
 
-import app.billing.hasRequiredPermissions
+import app.util.hasRequiredPermissions
 import app.billing.OverlayEventHandler as ConfigFetchListener
 import app.billing.NetworkInfoProvider as ConnectivityChecker
 import app.billing.PermissionType
@@ -39,7 +39,7 @@ import app.billing.AppUpdateListener as SplashCallbacks
 import app.network.EmitServerSearchResult as StartupLoadTask
 import app.network.MainViewModel as StartupViewModel
 import app.billing.UpdateInstallListener
-import app.billing.ViewUtils
+import app.util.ViewUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ import app.activities.BaseActivity as AdsBaseActivity
 import app.nativeads.NativeAdManager as NativeAdPreloader
 
 import app.subscription.AnalyticsLogger as EventLogger
-import app.util.RemoteConfigLoader as RemoteConfigManager
+import app.config.RemoteConfigLoader as RemoteConfigManager
 
 import app.splash.SplashBinding as X_2
 

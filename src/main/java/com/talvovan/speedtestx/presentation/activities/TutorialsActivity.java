@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.LocaleUtils;
+import app.util.LocaleUtils;
 import app.billing.PermissionType;
-import app.billing.SystemHelper;
+import app.util.SystemHelper;
 import app.databinding.TutorialsBinding;
 import app.nativeads.NativeAdActivity;
 import app.nativeads.NativeAdManager;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.ads2.NativeAdsTest;
-import app.billing.LocaleUtils;
+import app.util.LocaleUtils;
 import app.databinding.ActivityLanguageBinding;
 import app.screens.MainFragment;
 

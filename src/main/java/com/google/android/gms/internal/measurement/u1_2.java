@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 /**
  * The app's global flags (ads, splash, screens), filled at the splash from remote config by
- * app.util.RemoteConfigLoader.applyConfig. The remote keys are these field names. The defaults
+ * app.config.RemoteConfigLoader.applyConfig. The remote keys are these field names. The defaults
  * turn every ad placement on, so the ad code runs where the screens gate on a flag.
  */
 public final class u1_2 {

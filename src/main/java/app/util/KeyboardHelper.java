@@ -1,4 +1,4 @@
-package app.billing;
+package app.util;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;

@@ -1,7 +1,9 @@
 @file:JvmName("SystemHelper")
 
-package app.billing
+package app.util
 
+import com.talvovan.speedtestx.R
+import app.billing.PermissionType
 import android.Manifest
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,6 @@
-package app.billing;
+package app.util;
 
+import app.billing.LanguageModel;
 import app.db.ResultHolder;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.subscription;
+package app.config;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.util.RemoteConfigLoader;
 
 import com.google.android.gms.tasks.Task;
 

@@ -1,4 +1,4 @@
-package app.subscription;
+package app.config;
 
 import com.google.firebase.FirebaseApp;
 
@@ -6,7 +6,6 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.billing.OverlayEventHandler;
-import app.util.RemoteConfigLoader;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCanceledListener;

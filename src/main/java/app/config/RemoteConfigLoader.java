@@ -1,4 +1,4 @@
-package app.util;
+package app.config;
 
 import com.google.android.gms.internal.measurement.u1_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -10,7 +10,6 @@ import java.util.Map;
 
 import app.billing.OverlayEventHandler;
 import app.screens.TaskDispatcher;
-import app.subscription.ConfigRefreshListener;
 
 /**
  * Remote config at the splash: fetches and activates it, copies the values into the flag holder
