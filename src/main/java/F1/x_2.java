@@ -34,7 +34,7 @@ public final class x_2 implements DialogCallback {
     public final void onPrimaryAction() {
         Activity activity = this.fragment.requireActivity();
         ScanViewModel viewModel = (ScanViewModel) ((Lazy) this.fragment.viewModel).getValue();
-        Job job = BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendValueToChannel(viewModel, this.itemId, null));
+        Job job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendValueToChannel(viewModel, this.itemId, null));
         job.invokeOnCompletion(cause -> {
             activity.finish();
             return Unit.INSTANCE;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.NetworkInfoProvider;
@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdRequest;
  * Loads and shows app-open ads. isLoading marks that the loading dialog is waiting, and
  * isShowingAllowed marks that no request is in flight.
  */
-public final class AppOpenAdManager implements v_2, e_2 {
+public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecycleObserver {
     public final PreferenceStore consentInformation;
     public final NetworkInfoProvider adRequestHelper;
     public final ConsentManager adWrapper;
@@ -55,7 +55,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     public final void loadAd(Activity activity) {
@@ -102,15 +102,15 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void r(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     /**
@@ -146,7 +146,7 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void u(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Nothing is done until appClass is set.
         if (this.appClass == null) return;
         SystemHelper.dismissed = false;
@@ -160,6 +160,6 @@ public final class AppOpenAdManager implements v_2, e_2 {
     }
 
     @Override
-    public final void y(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -28,7 +28,7 @@ public final class f_2 implements DialogCallback {
     public final void onPrimaryAction() {
         HistoryFragment fragment = (HistoryFragment) this.target;
         ScanViewModel viewModel = (ScanViewModel) ((Lazy) fragment.historyViewModel).getValue();
-        BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBatchToChannel(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBatchToChannel(viewModel, null));
     }
 
     @Override

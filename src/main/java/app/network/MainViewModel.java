@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import models.Server;
@@ -30,7 +30,7 @@ public final class MainViewModel extends ViewModel {
     public Server selectedServer;
 
     public final void launchWork() {
-        CoroutineScope scope = T_2.g(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CoroutineExceptionHandler context = exceptionHandler;
         CoroutineContext ctx = dispatcher.plus(context);
@@ -43,7 +43,7 @@ public final class MainViewModel extends ViewModel {
      * exceptionHandler like launchWork.
      */
     public final kotlinx.coroutines.CoroutineScope getScope() {
-        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(T_2.g(this).getCoroutineContext()
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ViewModelKt.getViewModelScope(this).getCoroutineContext()
                 .plus(kotlinx.coroutines.Dispatchers.getIO()).plus(exceptionHandler));
     }
 

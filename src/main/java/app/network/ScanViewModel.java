@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.data.ResultsRepository;
@@ -25,7 +25,7 @@ public final class ScanViewModel extends ViewModel {
         PagingConfig sf = new PagingConfig(20);
         ViewBindingFactory tapEntity = new ViewBindingFactory(4, this);
         Pager pager = new Pager(sf, tapEntity);
-        CoroutineScope scope = T_2.g(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         Flow pagingFlow = pager.getFlow();
         Intrinsics.checkNotNullParameter(pagingFlow, "<this>");
         this.stateFlow = CachedPagingDataKt.cachedIn(pagingFlow, scope);

@@ -1,6 +1,6 @@
 package app.network;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -77,7 +77,7 @@ public final class SpeedTestViewModel extends ViewModel {
         this.progressState = StateFlowKt.MutableStateFlow(new PingResult(null, 31));
         stateIn3 = this.progressState;
         this.progressFlow = stateIn3;
-        CoroutineScope scope = T_2.g(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // IdleCoroutine's body only calls ResultKt.throwOnFailure and returns.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IdleCoroutine(2, null));
     }

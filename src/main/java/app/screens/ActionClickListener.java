@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 // The share-URI load runs asynchronously in this scope, so onClick returns before
                 // it finishes.
-                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(historyDetailFragment.getViewLifecycleOwner().getLifecycle());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(historyDetailFragment.getViewLifecycleOwner().getLifecycle());
                 HistoryDetailBinding detailBinding = (HistoryDetailBinding) this.payload;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadShareUriLambda(detailBinding, historyDetailFragment, null));
                 return;
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 ItemActions itemActions = (ItemActions) this.owner;
-                BuildersKt.launch(androidx.lifecycle.T_2.e(itemActions.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionTask(itemActions, null, (Li) this.payload));
+                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(itemActions.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionTask(itemActions, null, (Li) this.payload));
                 return;
             case 4:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;

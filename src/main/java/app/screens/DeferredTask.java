@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdLoadController;
@@ -207,7 +208,7 @@ public final class DeferredTask implements Runnable {
             default:
                 View view = (View) this.payload;
                 // 1 is InputMethodManager.SHOW_IMPLICIT
-                H.b_2.b(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

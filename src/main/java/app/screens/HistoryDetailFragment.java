@@ -59,7 +59,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
             // The result binder holds the binding captured at this call, not a later one.
             ResultBinder resultBinder = new ResultBinder(this, binding, i2);
             scanViewModel.getClass();
-            BuildersKt.launch(androidx.lifecycle.T_2.g(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigFetcher(resultBinder, scanViewModel, i2, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigFetcher(resultBinder, scanViewModel, i2, null));
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleKt;
 
 import app.ads.AdLoadController;
 import app.billing.AdAwareFragment;
@@ -22,6 +22,7 @@ import app.util.SystemHelper;
 import app.util.ViewUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import app.network.CollectServersState;
 import app.network.WifiConfigViewModel;
@@ -88,7 +89,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         }
         ((AppCompatButton) binding21.B).setOnClickListener(new BackClickListener(this, 0));
         ((ImageView) binding21.C).setOnClickListener(new BackClickListener(this, 1));
-        BuildersKt.launch(T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, binding21));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, binding21));
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             WifiConfigViewModel model = (WifiConfigViewModel) ((Lazy) this.viewModel).getValue();
             model.getClass();
-            BuildersKt.launch(T_2.g(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectServersState(model, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectServersState(model, null));
         }
     }
 

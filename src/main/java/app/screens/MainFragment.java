@@ -208,7 +208,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                         // card is hidden and only the native ad is loaded.
                                                                                         if (u1_2.C && !controller.preferences.getPrefs()
                                                                                                 .getBoolean("appSubscribed", false)) {
-                                                                                            BuildersKt.launch(androidx.lifecycle.T_2.e(viewOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                                                            BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(viewOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                                                                     new TrialPlanLoader(billingManager, lifecycle, controller,
                                                                                                             planBinding, dialogBinding, dialogBinding,
                                                                                                             nativeAdManager, null));
@@ -351,7 +351,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                 new UpdateCallbackWrapper(0, this)
         );
 
-        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateCollector(
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateCollector(
                 this, null));
 
         // Made visible before its listener is attached; the other images keep the visibility from

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.view.Menu;
 
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.internal.measurement.u1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calls c(false) on its target, 2 forwards to a list of callbacks, and any other kind drives the
  * tutorial pages.
  */
-public final class PageChangeDispatcher extends a1.j_2 {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -29,7 +30,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         int dispatchKind = this.kind;
         Object obj = this.target;
         switch (dispatchKind) {
@@ -45,7 +46,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
                     // entries while a dispatch is running.
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        ((a1.j_2) callbacks.get(index)).a(state);
+                        ((ViewPager2.OnPageChangeCallback) callbacks.get(index)).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -57,7 +58,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
     }
 
     @Override
-    public void b(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         int dispatchKind = this.kind;
         Object obj = this.target;
         switch (dispatchKind) {
@@ -66,7 +67,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
                     ArrayList callbacks = (ArrayList) obj;
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        ((a1.j_2) callbacks.get(index)).b(position, offset, offsetPixels);
+                        ((ViewPager2.OnPageChangeCallback) callbacks.get(index)).onPageScrolled(position, offset, offsetPixels);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -78,7 +79,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         int dispatchKind = this.kind;
         Object obj = this.target;
         switch (dispatchKind) {
@@ -95,7 +96,7 @@ public final class PageChangeDispatcher extends a1.j_2 {
                     ArrayList callbacks = (ArrayList) obj;
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        ((a1.j_2) callbacks.get(index)).c(position);
+                        ((ViewPager2.OnPageChangeCallback) callbacks.get(index)).onPageSelected(position);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

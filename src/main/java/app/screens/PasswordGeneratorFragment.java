@@ -74,7 +74,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         Intrinsics.checkNotNull(collectBinding);
         // The screen-state collector is launched in a scope taken from the view lifecycle owner.
         // It holds the binding read here.
-        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, collectBinding, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, collectBinding, null));
         // The u1_2.R flag decides whether the ad is shown in adContainer under the "wifi_pass_gen"
         // placement.
         boolean showNative = u1_2.R;

@@ -1,6 +1,7 @@
 package app.screens;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +36,7 @@ public final class PermissionResultHandler implements e.b_2 {
                 LocationAccessBase locationAccessBase = this.fragment;
                 // On any return from settings, DelayedRefreshJob is scheduled in the scope of the
                 // view lifecycle, whatever the result was.
-                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(locationAccessBase.getViewLifecycleOwner().getLifecycle());
+                androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(locationAccessBase.getViewLifecycleOwner().getLifecycle());
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefreshJob(locationAccessBase, null));
                 break;
             default:
@@ -51,7 +52,7 @@ public final class PermissionResultHandler implements e.b_2 {
                             String permission = PermissionTypeMappings.ORDINAL_MAP[tag.ordinal()] == 1 ? "android.permission.ACCESS_FINE_LOCATION" : "";
                             int sdk = Build.VERSION.SDK_INT;
                             // True when no rationale would be shown, i.e. the user has to enable it in the app settings
-                            boolean noRationale = sdk < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission) ? true : sdk >= 32 ? !G.c_2.a(activity, permission) : sdk == 31 ? !G.b_2.b(activity, permission) : !G.a_2.c(activity, permission);
+                            boolean noRationale = sdk < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission) ? true : sdk >= 32 ? !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) : sdk == 31 ? !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) : !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                             // App settings open only when no rationale would be shown. Otherwise
                             // the denial is dropped without any further prompt.
                             if (noRationale) {

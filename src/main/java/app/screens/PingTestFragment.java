@@ -87,7 +87,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
                 job.cancel(null);
             }
             pingViewModel.job = null;
-            pingViewModel.job = BuildersKt.launch(androidx.lifecycle.T_2.g(pingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateAndAddUrl(pingViewModel, url, null));
+            pingViewModel.job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValidateAndAddUrl(pingViewModel, url, null));
             return;
         }
         Context activity = requireContext();
@@ -194,6 +194,6 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
         ((ImageView) screenBinding.clearHistoryButton).setOnClickListener(new ClickHandler(this, 1));
         ((LinearLayoutCompat) screenBinding.linkLayout).setOnClickListener(new ClickHandler(this, 2));
         // Launched last, after the adapter and all listeners are in place.
-        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCollector(this, screenBinding, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCollector(this, screenBinding, null));
     }
 }

@@ -108,7 +108,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         ImageView imageView = (ImageView) binding.D;
         imageView.setOnClickListener(clickHandler3);
         // Both jobs capture this binding and run in the scope of the view lifecycle.
-        CoroutineScope scope = androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle());
+        CoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle());
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(this, binding, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSessionLambda(this, binding, null));
     }
@@ -156,8 +156,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         }
         Object lazyViewModel = this.viewModel;
         UrlCheckViewModel urlCheckViewModel = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
-        CoroutineScope scope = androidx.lifecycle.T_2.g(urlCheckViewModel);
-        // The load runs in the scope T_2.g gives for the view model, not in the fragment scope
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(urlCheckViewModel);
+        // The load runs in the view model's viewModelScope, not in the fragment scope
         // used in onViewCreated.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveAndCollect(urlCheckViewModel, null));
         UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();

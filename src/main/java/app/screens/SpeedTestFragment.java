@@ -17,7 +17,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -83,8 +85,8 @@ public final class SpeedTestFragment extends AdHostFragment {
     public int disabledColor;
     public ActivityResultLauncher resultLauncher;
     public boolean isAdDisplayed;
-    public final h2.n_2 testStateViewModel;
-    public final h2.n_2 serverViewModel;
+    public final ViewModelLazy testStateViewModel;
+    public final ViewModelLazy serverViewModel;
     public final Object connectivityManager;
     private final Object speedTestViewModel;
     public String pingValue;
@@ -106,7 +108,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         ViewModelAccessor extrasProducer = new ViewModelAccessor(this, 1);
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 2);
         // The producers go in as store, factory, extras, so producer 1 comes last.
-        testStateViewModel = new h2.n_2(gaugeClass, storeProducer, factoryProducer, extrasProducer);
+        testStateViewModel = new ViewModelLazy(gaugeClass, storeProducer, factoryProducer, extrasProducer);
         ViewModelAccessor ownerProducer = new ViewModelAccessor(this, 3);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy owner = LazyKt.lazy(mode, new ClassPathScanner(0, ownerProducer));
@@ -116,7 +118,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         ViewModelStoreProvider ownerFactory = new ViewModelStoreProvider(this, owner);
         // This view model is tied to the owner from producer 3, not built from this fragment's own
         // store.
-        serverViewModel = new h2.n_2(serverClass, ownerStore, ownerFactory, ownerExtras);
+        serverViewModel = new ViewModelLazy(serverClass, ownerStore, ownerFactory, ownerExtras);
         connectivityManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConnectivityServiceProvider(this, 0));
         ConnectivityServiceProvider lazyInit = new ConnectivityServiceProvider(this, 1);
         speedTestViewModel = LazyKt.lazy(mode, new ServiceProvider(this, lazyInit, 8));
@@ -152,8 +154,8 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         AdLoadController.loadFallbackIfAllowed(getAdManager(), requireActivity());
-        enabledColor = H.b_2.a(requireActivity(), 2131034168);
-        disabledColor = H.b_2.a(requireActivity(), 2131034169);
+        enabledColor = ContextCompat.getColor(requireActivity(), 2131034168);
+        disabledColor = ContextCompat.getColor(requireActivity(), 2131034169);
         uk views = binding;
         Intrinsics.checkNotNull(views);
         BaseBundle bundle = getArguments();
@@ -165,7 +167,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         Intrinsics.checkNotNull(adViews);
         showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
-        BuildersKt.launch(androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityObserverJob(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityObserverJob(this, null));
         ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
         ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
@@ -185,7 +187,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         ((LottieAnimationView) views.C).setOnClickListener(actionClickListener);
         // All collectors run on the view lifecycle scope, so they stop with the
         // view and restart with each new one.
-        LifecycleCoroutineScope scope = androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle());
+        LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle());
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServerListCollector(this, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GaugeStateCollector(this, null, views));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultCollector(this, null, views));
@@ -252,7 +254,7 @@ public final class SpeedTestFragment extends AdHostFragment {
                 // Server info is requested on the view model's own scope, so it is not cancelled
                 // when this view is destroyed.
                 SpeedTestViewModel viewModel = getSpeedTestViewModel();
-                BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckConnectivity(viewModel, null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckConnectivity(viewModel, null));
             }
         }
     }
@@ -292,7 +294,7 @@ public final class SpeedTestFragment extends AdHostFragment {
             // returns "" from here on.
             getServerViewModel().selectedServer = null;
             MainViewModel viewModel = getServerViewModel();
-            BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitIdleState(viewModel, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitIdleState(viewModel, null));
             ViewUtils.hide((LinearLayoutCompat) views.F);
             ViewUtils.hide((LinearLayoutCompat) views.E);
         }
@@ -358,7 +360,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         if (testJob != null) {
             testJob.cancel((CancellationException) null);
         }
-        viewModel.testJob = BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        viewModel.testJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ObserveFlowStatus(viewModel, null));
         PingTester pingTester = viewModel.pingTester;
         if (pingTester != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import base.BaseFragment;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter serves two pagers. Kind 0 holds MainFragment's fixed list of tabs. Kind 1 stores the
  * owning ServerSelectFragment in pages instead of a list.
  */
-public final class TabPagerAdapter extends Z0.d_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final int kind;
     public final Object pages;
 
@@ -39,7 +40,7 @@ public final class TabPagerAdapter extends Z0.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 // The page count follows the list, which always has 2 entries.
@@ -50,7 +51,7 @@ public final class TabPagerAdapter extends Z0.d_2 {
     }
 
     @Override
-    public final Fragment m(int position) {
+    public final Fragment createFragment(int position) {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns the same two fragment instances on every call.

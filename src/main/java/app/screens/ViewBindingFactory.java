@@ -133,7 +133,7 @@ public final class ViewBindingFactory implements Function0 {
                 return openHelper;
             }
             case 10:
-                return androidx.lifecycle.T_2.f((ViewModelStoreOwner) obj);
+                return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
             case 11: {
                 SharedPreferences prefs = LocaleUtils.prefs;
                 return LocaleUtils.getPrefs((Context) obj);

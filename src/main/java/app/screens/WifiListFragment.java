@@ -94,7 +94,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
 
         // ListLoader starts whatever the permission state is.
         BuildersKt.launch(
-                androidx.lifecycle.T_2.e(getViewLifecycleOwner().getLifecycle()),
+                androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListLoader(this, null)
         );
     }
@@ -216,7 +216,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         }
 
         WifiStatusViewModel viewModel = (WifiStatusViewModel) ((Lazy) this.viewModel).getValue();
-        BuildersKt.launch(androidx.lifecycle.T_2.g(viewModel),
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartFlowCollector(viewModel, null));
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.billing.NetworkInfoProvider;
 import kotlin.text.StringsKt;
-import H.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.CoroutineScope;
 import app.scan.WifiDetails;
 
@@ -53,7 +53,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         WifiEnvironment env = this.owner;
         Context context = env.context;
-        int permission = PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
+        int permission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION");
         // 0 is PERMISSION_GRANTED; without fine location the method stops before touching network
         // state.
         if (permission != 0) {
@@ -100,7 +100,7 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
 
         // Security type from the first scan result with the same SSID
         String security = "Unknown";
-        if (PermissionCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             List<ScanResult> results = wm.getScanResults();
             if (results != null) {

@@ -1,6 +1,6 @@
 package com.talvovan.speedtestx.superguageview
 
-import H.a_2
+import androidx.core.content.ContextCompat
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -93,7 +93,7 @@ class SuperGaugeView(
             try {
                 // Attribute index 0 sets the animator duration in ms; 10 when absent.
                 progressAnimator.duration = attributes.getInteger(0, 10).toLong()
-                binding.imgSuperGauge.setImageDrawable(a_2.b(context, R.drawable.ic_super_gauge))
+                binding.imgSuperGauge.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_super_gauge))
             } finally {
                 attributes.recycle()
             }

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleKt;
 
 import app.subscription.AnalyticsLogger;
 
@@ -194,8 +194,8 @@ public final class ProActivity extends BaseActivity {
         binding.subscribeButton.setOnClickListener(listener5);
 
         // Both collectors start after all click listeners are attached.
-        BuildersKt.launch(T_2.e(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceCollector(this, null));
-        BuildersKt.launch(T_2.e(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(this, null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PriceCollector(this, null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(this, null));
     }
 
     @Override public final void onBackAction() {
