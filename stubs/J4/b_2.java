@@ -1,10 +1,12 @@
 package J4;
 
+import okio.Path;
+
 /** Stand-in for okio 3's ResourceFileSystem path filter (not served; shrunk name): d = keep this entry; no behaviour. */
 public final class b_2 {
     private b_2() {}
 
-    public static boolean d(F6.v_2 path) {
+    public static boolean d(Path path) {
         return false;
     }
 }

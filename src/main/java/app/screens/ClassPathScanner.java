@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import okio.Path;
 
 /**
  * What invoke() does depends on kind. Checked exceptions thrown inside it are rethrown unchanged
@@ -61,11 +62,11 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             directoryRoot = null;
                         } else {
-                            String separator = F6.v_2.z;
+                            String separator = Path.DIRECTORY_SEPARATOR;
                             // toURI can throw URISyntaxException, which escapes through
                             // sneakyThrow.
                             URI uri = url.toURI();
-                            F6.v_2 directoryPath = u4.d_2.h(new File(uri));
+                            Path directoryPath = Path.get(new File(uri));
                             directoryRoot = new kotlin.Pair(fileSystem, directoryPath);
                         }
                         if (directoryRoot != null) {
@@ -89,14 +90,14 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                         if (StringsKt.startsWith(s, "jar:file:", false)) {
                             int separatorIndex = StringsKt.lastIndexOf(s, "!", StringsKt.getLastIndex(s), false);
                             if (separatorIndex != -1) {
-                                String separator = F6.v_2.z;
+                                String separator = Path.DIRECTORY_SEPARATOR;
                                 // Cuts the archive URI out of the manifest URL. For example,
                                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/a/b.jar".
                                 String archiveLocation = s.substring(4, separatorIndex);
                                 Intrinsics.checkNotNullExpressionValue(archiveLocation, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                 URI uri = URI.create(archiveLocation);
-                                F6.v_2 archivePath = u4.d_2.h(new File(uri));
+                                Path archivePath = Path.get(new File(uri));
                                 F6.q_2 handle = fileSystem.c(archivePath);
                                 F6.J_2 zipFileSystem;
                                 try {
@@ -236,7 +237,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                                             if (entry.e >= directoryOffset) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
-                                            F6.v_2 resourceRoot = G6.e_2.e;
+                                            Path resourceRoot = G6.e_2.e;
                                             // Only entries accepted by J4.b_2.d are indexed. The
                                             // rest are read and dropped.
                                             if (J4.b_2.d(entry.a)) {
@@ -258,7 +259,7 @@ public final class ClassPathScanner extends Lambda implements Function0 {
                                     throw t;
                                 }
                                 handle.close();
-                                F6.v_2 root = G6.e_2.e;
+                                Path root = G6.e_2.e;
                                 jarRoot = new kotlin.Pair(zipFileSystem, root);
                             }
                         }
