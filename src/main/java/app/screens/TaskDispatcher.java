@@ -208,9 +208,9 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
      * Fans the value out to both targets, receiver first.
      */
     @Override // Deferred.DeferredHandler
-    public void b(Provider value) {
-        ((Deferred.DeferredHandler) this.receiver).b(value);
-        ((Deferred.DeferredHandler) this.argument).b(value);
+    public void handle(Provider value) {
+        ((Deferred.DeferredHandler) this.receiver).handle(value);
+        ((Deferred.DeferredHandler) this.argument).handle(value);
     }
 
     /**
@@ -535,7 +535,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
      * any missing data yields "".
      */
     @Override
-    public Object g(h2.n_2 container) {
+    public Object create(h2.n_2 container) {
         switch (this.variant) {
             case 3:
                 {
@@ -593,7 +593,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
                     // factory throws.
                     try {
                         Trace.beginSection(traceName);
-                        return component.f.g(container);
+                        return component.f.create(container);
                     } finally {
                         Trace.endSection();
                     }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import com.google.firebase.sessions.SessionDatastoreImpl
+import com.google.firebase.sessions.FirebaseSessionsData
 
 /**
  * kind selects the branch in emit, and target must have the type that branch casts to, or emit
@@ -91,7 +93,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
             3 -> {
             }
             4 -> {
-                (target as Y4.I_2).c.set(value as Y4.w_2?);
+                (target as SessionDatastoreImpl).c.set(value as FirebaseSessionsData?);
             }
             5 -> {
                 (target as ProducerScope<Any?>).channel.send(value)

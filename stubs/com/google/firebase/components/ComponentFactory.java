@@ -1,6 +1,6 @@
 package com.google.firebase.components;
 
-/** Stand-in for Firebase components' ComponentFactory: g (shrunk name) = create from a container. */
+/** Stand-in for Firebase components' ComponentFactory: create from a container (the container under its shrunk name, h2.n_2). */
 public interface ComponentFactory {
-    Object g(h2.n_2 container);
+    Object create(h2.n_2 container);
 }

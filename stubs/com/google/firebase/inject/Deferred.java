@@ -2,8 +2,8 @@ package com.google.firebase.inject;
 
 /** Stand-in for Firebase components' Deferred: only its DeferredHandler. */
 public interface Deferred {
-    /** Stand-in for Deferred.DeferredHandler: b (shrunk name) = handle the provider. */
+    /** Stand-in for Deferred.DeferredHandler: handle the provider. */
     interface DeferredHandler {
-        void b(Provider provider);
+        void handle(Provider provider);
     }
 }
