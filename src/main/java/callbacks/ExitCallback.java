@@ -6,7 +6,7 @@ import dialog.PlanDialogCallback;
 
 /**
  * The home exit dialog's actions (kind 2, MainFragment): confirm leaves the app, cancel stays on
- * home. SubscriptionController's DialogClickListener dismisses the dialog first.
+ * home. SubscriptionController's ExitDialogClickListener dismisses the dialog first.
  */
 public final class ExitCallback implements PlanDialogCallback {
     public final int kind;

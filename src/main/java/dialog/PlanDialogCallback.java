@@ -1,6 +1,6 @@
 package dialog;
 
-/** The exit dialog's two actions (SubscriptionController's DialogClickListener): confirm and cancel. */
+/** The exit dialog's two actions (SubscriptionController's ExitDialogClickListener): confirm and cancel. */
 public interface PlanDialogCallback {
     void onConfirm();
 

@@ -5,14 +5,14 @@ import android.os.Build
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.Continuation
-import utils.NetworkMonitor as NetworkCallbackOwner
+import utils.NetworkMonitor
 
 /**
  * Registers a network callback that reports network changes into this producer scope and keeps
  * it until the scope is closed.  This requires [android.Manifest.permission.ACCESS_NETWORK_STATE].
  */
 suspend fun ProducerScope<NetworkState>.collectNetworkCallbacks(
-    owner: NetworkCallbackOwner
+    owner: NetworkMonitor
 ) {
 
 
@@ -37,8 +37,8 @@ suspend fun ProducerScope<NetworkState>.collectNetworkCallbacks(
 }
 
 /** The callbackFlow block that reports [owner]'s network changes (see [collectNetworkCallbacks]). */
-class NetworkCallbackFlow(private val owner: NetworkCallbackOwner) : suspend (ProducerScope<NetworkState>) -> Unit {
-    constructor(owner: NetworkCallbackOwner, continuation: Continuation<*>?) : this(owner)
+class NetworkCallbackFlow(private val owner: NetworkMonitor) : suspend (ProducerScope<NetworkState>) -> Unit {
+    constructor(owner: NetworkMonitor, continuation: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: ProducerScope<NetworkState>) = scope.collectNetworkCallbacks(owner)
 }

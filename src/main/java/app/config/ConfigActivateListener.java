@@ -18,16 +18,16 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class ConfigActivateListener implements OnFailureListener, OnCompleteListener, OnCanceledListener {
 
-    public final RemoteConfigLoader controller;
+    public final RemoteConfigLoader loader;
 
-    public ConfigActivateListener(RemoteConfigLoader controller) {
-        this.controller = controller;
+    public ConfigActivateListener(RemoteConfigLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public void onFailure(Exception exception) {
         // The handler may be null, in which case the failure is ignored.
-        OverlayEventHandler handler = this.controller.listener;
+        OverlayEventHandler handler = this.loader.listener;
         if (handler != null) {
             handler.onConfigFinished();
         }
@@ -37,7 +37,7 @@ public final class ConfigActivateListener implements OnFailureListener, OnComple
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
             // The config is fetched again from the app component rather than taken from the
-            // controller.
+            // loader.
             FirebaseRemoteConfig config = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).get("firebase");
 
             RemoteConfigLoader.applyConfig(config);
@@ -46,7 +46,7 @@ public final class ConfigActivateListener implements OnFailureListener, OnComple
 
     @Override
     public void onCanceled() {
-        OverlayEventHandler handler = this.controller.listener;
+        OverlayEventHandler handler = this.loader.listener;
         if (handler != null) {
             handler.onConfigFinished();
         }

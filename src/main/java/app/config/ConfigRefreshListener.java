@@ -15,12 +15,12 @@ import com.google.android.gms.tasks.Task;
 public final class ConfigRefreshListener implements ConfigUpdateListener {
 
     public final FirebaseRemoteConfig remoteConfig;
-    public final RemoteConfigLoader listener;
+    public final RemoteConfigLoader loader;
 
-    public ConfigRefreshListener(FirebaseRemoteConfig remoteConfig, RemoteConfigLoader listener) {
+    public ConfigRefreshListener(FirebaseRemoteConfig remoteConfig, RemoteConfigLoader loader) {
         super();
         this.remoteConfig = remoteConfig;
-        this.listener = listener;
+        this.loader = loader;
     }
 
     /**
@@ -29,12 +29,12 @@ public final class ConfigRefreshListener implements ConfigUpdateListener {
     @Override
     public final void onUpdate(ConfigUpdate event) {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
-        Task activatePrefsTask = remoteConfig.fetchedConfigsCache.get();
-        Task activateKeyValuesTask = remoteConfig.activatedConfigsCache.get();
+        Task fetchedLoadTask = remoteConfig.fetchedConfigsCache.get();
+        Task activeLoadTask = remoteConfig.activatedConfigsCache.get();
 
-        Task activateTask = Tasks.whenAll(activatePrefsTask, activateKeyValuesTask);
-        ActivateContinuation continuation = new ActivateContinuation(remoteConfig, activatePrefsTask, activateKeyValuesTask, 1);
-        var completeListener = new ConfigActivateListener(this.listener);
+        Task activateTask = Tasks.whenAll(fetchedLoadTask, activeLoadTask);
+        ActivateContinuation continuation = new ActivateContinuation(remoteConfig, fetchedLoadTask, activeLoadTask, 1);
+        var completeListener = new ConfigActivateListener(this.loader);
         // The continuation runs on the client's executor. Its outcome, success, failure or
         // cancellation, reaches ConfigActivateListener.
         activateTask.continueWith(remoteConfig.executor, continuation).addOnCompleteListener(completeListener)

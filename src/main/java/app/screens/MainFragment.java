@@ -31,7 +31,7 @@ import app.billing.PreferenceStore;
 import app.util.ViewUtils;
 import app.network.ChannelViewModel;
 import app.subscription.AnalyticsLogger;
-import app.subscription.DialogClickListener;
+import app.subscription.ExitDialogClickListener;
 import app.subscription.PlanClickListener;
 import app.subscription.SubscriptionController;
 import app.subscription.TrialPlanLoader;
@@ -227,10 +227,10 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                             controller.showNativeAd(dialogBinding, nativeAdManager);
                                                                                         }
                                                                                         // Both action texts share exitCallback; the trailing
-                                                                                        // 0 or 1 selects the DialogClickListener branch.
-                                                                                        actionText0.setOnClickListener(new DialogClickListener(controller,
+                                                                                        // 0 or 1 selects the ExitDialogClickListener branch.
+                                                                                        actionText0.setOnClickListener(new ExitDialogClickListener(controller,
                                                                                                 exitCallback, 0));
-                                                                                        actionText1.setOnClickListener(new DialogClickListener(controller,
+                                                                                        actionText1.setOnClickListener(new ExitDialogClickListener(controller,
                                                                                                 exitCallback, 1));
                                                                                         Window window = dialog.getWindow();
                                                                                         if (window != null) {

@@ -18,8 +18,7 @@ public abstract class AnalyticsLogger {
 
     static {
         // The analytics instance is only created on the first logged event.
-        var initializer = new ResultHolder(6);
-        analyticsLazy = LazyKt.lazy(initializer);
+        analyticsLazy = LazyKt.lazy(new ResultHolder(6));
     }
 
     /**

@@ -68,20 +68,20 @@ public final class PlanClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SubscriptionController subscriptionController2 = this.controller;
+                SubscriptionController subscriptionController = this.controller;
 
                 // Mirrors the monthly case with the two radio images swapped.
-                if (subscriptionController2.selectedPlan != 1) {
+                if (subscriptionController.selectedPlan != 1) {
                     AnalyticsLogger.logEvent("SUBSCR_YEARLY_CLICK");
 
                     ExitDialogBinding dialogBinding = this.binding;
                     BillingManager manager = this.billing;
 
-                    subscriptionController2.selectedPlan = 1;
+                    subscriptionController.selectedPlan = 1;
                     PlansBinding plans = dialogBinding.plans;
                     plans.monthlyRadio.setImageResource(2131165313);
                     plans.yearlyRadio.setImageResource(2131165312);
-                    subscriptionController2.updateButtons(dialogBinding, manager);
+                    subscriptionController.updateButtons(dialogBinding, manager);
                 }
                 return;
             }
@@ -117,20 +117,20 @@ public final class PlanClickListener implements View.OnClickListener {
                         } else {
                             // The selected key is missing from the loaded map.
                             if (product == null) {
-                                String string = activity.getString(2131886434);
-                                ViewUtils.showToast(activity, string);
+                                String missingText = activity.getString(2131886434);
+                                ViewUtils.showToast(activity, missingText);
                             } else {
                                 String buttonText = this.binding.plans.actionButton.getText().toString();
-                                String string2 = activity.getString(2131886151);
+                                String ownedLabel = activity.getString(2131886151);
 
                                 // updateButtons sets this same label when the selected plan is the
                                 // active subscription. In that case the click opens Play's
                                 // subscription management page for that product instead of buying.
-                                if (Intrinsics.areEqual(buttonText, string2)) {
-                                    String packageName2 = activity.getPackageName();
-                                    String str3 = "https://play.google.com/store/account/subscriptions?sku=" + product.productId + "&package=" + packageName2;
+                                if (Intrinsics.areEqual(buttonText, ownedLabel)) {
+                                    String packageName = activity.getPackageName();
+                                    String manageUrl = "https://play.google.com/store/account/subscriptions?sku=" + product.productId + "&package=" + packageName;
 
-                                    SystemHelper.openUrl(activity, str3);
+                                    SystemHelper.openUrl(activity, manageUrl);
                                     return;
                                 }
                                 // An empty productId means no active subscription, so this is a

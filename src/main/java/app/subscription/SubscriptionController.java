@@ -98,12 +98,12 @@ public final class SubscriptionController {
 
                 Iterator<SubscriptionOfferDetails> iterator = offers.iterator();
                 while (iterator.hasNext()) {
-                    SubscriptionOfferDetails next = iterator.next();
-                    Object pricingPhaseList = next.pricingPhases.pricingPhaseList;
-                    Iterator<PricingPhase> phases_iterator = ((ArrayList) pricingPhaseList).iterator();
+                    SubscriptionOfferDetails offer = iterator.next();
+                    Object pricingPhaseList = offer.pricingPhases.pricingPhaseList;
+                    Iterator<PricingPhase> phaseIterator = ((ArrayList) pricingPhaseList).iterator();
 
-                    while (phases_iterator.hasNext()) {
-                        PricingPhase phase = phases_iterator.next();
+                    while (phaseIterator.hasNext()) {
+                        PricingPhase phase = phaseIterator.next();
                         if (Intrinsics.areEqual(phase.billingPeriod, period)) {
                             formattedPrice = phase.formattedPrice;
                             // ".00" is removed only at the end: "$9.00" becomes "$9", while

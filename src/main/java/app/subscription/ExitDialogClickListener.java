@@ -8,12 +8,12 @@ import dialog.PlanDialogCallback;
  * kind 0 confirms and any other value cancels. In both cases the dialog is dismissed before the
  * callback runs.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final SubscriptionController controller;
     public final PlanDialogCallback callback;
 
-    public DialogClickListener(SubscriptionController controller, PlanDialogCallback callback, int type) {
+    public ExitDialogClickListener(SubscriptionController controller, PlanDialogCallback callback, int type) {
         this.kind = type;
         this.controller = controller;
         this.callback = callback;
