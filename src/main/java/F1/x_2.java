@@ -3,8 +3,8 @@ package F1;
 import android.app.Activity;
 
 import app.billing.DialogCallback;
-import app.network.ScanViewModel;
-import app.network.SendValueToChannel;
+import app.network.HistoryViewModel;
+import app.network.DeleteHistoryItem;
 import app.screens.HistoryDetailFragment;
 
 import kotlin.Lazy;
@@ -33,8 +33,8 @@ public final class x_2 implements DialogCallback {
     @Override
     public final void onPrimaryAction() {
         Activity activity = this.fragment.requireActivity();
-        ScanViewModel viewModel = (ScanViewModel) ((Lazy) this.fragment.viewModel).getValue();
-        Job job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendValueToChannel(viewModel, this.itemId, null));
+        HistoryViewModel viewModel = (HistoryViewModel) ((Lazy) this.fragment.viewModel).getValue();
+        Job job = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryItem(viewModel, this.itemId, null));
         job.invokeOnCompletion(cause -> {
             activity.finish();
             return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package n1;
 
 import app.billing.DialogCallback;
-import app.network.ScanViewModel;
-import app.network.SendBatchToChannel;
+import app.network.HistoryViewModel;
+import app.network.ClearHistory;
 import app.screens.HistoryFragment;
 
 import kotlin.Lazy;
@@ -27,8 +27,8 @@ public final class f_2 implements DialogCallback {
     @Override
     public final void onPrimaryAction() {
         HistoryFragment fragment = (HistoryFragment) this.target;
-        ScanViewModel viewModel = (ScanViewModel) ((Lazy) fragment.historyViewModel).getValue();
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBatchToChannel(viewModel, null));
+        HistoryViewModel viewModel = (HistoryViewModel) ((Lazy) fragment.historyViewModel).getValue();
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearHistory(viewModel, null));
     }
 
     @Override

@@ -12,14 +12,4 @@ public final class ResultsRepository {
     public ResultsRepository(SpeedTestDataSource localSource) {
         this.localSource = localSource;
     }
-
-    /** The local source, under the name the history jobs use. */
-    public final SpeedTestDataSource getRepositoryHandle() {
-        return localSource;
-    }
-
-    /** The local source, under the name the saving job uses. */
-    public final SpeedTestDataSource getExportRepositoryTransferProgressCollector() {
-        return localSource;
-    }
 }

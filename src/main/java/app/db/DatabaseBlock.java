@@ -48,7 +48,7 @@ import app.subscription.SubscriptionController;
 import app.subscription.SubscriptionSettings;
 import app.theme.ThemeProvider;
 import app.network.PingViewModel;
-import app.network.ScanViewModel;
+import app.network.HistoryViewModel;
 import app.network.SettingsViewModel;
 import app.network.SpeedTestViewModel;
 import app.network.UrlCheckViewModel;
@@ -312,7 +312,7 @@ public final class DatabaseBlock implements Function1 {
                 BeanDefinition definition44 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, definitionBlock16, kind6, CollectionsKt.emptyList());
                 module4.indexPrimaryType(new FactoryInstanceFactory(definition44));
                 DefinitionBlock definitionBlock17 = new DefinitionBlock(16);
-                BeanDefinition definition45 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, definitionBlock17, kind6, CollectionsKt.emptyList());
+                BeanDefinition definition45 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, definitionBlock17, kind6, CollectionsKt.emptyList());
                 module4.indexPrimaryType(new FactoryInstanceFactory(definition45));
                 DefinitionBlock definitionBlock18 = new DefinitionBlock(17);
                 BeanDefinition definition46 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), null, definitionBlock18, kind6, CollectionsKt.emptyList());

@@ -17,7 +17,7 @@ import app.data.WifiStatusRepository;
 import app.database.DatabaseProvider;
 import app.net.probe.NetworkState;
 import app.network.PingViewModel;
-import app.network.ScanViewModel;
+import app.network.HistoryViewModel;
 import app.network.SettingsViewModel;
 import app.network.SpeedTestViewModel;
 import app.network.UrlCheckViewModel;
@@ -110,7 +110,7 @@ public final class DefinitionBlock implements Function2<Scope, ParametersHolder,
                 return new PreferenceAdapter((Activity) parameter(parameters, Activity.class),
                         (PreferenceStore) get(scope, PreferenceStore.class));
             case 16:
-                return new ScanViewModel((ResultsRepository) get(scope, ResultsRepository.class));
+                return new HistoryViewModel((ResultsRepository) get(scope, ResultsRepository.class));
             case 17:
                 return new SpeedTestViewModel((ResultsRepository) get(scope, ResultsRepository.class),
                         (PreferenceStore) get(scope, PreferenceStore.class), (NetworkRepository) get(scope, NetworkRepository.class));

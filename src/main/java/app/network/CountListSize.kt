@@ -3,18 +3,18 @@ package app.network
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Reads all stored rows and passes their count to [dest]. */
+/** Reads all stored rows and passes their count to [onCounted]. */
 class CountListSize(
-    private val dest: (Int) -> Unit,
-    private val owner: ScanViewModel
+    private val onCounted: (Int) -> Unit,
+    private val owner: HistoryViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(dest: (Int) -> Unit, owner: ScanViewModel, continuation: Continuation<*>?) : this(dest, owner)
+    constructor(onCounted: (Int) -> Unit, owner: HistoryViewModel, continuation: Continuation<*>?) : this(onCounted, owner)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val channel = owner.repository.repositoryHandle.dao
+        val channel = owner.repository.localSource.dao
         // Loads every row just to count them; empty storage passes zero.
-        dest(channel.getAll().size)
+        onCounted(channel.getAll().size)
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
  */
 
 /** Saves [result] to the history and hands the new row's id to [onSaved]. */
-suspend fun fetchAndStore(onSaved: (Long) -> Unit, owner: SpeedTestViewModel, result: SpeedTestResult) =
-    FetchAndStore(onSaved, owner, result)()
+suspend fun saveResult(onSaved: (Long) -> Unit, owner: SpeedTestViewModel, result: SpeedTestResult) =
+    SaveResult(onSaved, owner, result)()
 
 /** Puts the test back to its start once a result is saved. */
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.network.ScanViewModel
+import app.network.HistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
@@ -10,6 +10,6 @@ class ActiveStateCollector(private val f: HistoryFragment) : suspend (CoroutineS
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished handler run once a newer history value arrives.
-        ((f.historyViewModel as Lazy<*>).value as ScanViewModel).stateFlow.collectLatest(PagingDataCollector(f, null) as suspend (Any?) -> Unit);
+        ((f.historyViewModel as Lazy<*>).value as HistoryViewModel).stateFlow.collectLatest(PagingDataCollector(f, null) as suspend (Any?) -> Unit);
     }
 }

@@ -16,8 +16,8 @@ import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
 import app.billing.AdAwareFragment;
 import app.databinding.HistoryDetailBinding;
-import app.network.ConfigFetcher;
-import app.network.ScanViewModel;
+import app.network.LoadHistoryItem;
+import app.network.HistoryViewModel;
 import notification.NotificationHandler;
 
 import com.google.android.gms.internal.measurement.u1_2;
@@ -55,11 +55,11 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
             // A missing "item_id" becomes -1, and a load is still started with that id. Without an
             // arguments bundle, nothing is loaded.
             int i2 = bundle.getInt("item_id", -1);
-            ScanViewModel scanViewModel = (ScanViewModel) ((Lazy) this.viewModel).getValue();
+            HistoryViewModel scanViewModel = (HistoryViewModel) ((Lazy) this.viewModel).getValue();
             // The result binder holds the binding captured at this call, not a later one.
             ResultBinder resultBinder = new ResultBinder(this, binding, i2);
             scanViewModel.getClass();
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigFetcher(resultBinder, scanViewModel, i2, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItem(resultBinder, scanViewModel, i2, null));
         }
     }
 

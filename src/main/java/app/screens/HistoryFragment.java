@@ -21,7 +21,7 @@ import app.ads2.AdHostFragment;
 import app.billing.BackPressHandler;
 import app.bindings.ScreenBinding;
 import app.network.CountListSize;
-import app.network.ScanViewModel;
+import app.network.HistoryViewModel;
 import app.screens2.PagedDetailAdapter;
 
 import com.google.android.gms.internal.measurement.u1_2;
@@ -65,7 +65,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         ScreenBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
         ((ImageView) screenBinding.backButton).setOnClickListener(new ConfirmClickListener(this, 0));
-        ScanViewModel scanViewModel = (ScanViewModel) ((Lazy) this.historyViewModel).getValue();
+        HistoryViewModel scanViewModel = (HistoryViewModel) ((Lazy) this.historyViewModel).getValue();
         Dispatcher dispatcher = new Dispatcher(0, this);
         scanViewModel.getClass();
         // The count job runs in the view model's scope, not the view's, so it is not tied to this

@@ -9,7 +9,7 @@ import app.billing.DialogHelper;
 import app.nativeads.NativeAdActivity;
 import app.nativeads.NativeAdPresenter;
 import app.network.PingViewModel;
-import app.network.ScanViewModel;
+import app.network.HistoryViewModel;
 import app.network.SettingsViewModel;
 import app.network.SpeedTestViewModel;
 import app.network.UrlCheckViewModel;
@@ -84,7 +84,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory2 = historyDetailFragment;
                 CreationExtras extras2 = delegateFactory2.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory2);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, null, extras2, null, qualifier, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), owner, null, extras2, null, qualifier, null);
             case 3:
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(historyFragment).get(Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
@@ -95,7 +95,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory3 = historyFragment2;
                 CreationExtras extras3 = delegateFactory3.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory3);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ScanViewModel.class), owner, null, extras3, null, qualifier, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), owner, null, extras3, null, qualifier, null);
             case 5:
                 MainFragment mainFragment = (MainFragment) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(mainFragment).get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, (ViewBindingFactory) this.factory);

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.util.ViewUtils
 import app.network.LifecycleEvent
-import app.network.fetchAndStore
+import app.network.saveResult
 import app.network.observeFlowStatus
 import app.network.resetCollector
 import app.scan.SpeedTestResult
@@ -122,7 +122,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                         val speedTestViewModel = viewModel.speedTestViewModel
                         // Saving runs in viewModelScope so the next state cannot cancel it.
                         speedTestViewModel.viewModelScope.launch {
-                            fetchAndStore({ viewModel.onResultSaved(it) }, speedTestViewModel, result)
+                            saveResult({ viewModel.onResultSaved(it) }, speedTestViewModel, result)
                         }
                         val collectorViewModel = viewModel.speedTestViewModel
                         collectorViewModel.viewModelScope.launch {

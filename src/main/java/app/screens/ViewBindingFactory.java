@@ -40,10 +40,10 @@ import app.databinding.ActivityProBinding;
 import app.databinding.TutorialsBinding;
 import app.db.DatabaseBlock;
 import app.db.SpeedTestDaoImpl;
-import app.db.SpeedTestFlow;
+import app.db.SpeedTestPagingSource;
 import app.nativeads.NativeAdActivity;
 import app.network.PingScreenState;
-import app.network.ScanViewModel;
+import app.network.HistoryViewModel;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -99,7 +99,7 @@ public final class ViewBindingFactory implements Function0 {
                 return unit;
             }
             case 4: {
-                SpeedTestDaoImpl dao = ((ScanViewModel) obj).repository.localSource.dao;
+                SpeedTestDaoImpl dao = ((HistoryViewModel) obj).repository.localSource.dao;
                 DatabaseBlock block = new DatabaseBlock(0);
                 // uid DESC puts the row with the highest uid first.
                 RoomRawQuery query = new RoomRawQuery("SELECT * FROM speed_test_table ORDER BY uid DESC", block);
@@ -107,7 +107,7 @@ public final class ViewBindingFactory implements Function0 {
                 // changes.
                 String[] tables = {"speed_test_table"};
                 RoomDatabase database = dao.db;
-                return new SpeedTestFlow(query, dao, database, tables);
+                return new SpeedTestPagingSource(query, dao, database, tables);
             }
             case 5: {
                 SharedSQLiteStatement statement = (SharedSQLiteStatement) obj;

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.sqlite.SQLiteConnection;
 
-import database.SpeedTestDatabaseCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final RoomOpenDelegate createOpenDelegate() {
-        return new SpeedTestDatabaseCallback(this);
+        return new AppDatabaseOpenDelegate(this);
     }
 
     @Override

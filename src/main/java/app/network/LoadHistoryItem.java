@@ -14,24 +14,24 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadHistoryItem extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultBinder target;
-    public final ScanViewModel owner;
-    public final int pingCount;
+    public final HistoryViewModel owner;
+    public final int uid;
 
-    public ConfigFetcher(ResultBinder target, ScanViewModel owner, int pingCount, Continuation continuation) {
+    public LoadHistoryItem(ResultBinder target, HistoryViewModel owner, int uid, Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.owner = owner;
-        this.pingCount = pingCount;
+        this.uid = uid;
     }
 
     /**
-     * value is ignored; each copy reuses the same target, owner and pingCount.
+     * value is ignored; each copy reuses the same target, owner and uid.
      */
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ConfigFetcher c = new ConfigFetcher(target, owner, pingCount, continuation);
+        LoadHistoryItem c = new LoadHistoryItem(target, owner, uid, continuation);
         return c;
     }
 
@@ -39,7 +39,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scope1 = (CoroutineScope) scope;
         Continuation continuation1 = (Continuation) continuation;
-        ConfigFetcher c = (ConfigFetcher) create(scope1, continuation1);
+        LoadHistoryItem c = (LoadHistoryItem) create(scope1, continuation1);
         Unit unit = Unit.INSTANCE;
         c.invokeSuspend(unit);
         return unit;
@@ -49,8 +49,8 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         SpeedTestDaoImpl s = owner.repository.localSource.dao;
-        // pingCount is the first query argument; the second is always 0.
-        DaoQuery params = new DaoQuery(pingCount, 0);
+        // uid is the first query argument; the second is always 0.
+        DaoQuery params = new DaoQuery(uid, 0);
         // The result is cast to SpeedTestResult and passed to target unchecked.
         SpeedTestResult result = (SpeedTestResult) DBUtil.performBlocking(s.db, true, false, params);
         target.invoke(result);

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanViewModel extends ViewModel {
+public final class HistoryViewModel extends ViewModel {
     public final ResultsRepository repository;
     public final Flow stateFlow;
 
-    public ScanViewModel(ResultsRepository repository) {
+    public HistoryViewModel(ResultsRepository repository) {
         // repository is set before this is handed to ViewBindingFactory below; keep that order.
         this.repository = repository;
         // Paged results, cached and shared in the view model scope.

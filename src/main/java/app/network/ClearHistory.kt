@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Clears all stored rows through the repository's DAO.
  */
-class SendBatchToChannel(private val owner: ScanViewModel) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: ScanViewModel, continuation: Continuation<*>?) : this(owner)
+class ClearHistory(private val owner: HistoryViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: HistoryViewModel, continuation: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val channel = owner.repository.repositoryHandle.dao
+        val channel = owner.repository.localSource.dao
         channel.clear()
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Room paging source of a query (without arguments) over the history table, read LIMIT/OFFSET
  * page by page; it is invalidated (and the list reloads) when one of [tables] changes.
  */
-class SpeedTestFlow(
+class SpeedTestPagingSource(
     private val query: RoomRawQuery,
     private val dao: SpeedTestDaoImpl,
     private val db: RoomDatabase,

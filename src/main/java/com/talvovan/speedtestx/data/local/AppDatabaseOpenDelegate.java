@@ -1,4 +1,4 @@
-package database;
+package com.talvovan.speedtestx.data.local;
 
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLite;
@@ -12,17 +12,16 @@ import androidx.room.util.TableInfo;
 
 import androidx.sqlite.SQLiteConnection;
 
-import com.talvovan.speedtestx.data.local.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 /** Creates, drops and validates the schema of {@code speed_test_table}. */
-public final class SpeedTestDatabaseCallback extends RoomOpenDelegate {
+public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
 
     public final AppDatabase_Impl db;
 
-    public SpeedTestDatabaseCallback(AppDatabase_Impl db) {
+    public AppDatabaseOpenDelegate(AppDatabase_Impl db) {
         // The first hash must stay equal to the one inserted into room_master_table in
         // createAllTables.
         super(1, "1e2b9b4795a30caf05066ee398bd54f0", "fc6af2f6e9c251ae35b0729459ce9783");
