@@ -1,8 +1,8 @@
 package factories
 
-import repository.ServerRepository
+import repository.ClientInfoRepository
 
-/** Builds the repository behind NotificationHandler kind 26's lazy (kind 3: the client lookup's ServerRepository). */
+/** Builds the repository behind NotificationHandler kind 26's lazy (kind 3: the client lookup's ClientInfoRepository). */
 class RepositoryInitializer(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = ServerRepository()
+    override fun invoke(): Any = ClientInfoRepository()
 }

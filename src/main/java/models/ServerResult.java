@@ -28,14 +28,4 @@ public final class ServerResult {
         premiumServers = new ArrayList<>(servers.subList(free, servers.size()));
         provider = client == null ? null : new ProviderInfo(client.provider, "");
     }
-
-    /** The free servers, as the server-list loader names them. */
-    public final List<Server> getPrimary() {
-        return freeServers;
-    }
-
-    /** The premium servers, as the server-list loader names them. */
-    public final List<Server> getSecondary() {
-        return premiumServers;
-    }
 }

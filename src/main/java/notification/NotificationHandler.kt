@@ -78,7 +78,7 @@ import org.jsoup.parser.Parser
 import provided.ProvidedValue
 import providers.ValueProvider
 import repository.ClientLookup
-import repository.ServerRepository
+import repository.ClientInfoRepository
 import app.ads.LoadCallback as ResultListener
 import app.screens.WifiListFragment as ConfirmScreen
 import app.screens.ItemActions as PromptScreen
@@ -578,7 +578,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
                 result.client = parseClient(document)
             }
             if (result.client == null) {
-                val repository = (handler.data as Lazy<*>).value as ServerRepository
+                val repository = (handler.data as Lazy<*>).value as ClientInfoRepository
                 val source = BlockFlow(ClientLookup(repository, null)).flowOn(Dispatchers.IO)
                 result.client = ClientMapper(source, handler, 2)
                     .catch(FallbackHandler(3, null, 1))

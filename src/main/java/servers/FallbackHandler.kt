@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class FallbackHandler(arity: Int, completion: Continuation<*>?, private val kind: Int) :
     suspend (FlowCollector<Nothing>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Nothing>, error: Throwable) {
-        Log.w("ServerRepository", "Client lookup failed", error)
+        Log.w("ClientInfoRepository", "Client lookup failed", error)
     }
 }

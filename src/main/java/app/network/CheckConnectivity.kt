@@ -11,7 +11,7 @@ class CheckConnectivity(private val owner: SpeedTestViewModel) : suspend (Corout
 
     suspend operator fun invoke() {
         // The check's result replaces the previous value on every call.
-        owner.pausedGoogleTestTitle.value =
+        owner.internetAvailable.value =
             owner.connectivity.checkConnectivity(owner.viewModelScope, "www.google.com")
     }
 }

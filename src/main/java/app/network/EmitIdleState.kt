@@ -10,7 +10,7 @@ class EmitIdleState(private val owner: MainViewModel) : suspend (CoroutineScope)
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        // Resets to Empty, which also lets EmitServerSearchResult load again.
+        // Resets to Empty, which also lets LoadServerList load again.
         owner.state.emit(Empty.INSTANCE)
     }
 }

@@ -34,12 +34,12 @@ public final class MainViewModel extends ViewModel {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         CoroutineExceptionHandler context = exceptionHandler;
         CoroutineContext ctx = dispatcher.plus(context);
-        BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, new EmitServerSearchResult(this, null));
+        BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, new LoadServerList(this, null));
     }
 
     /**
      * Scope for the splash's server-list preload (LauncherScreenActivity launches
-     * EmitServerSearchResult in it): this view model's scope on the IO dispatcher, errors going to
+     * LoadServerList in it): this view model's scope on the IO dispatcher, errors going to
      * exceptionHandler like launchWork.
      */
     public final kotlinx.coroutines.CoroutineScope getScope() {

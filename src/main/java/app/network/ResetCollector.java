@@ -41,10 +41,10 @@ public final class ResetCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        // Every run passes SpeedTestReady to downloadState.k, regardless of its current value.
+        // Every run passes SpeedTestReady to testState.k, regardless of its current value.
         SpeedTestReady state = SpeedTestReady.INSTANCE;
         SpeedTestViewModel this_ = owner;
-        MutableStateFlow innerState = this_.downloadState;
+        MutableStateFlow innerState = this_.testState;
         innerState.setValue(state);
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ suspend fun resetCollector(owner: SpeedTestViewModel) = coroutineScope {
  * progress snapshot replace Started, and the test would never show as running (no live speed, no
  * gauge). Unconfined, each event is taken on the thread that reports it.
  */
-suspend fun observeFlowStatus(owner: SpeedTestViewModel) = withContext(Dispatchers.Unconfined) {
-    CancelObserver(owner).invoke(this)
+suspend fun collectTransferEvents(owner: SpeedTestViewModel) = withContext(Dispatchers.Unconfined) {
+    CollectTransferEvents(owner).invoke(this)
 }
 
 /**
@@ -42,10 +42,10 @@ suspend fun observeFlowStatus(owner: SpeedTestViewModel) = withContext(Dispatche
  */
 fun startDownload(owner: SpeedTestViewModel, baseUrl: String) {
     val tester = SpeedTester(owner.timeoutSeconds, if (owner.maxParallel != 1) 4 else 1, baseUrl, true)
-    tester.transferCount = AtomicInteger(0)
+    tester.transferred = AtomicInteger(0)
     owner.downloadJob = tester
     owner.downloadCollector?.cancel()
-    owner.downloadCollector = owner.viewModelScope.launch { observeFlowStatus(owner) }
+    owner.downloadCollector = owner.viewModelScope.launch { collectTransferEvents(owner) }
     tester.startTime = System.currentTimeMillis()
     tester.job = tester.scope.launch { measureTransfer(tester) }
 }

@@ -33,17 +33,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SpeedTestViewModel extends ViewModel {
     public final ResultsRepository repository;
-    public final NetworkRepository settings;
+    public final NetworkRepository pingRepository;
     public final int timeoutSeconds = 12;
     public final int maxParallel = 2;
-    public final MutableStateFlow downloadState;
-    public final MutableStateFlow downloadFlow;
-    /** The same state, as the server row's click reads it (a running test blocks server changes). */
     public final MutableStateFlow testState;
+    public final MutableStateFlow testStateFlow;
     public final MutableStateFlow<Double> speedState;
     public final MutableStateFlow<Double> speedFlow;
-    public final MutableStateFlow<PingResult> progressState;
-    public final MutableStateFlow<PingResult> progressFlow;
+    public final MutableStateFlow<PingResult> pingState;
+    public final MutableStateFlow<PingResult> pingFlow;
     public SpeedTester downloadJob;
     public SpeedTester uploadJob;
     public Job downloadCollector;
@@ -55,28 +53,27 @@ public final class SpeedTestViewModel extends ViewModel {
     public PingTester pingTester;
     public Job testJob;
     /** Whether the connectivity check's host answered (null before the first check). */
-    public final MutableStateFlow<Boolean> pausedGoogleTestTitle = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> internetAvailable = StateFlowKt.MutableStateFlow(null);
     public final ConnectivityCheck connectivity = new ConnectivityCheck();
 
-    public SpeedTestViewModel(ResultsRepository repository, PreferenceStore preferenceStore, NetworkRepository settings) {
+    public SpeedTestViewModel(ResultsRepository repository, PreferenceStore preferenceStore, NetworkRepository pingRepository) {
         MutableStateFlow stateIn;
         MutableStateFlow stateIn2;
         MutableStateFlow stateIn3;
         this.repository = repository;
-        this.settings = settings;
+        this.pingRepository = pingRepository;
         // Starts as SpeedTestRunning(false, DOWNLOAD), while reset() leaves SpeedTestIdle, so the
         // initial and reset states differ.
-        this.downloadState = StateFlowKt.MutableStateFlow(new SpeedTestRunning(false, TransferDirection.DOWNLOAD));
-        stateIn = this.downloadState;
+        this.testState = StateFlowKt.MutableStateFlow(new SpeedTestRunning(false, TransferDirection.DOWNLOAD));
+        stateIn = this.testState;
         // Each *Flow field is the same object as its *State field.
-        this.downloadFlow = stateIn;
-        this.testState = stateIn;
+        this.testStateFlow = stateIn;
         this.speedState = StateFlowKt.MutableStateFlow(Double.valueOf(0.0));
         stateIn2 = this.speedState;
         this.speedFlow = stateIn2;
-        this.progressState = StateFlowKt.MutableStateFlow(new PingResult(null, 31));
-        stateIn3 = this.progressState;
-        this.progressFlow = stateIn3;
+        this.pingState = StateFlowKt.MutableStateFlow(new PingResult(null, 31));
+        stateIn3 = this.pingState;
+        this.pingFlow = stateIn3;
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // IdleCoroutine's body only calls ResultKt.throwOnFailure and returns.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new IdleCoroutine(2, null));
@@ -93,17 +90,17 @@ public final class SpeedTestViewModel extends ViewModel {
      */
     public final void reset() {
         SpeedTestIdle state = SpeedTestIdle.INSTANCE;
-        // downloadState becomes Idle first and speedState returns to 0.0 last.
-        this.downloadState.setValue(state);
+        // testState becomes Idle first and speedState returns to 0.0 last.
+        this.testState.setValue(state);
         // The upload connection and collector are handled before the download ones, and the shared
         // client last.
         SpeedTester jobRef = this.uploadJob;
         if (jobRef != null) {
-            Job conn = jobRef.connection;
+            Job conn = jobRef.job;
             if (conn != null) {
                 conn.cancel((CancellationException) null);
             }
-            jobRef.connection = null;
+            jobRef.job = null;
         }
         this.uploadJob = null;
         Job collectorRef = this.uploadCollector;
@@ -113,11 +110,11 @@ public final class SpeedTestViewModel extends ViewModel {
         this.uploadCollector = null;
         SpeedTester jobRef2 = this.downloadJob;
         if (jobRef2 != null) {
-            Job conn2 = jobRef2.connection;
+            Job conn2 = jobRef2.job;
             if (conn2 != null) {
                 conn2.cancel((CancellationException) null);
             }
-            jobRef2.connection = null;
+            jobRef2.job = null;
         }
         this.downloadJob = null;
         Job collectorRef2 = this.downloadCollector;
@@ -125,7 +122,7 @@ public final class SpeedTestViewModel extends ViewModel {
             collectorRef2.cancel((CancellationException) null);
         }
         this.downloadCollector = null;
-        NetworkClient netClient = this.settings.client;
+        NetworkClient netClient = this.pingRepository.client;
         netClient.callback = null;
         Job conn3 = netClient.job;
         if (conn3 != null) {
@@ -157,7 +154,7 @@ public final class SpeedTestViewModel extends ViewModel {
     /** One ping result of the selected server, for the ping, jitter and loss shown. */
     public final void handlePingProgress(CoroutineScope scope, Object result) {
         if (result != null) {
-            progressState.setValue((PingResult) result);
+            pingState.setValue((PingResult) result);
         }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Mode 0 reports download events and any other mode reports upload events. Both directions write
- * downloadState and speedState, told apart only by TransferDirection.
+ * testState and speedState, told apart only by TransferDirection.
  */
 public final class TransferProgressCollector implements FlowCollector {
     public final int mode;
@@ -42,18 +42,18 @@ public final class TransferProgressCollector implements FlowCollector {
                     if (s instanceof TransferStarted) {
                         SpeedTestViewModel ctx = owner;
                         TransferDirection dir = TransferDirection.DOWNLOAD;
-                        ctx.downloadState.setValue(new SpeedTestRunning(true, dir));
+                        ctx.testState.setValue(new SpeedTestRunning(true, dir));
                     } else if (s instanceof TransferProgress) {
-                        // Progress writes speedState alone and leaves downloadState untouched.
+                        // Progress writes speedState alone and leaves testState untouched.
                         Double speed = Double.valueOf(((TransferProgress) s).speed);
                         owner.speedState.setValue(speed);
                     } else if (s instanceof TransferFinished) {
                         SpeedTestViewModel ctx2 = owner;
                         TransferDirection dir2 = TransferDirection.DOWNLOAD;
-                        ctx2.downloadState.setValue(new SpeedTestCompleted(dir2));
+                        ctx2.testState.setValue(new SpeedTestCompleted(dir2));
                     } else if (s instanceof TransferError) {
                         String errMsg = ((TransferError) s).message;
-                        owner.downloadState.setValue(new SpeedTestFailed(errMsg));
+                        owner.testState.setValue(new SpeedTestFailed(errMsg));
                     }
                 }
                 // In mode 0 an unrecognised event type is ignored; mode 1 throws instead.
@@ -64,17 +64,17 @@ public final class TransferProgressCollector implements FlowCollector {
                     if (s2 instanceof TransferStarted) {
                         SpeedTestViewModel ctx3 = owner;
                         TransferDirection dir3 = TransferDirection.UPLOAD;
-                        ctx3.downloadState.setValue(new SpeedTestRunning(true, dir3));
+                        ctx3.testState.setValue(new SpeedTestRunning(true, dir3));
                     } else if (s2 instanceof TransferProgress) {
                         Double speed2 = Double.valueOf(((TransferProgress) s2).speed);
                         owner.speedState.setValue(speed2);
                     } else if (s2 instanceof TransferFinished) {
                         SpeedTestViewModel ctx4 = owner;
                         TransferDirection dir4 = TransferDirection.UPLOAD;
-                        ctx4.downloadState.setValue(new SpeedTestCompleted(dir4));
+                        ctx4.testState.setValue(new SpeedTestCompleted(dir4));
                     } else if (s2 instanceof TransferError) {
                         String errMsg2 = ((TransferError) s2).message;
-                        owner.downloadState.setValue(new SpeedTestFailed(errMsg2));
+                        owner.testState.setValue(new SpeedTestFailed(errMsg2));
                     } else {
                         // Unlike mode 0, an unknown event type here throws rather than being
                         // skipped, but only while the scope check passes.

@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.billing.NetworkState;
-import app.network.LifecycleEvent;
+import app.network.TestEvent;
 
 /**
  * Maps enum ordinals to switch labels. An entry of 0 matches no case.
@@ -27,9 +27,9 @@ public abstract class EnumSwitchMap {
             networkStates[3] = 4;
         } catch (NoSuchFieldError ignored) {
         }
-        int[] lifecycleEvents = new int[LifecycleEvent.values().length];
+        int[] lifecycleEvents = new int[TestEvent.values().length];
         try {
-            // Only LifecycleEvent ordinal 3 maps to label 1. Every other event maps to 0 and is
+            // Only TestEvent ordinal 3 maps to label 1. Every other event maps to 0 and is
             // ignored by the collector.
             lifecycleEvents[3] = 1;
         } catch (NoSuchFieldError ignored) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun updateGaugeProgress(speed: Double, viewModel: SpeedTestFragment, binding: uk) {
     // Only an active Progress state updates the labels and gauge; other states change nothing.
-    when (val state = viewModel.speedTestViewModel.downloadFlow.value) {
+    when (val state = viewModel.speedTestViewModel.testStateFlow.value) {
         is SpeedTestState.Progress -> if (state.active) {
             if (state.direction == TransferDirection.DOWNLOAD) {
                 (binding.I as TextView).text = speed.toString()

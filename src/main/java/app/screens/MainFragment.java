@@ -29,7 +29,7 @@ import app.billing.AdAwareFragment;
 import app.billing.BillingManager;
 import app.billing.PreferenceStore;
 import app.util.ViewUtils;
-import app.network.ChannelViewModel;
+import app.network.TestEventViewModel;
 import app.subscription.AnalyticsLogger;
 import app.subscription.ExitDialogClickListener;
 import app.subscription.PlanClickListener;
@@ -77,7 +77,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
      * their concrete types.
      */
     public MainFragment() {
-        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChannelViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(TestEventViewModel.class);
         this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, new SettingsDependencyProvider(this, 0), new SettingsDependencyProvider(this, 2), new SettingsDependencyProvider(this, 1));
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         this.subscriptionHelper = LazyKt.lazy(mode, new SettingsServiceProvider(this, 0));

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.network.ChannelViewModel
+import app.network.TestEventViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +11,6 @@ class NetworkStateCollector(private val owner: MainFragment, continuation: Conti
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 0 maps each state ordinal to the fragment's control visibility and keep-screen-on
         // flag.
-        (owner.viewModel.value as ChannelViewModel).downloadFlow.collect(UiEventHandler(0, owner));
+        (owner.viewModel.value as TestEventViewModel).stateEvents.collect(UiEventHandler(0, owner));
     }
 }

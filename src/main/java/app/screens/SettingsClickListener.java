@@ -9,8 +9,8 @@ import app.ads.AdLoadController;
 import app.billing.NetworkInfoProvider;
 import app.util.ViewUtils;
 import app.actions.FragmentAction;
-import app.network.ChannelViewModel;
-import app.network.LifecycleEvent;
+import app.network.TestEventViewModel;
+import app.network.TestEvent;
 
 import com.google.android.gms.internal.measurement.u1_2;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
@@ -58,7 +58,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ViewUtils.showToast(activity, message);
                 return;
             case 2:
-                app.network.ChannelEvents.post(((ChannelViewModel) mainFragment.viewModel.getValue()).uploadChannel, LifecycleEvent.ON_STOP);
+                app.network.ChannelEvents.post(((TestEventViewModel) mainFragment.viewModel.getValue()).stopChannel, TestEvent.ON_STOP);
                 return;
             default:
                 // The ad may show only when u1_2.W is set and this fragment has not already

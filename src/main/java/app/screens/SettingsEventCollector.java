@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.billing.NetworkState;
-import app.network.LifecycleEvent;
+import app.network.TestEvent;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Flow collector for SpeedTestFragment. Kind 0 takes LifecycleEvent values, and any other kind
+ * Flow collector for SpeedTestFragment. Kind 0 takes TestEvent values, and any other kind
  * takes NetworkState values.
  */
 public final class SettingsEventCollector implements FlowCollector {
@@ -26,7 +26,7 @@ public final class SettingsEventCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation frame) {
         switch (this.kind) {
             case 0:
-                LifecycleEvent event = (LifecycleEvent) obj;
+                TestEvent event = (TestEvent) obj;
                 SpeedTestFragment speedTestFragment = this.viewModel;
                 // Only the event at ordinal 3 stops the running test and resets the screen.
                 // resetSpeedTest gets false.

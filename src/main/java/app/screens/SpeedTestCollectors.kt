@@ -55,7 +55,7 @@ class CollectResultsLambda(private val fragment: SpeedTestFragment, private val 
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.speedTestViewModel.progressFlow.collect { result ->
+        fragment.speedTestViewModel.pingFlow.collect { result ->
             (ResultTextUpdater(fragment, null, binding) as suspend (Any?) -> Unit).invoke(result)
         }
     }

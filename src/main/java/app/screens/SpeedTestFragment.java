@@ -45,8 +45,8 @@ import app.billing.NetworkInfoProvider;
 import app.util.ViewUtils;
 import app.network.SpeedTestActionsKt;
 import app.network.ChannelEvents;
-import app.network.ChannelViewModel;
-import app.network.ObserveFlowStatus;
+import app.network.TestEventViewModel;
+import app.network.CollectPingResults;
 import app.network.CheckConnectivity;
 import app.network.EmitIdleState;
 import app.network.MainViewModel;
@@ -64,7 +64,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import org.koin.java.KoinJavaComponent;
-import app.network.LifecycleEvent;
+import app.network.TestEvent;
 
 /**
  * Speed test screen. It shows the provider, the selected server, the gauge and the ping, download
@@ -103,7 +103,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * obtained later through getValue(), after the fragment is attached.
      */
     public SpeedTestFragment() {
-        KClass gaugeClass = Reflection.getOrCreateKotlinClass(ChannelViewModel.class);
+        KClass gaugeClass = Reflection.getOrCreateKotlinClass(TestEventViewModel.class);
         ViewModelAccessor storeProducer = new ViewModelAccessor(this, 0);
         ViewModelAccessor extrasProducer = new ViewModelAccessor(this, 1);
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 2);
@@ -137,9 +137,9 @@ public final class SpeedTestFragment extends AdHostFragment {
     public static final void onTestStart(SpeedTestFragment fragment) {
         uk views = fragment.binding;
         Intrinsics.checkNotNull(views);
-        ChannelViewModel gaugeViewModel = (ChannelViewModel) fragment.testStateViewModel.getValue();
-        LifecycleEvent event = LifecycleEvent.ON_START;
-        ChannelEvents.post(gaugeViewModel.downloadChannel, event);
+        TestEventViewModel gaugeViewModel = (TestEventViewModel) fragment.testStateViewModel.getValue();
+        TestEvent event = TestEvent.ON_START;
+        ChannelEvents.post(gaugeViewModel.stateChannel, event);
         ViewUtils.hide((LottieAnimationView) views.C);
         ViewUtils.hide((TextView) views.H);
         ViewUtils.hide((LottieAnimationView) views.B);
@@ -276,9 +276,9 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void resetTest(boolean clearServer) {
         uk views = binding;
         Intrinsics.checkNotNull(views);
-        ChannelViewModel gaugeViewModel = (ChannelViewModel) testStateViewModel.getValue();
-        LifecycleEvent event = LifecycleEvent.ON_RESET;
-        ChannelEvents.post(gaugeViewModel.downloadChannel, event);
+        TestEventViewModel gaugeViewModel = (TestEventViewModel) testStateViewModel.getValue();
+        TestEvent event = TestEvent.ON_RESET;
+        ChannelEvents.post(gaugeViewModel.stateChannel, event);
         ((TextView) views.I).setText("--");
         ((TextView) views.P).setText("--");
         ((TextView) views.L).setText("-");
@@ -361,7 +361,7 @@ public final class SpeedTestFragment extends AdHostFragment {
             testJob.cancel((CancellationException) null);
         }
         viewModel.testJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ObserveFlowStatus(viewModel, null));
+                new CollectPingResults(viewModel, null));
         PingTester pingTester = viewModel.pingTester;
         if (pingTester != null) {
             Job pingJob = pingTester.job;
@@ -590,8 +590,8 @@ public final class SpeedTestFragment extends AdHostFragment {
     }
 
     @SuppressWarnings("unchecked")
-    public final Lazy<ChannelViewModel> getLifecycleViewModel() {
-        return (Lazy<ChannelViewModel>) testStateViewModel;
+    public final Lazy<TestEventViewModel> getLifecycleViewModel() {
+        return (Lazy<TestEventViewModel>) testStateViewModel;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,9 +4,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.util.ViewUtils
-import app.network.LifecycleEvent
+import app.network.TestEvent
 import app.network.saveResult
-import app.network.observeFlowStatus
+import app.network.collectTransferEvents
 import app.network.resetCollector
 import app.scan.SpeedTestResult
 import app.speedtest.SpeedTestState
@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding: uk) {
     // collectLatest cancels the handler still running for the previous state, so a new state
     // during the two-second wait below stops the upload from starting.
-    viewModel.speedTestViewModel.downloadFlow.collectLatest { state ->
+    viewModel.speedTestViewModel.testStateFlow.collectLatest { state ->
         when (state) {
             is SpeedTestState.Idle -> {
                 val lifecycleViewModel = viewModel.lifecycleViewModel.value
-                lifecycleViewModel.downloadChannel.trySend(LifecycleEvent.ON_IDLE)
+                lifecycleViewModel.stateChannel.trySend(TestEvent.ON_IDLE)
                 ViewUtils.show(binding.A as ImageView)
                 ViewUtils.show(binding.C as LottieAnimationView)
                 ViewUtils.show(binding.H as TextView)
@@ -77,20 +77,20 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                             url = viewModel.serverName + "upload.php",
                             isDownload = false,
                         )
-                        uploadTester.transferCount = AtomicInteger(0)
+                        uploadTester.transferred = AtomicInteger(0)
                         speedTestViewModel.downloadJob = uploadTester
-                        // The previous collector is cancelled first so only one observeFlowStatus
+                        // The previous collector is cancelled first so only one collectTransferEvents
                         // runs at a time.
                         speedTestViewModel.downloadCollector?.cancel()
                         // The collector is launched in viewModelScope, so it keeps running when
                         // collectLatest cancels this handler.
                         speedTestViewModel.downloadCollector = speedTestViewModel.viewModelScope.launch {
-                            observeFlowStatus(speedTestViewModel)
+                            collectTransferEvents(speedTestViewModel)
                         }
                         speedTestViewModel.downloadJob?.let { tester ->
                             tester.job?.cancel()
                             tester.job = null
-                            tester.transferCount.set(0)
+                            tester.transferred.set(0)
                             // The start time is set right before launch, so elapsed time counts
                             // from the start of the upload.
                             tester.startTime = System.currentTimeMillis()

@@ -1,7 +1,7 @@
 package app.screens
 
 import app.util.ViewUtils
-import app.network.LifecycleEvent
+import app.network.TestEvent
 import app.network.WifiStatusViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ClosedSendChannelException
@@ -42,7 +42,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
         when (kind) {
             0 -> {
                 val fragment = target as MainFragment
-                when ((value as LifecycleEvent).ordinal) {
+                when ((value as TestEvent).ordinal) {
                     // Ordinals 0 and 1 restore navigation and let the screen sleep; ordinals above
                     // 2 change nothing.
                     0, 1 -> {

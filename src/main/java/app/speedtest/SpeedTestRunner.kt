@@ -59,9 +59,9 @@ internal class SpeedTestRunner(
             }
 
         tester.emit(
-            SpeedEvent.AdCallback(
+            SpeedEvent.Finished(
                 speedMbps = speedMbpsValue,
-                latencyMs = tester.transferred.get() / 1000,
+                transferredKb = tester.transferred.get() / 1000,
                 durationSeconds = tester.elapsedSeconds(),
             )
         )

@@ -28,19 +28,9 @@ internal class SpeedTester(
 
     val updates: MutableStateFlow<SpeedEvent?> = events
 
-    /** The events as the view model collects them. */
-    val progress: MutableStateFlow<SpeedEvent?>
-        get() = updates
-
     /** The running measurement, cancelled when the test stops. */
     @JvmField
-    var connection: Job? = null
-
-    var job: Job?
-        get() = connection
-        set(value) {
-            connection = value
-        }
+    var job: Job? = null
 
     /**
      * This must be assigned before download or upload runs. AtomicInteger keeps concurrent
@@ -53,13 +43,6 @@ internal class SpeedTester(
      * start.
      */
     var startTime = 0L
-
-    /** The byte counter under the name the screen uses; the same as [transferred]. */
-    var transferCount: AtomicInteger
-        get() = transferred
-        set(value) {
-            transferred = value
-        }
 
     val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + ErrorHandler(this)

@@ -14,7 +14,7 @@ abstract class SpeedEvent : TransferEvent() {
     class ProgressEvent(speedMbps: Double, val elapsed: Double) : TransferProgress(speedMbps)
 
     /** The final result of one direction. */
-    class AdCallback(val speedMbps: Double, val latencyMs: Int, val durationSeconds: Double) : TransferFinished()
+    class Finished(val speedMbps: Double, val transferredKb: Int, val durationSeconds: Double) : TransferFinished()
 }
 
 open class TransferStarted : SpeedEvent()

@@ -36,7 +36,7 @@ import app.billing.NetworkInfoProvider as ConnectivityChecker
 import app.billing.PermissionType
 import core.PremiumManager
 import app.billing.AppUpdateListener as SplashCallbacks
-import app.network.EmitServerSearchResult as StartupLoadTask
+import app.network.LoadServerList as StartupLoadTask
 import app.network.MainViewModel as StartupViewModel
 import app.billing.UpdateInstallListener
 import app.util.ViewUtils

@@ -8,7 +8,7 @@ import org.jsoup.nodes.Document;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PingContinuation extends ContinuationImpl {
+public final class FetchServersContinuation extends ContinuationImpl {
     public int I$0;
     public ServerResult L$0;
     public Document L$1;
@@ -16,7 +16,7 @@ public final class PingContinuation extends ContinuationImpl {
     public final NotificationHandler this$0;
     public Object result;
 
-    public PingContinuation(NotificationHandler notificationHandler, ContinuationImpl completion) {
+    public FetchServersContinuation(NotificationHandler notificationHandler, ContinuationImpl completion) {
         super(completion);
         this.this$0 = notificationHandler;
     }

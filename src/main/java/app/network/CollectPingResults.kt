@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
-class ObserveFlowStatus(private val owner: SpeedTestViewModel) : suspend (CoroutineScope) -> Unit {
+class CollectPingResults(private val owner: SpeedTestViewModel) : suspend (CoroutineScope) -> Unit {
     constructor(owner: SpeedTestViewModel, continuation: Continuation<*>?) : this(owner)
 
     override suspend operator fun invoke(ioScope: CoroutineScope) {

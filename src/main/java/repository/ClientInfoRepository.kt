@@ -11,7 +11,7 @@ import org.jsoup.parser.Parser
  * Where the client (provider, address, position) comes from when the server list names none: the
  * client-info document at [NetworkConfig.clientInfoUrl].
  */
-class ServerRepository {
+class ClientInfoRepository {
     /** The client-info document, or null when no address is set or the server does not answer 200. */
     fun fetchClientDocument(): Document? {
         val address = NetworkConfig.clientInfoUrl() ?: return null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads servers once; calls while loading or after success return, but after an error a retry
  * loads again.
  */
-class EmitServerSearchResult(private val owner: MainViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadServerList(private val owner: MainViewModel) : suspend (CoroutineScope) -> Unit {
     constructor(owner: MainViewModel, continuation: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
@@ -29,8 +29,8 @@ class EmitServerSearchResult(private val owner: MainViewModel) : suspend (Corout
         val servers = withContext(Dispatchers.IO) {
             catalog.load()
         }
-        val primary = servers.primary
-        val secondary = servers.secondary
+        val primary = servers.freeServers
+        val secondary = servers.premiumServers
         // Either non-empty list counts as success.
         if (!primary.isNullOrEmpty() || !secondary.isNullOrEmpty()) {
             owner.state.emit(SuccessResult(servers))
