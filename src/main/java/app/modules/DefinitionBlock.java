@@ -11,18 +11,18 @@ import app.billing.PreferenceStore;
 import app.data.NetworkRepository;
 import app.data.PasswordRepository;
 import app.data.ResultsRepository;
-import app.data.UrlCheckRepository;
-import app.data.WifiConfigRepository;
-import app.data.WifiStatusRepository;
+import app.data.DeviceScanRepository;
+import app.data.WifiDetailsRepository;
+import app.data.WifiListRepository;
 import app.database.DatabaseProvider;
-import app.net.probe.NetworkState;
+import app.net.probe.ScanStateHolder;
 import app.network.PingViewModel;
 import app.network.HistoryViewModel;
-import app.network.SettingsViewModel;
+import app.network.PasswordViewModel;
 import app.network.SpeedTestViewModel;
-import app.network.UrlCheckViewModel;
-import app.network.WifiConfigViewModel;
-import app.network.WifiStatusViewModel;
+import app.network.DeviceScanViewModel;
+import app.network.WifiDetailsViewModel;
+import app.network.WifiListViewModel;
 import app.repository.SpeedTestDataSource;
 import app.screens2.PagedDetailAdapter;
 import app.screens2.PreferenceAdapter;
@@ -47,9 +47,9 @@ import org.koin.core.scope.Scope;
  * The Koin definitions of the database, data and UI modules (DatabaseBlock cases 6 to 8), by id in
  * registration order: 0 AppDatabase, 1 DatabaseProvider, 2 ConfigHolder, 3 WifiEnvironment,
  * 4 WifiContext, 5 ScanSource, 6 CharSets, 7 ThemeProvider; 8 ResultsRepository, 9 SpeedTestDataSource,
- * 10 NetworkRepository, 11 UrlCheckRepository, 12 WifiStatusRepository, 13 PasswordRepository;
+ * 10 NetworkRepository, 11 DeviceScanRepository, 12 WifiListRepository, 13 PasswordRepository;
  * 14 PagedDetailAdapter, 15 PreferenceAdapter, 16..22 the view models. Ids 23 (PremiumManager) and
- * 24 (WifiConfigRepository) are the app's lookups the module bodies have no line for (added by
+ * 24 (WifiDetailsRepository) are the app's lookups the module bodies have no line for (added by
  * PrimaryModule and TertiaryModule). The adapters take the activity from the lookup's parameters.
  */
 public final class DefinitionBlock implements Function2<Scope, ParametersHolder, Object> {
@@ -86,7 +86,7 @@ public final class DefinitionBlock implements Function2<Scope, ParametersHolder,
             case 4:
                 return new WifiContext((Context) get(scope, Context.class), (WifiManager) get(scope, WifiManager.class));
             case 5:
-                return new ScanSource((NetworkState) get(scope, NetworkState.class), (CoroutineScope) get(scope, CoroutineScope.class));
+                return new ScanSource((ScanStateHolder) get(scope, ScanStateHolder.class), (CoroutineScope) get(scope, CoroutineScope.class));
             case 6:
                 return new CharSets();
             case 7:
@@ -98,9 +98,9 @@ public final class DefinitionBlock implements Function2<Scope, ParametersHolder,
             case 10:
                 return new NetworkRepository();
             case 11:
-                return new UrlCheckRepository((ScanSource) get(scope, ScanSource.class));
+                return new DeviceScanRepository((ScanSource) get(scope, ScanSource.class));
             case 12:
-                return new WifiStatusRepository((WifiContext) get(scope, WifiContext.class));
+                return new WifiListRepository((WifiContext) get(scope, WifiContext.class));
             case 13:
                 return new PasswordRepository((CharSets) get(scope, CharSets.class));
             case 14:
@@ -115,20 +115,20 @@ public final class DefinitionBlock implements Function2<Scope, ParametersHolder,
                 return new SpeedTestViewModel((ResultsRepository) get(scope, ResultsRepository.class),
                         (PreferenceStore) get(scope, PreferenceStore.class), (NetworkRepository) get(scope, NetworkRepository.class));
             case 18:
-                return new WifiConfigViewModel((WifiConfigRepository) get(scope, WifiConfigRepository.class));
+                return new WifiDetailsViewModel((WifiDetailsRepository) get(scope, WifiDetailsRepository.class));
             case 19:
-                return new WifiStatusViewModel((WifiStatusRepository) get(scope, WifiStatusRepository.class));
+                return new WifiListViewModel((WifiListRepository) get(scope, WifiListRepository.class));
             case 20:
-                return new UrlCheckViewModel((UrlCheckRepository) get(scope, UrlCheckRepository.class),
+                return new DeviceScanViewModel((DeviceScanRepository) get(scope, DeviceScanRepository.class),
                         (NetworkInfoProvider) get(scope, NetworkInfoProvider.class));
             case 21:
-                return new SettingsViewModel((PasswordRepository) get(scope, PasswordRepository.class));
+                return new PasswordViewModel((PasswordRepository) get(scope, PasswordRepository.class));
             case 22:
                 return new PingViewModel((NetworkRepository) get(scope, NetworkRepository.class));
             case 23:
                 return new PremiumManager((PreferenceStore) get(scope, PreferenceStore.class));
             default:
-                return new WifiConfigRepository((WifiEnvironment) get(scope, WifiEnvironment.class));
+                return new WifiDetailsRepository((WifiEnvironment) get(scope, WifiEnvironment.class));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.modules;
 
-import app.data.WifiConfigRepository;
+import app.data.WifiDetailsRepository;
 import app.db.DatabaseBlock;
 
 import kotlin.collections.CollectionsKt;
@@ -20,11 +20,11 @@ public final class TertiaryModule {
 
     public static final Module module = build();
 
-    /** The module body, plus the Wi-Fi details repository WifiConfigViewModel takes, which the body has no line for. */
+    /** The module body, plus the Wi-Fi details repository WifiDetailsViewModel takes, which the body has no line for. */
     private static Module build() {
         Module module = ModuleDSLKt.module(false, new DatabaseBlock(7));
         BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(WifiConfigRepository.class), null, new DefinitionBlock(24), Kind.Factory, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(WifiDetailsRepository.class), null, new DefinitionBlock(24), Kind.Factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory(definition));
         return module;
     }

@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final UrlCheckViewModel owner;
+    public final DeviceScanViewModel owner;
     public Object result;
 
-    public ResultCollector(UrlCheckViewModel owner, Continuation continuation) {
+    public ResultCollector(DeviceScanViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
@@ -42,13 +42,13 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         ScanState state = (ScanState) result;
-        // Each collected ScanState reaches the owner's public urlState.
-        owner.urlState.setValue(state);
+        // Each collected ScanState reaches the owner's public devicesState.
+        owner.devicesState.setValue(state);
         return Unit.INSTANCE;
     }
 
     /** The same collector under the name the resolver's collection uses: one state, applied now. */
-    public ResultCollector(UrlCheckViewModel owner) {
+    public ResultCollector(DeviceScanViewModel owner) {
         this(owner, null);
     }
 

@@ -23,7 +23,7 @@ import app.databinding.ActivityLanguageBinding;
 import app.databinding.ActivityProBinding;
 import app.databinding.HistoryDetailBinding;
 import app.databinding.PasswordGeneratorBinding;
-import app.network.SettingsViewModel;
+import app.network.PasswordViewModel;
 import app.network.WifiPassScreenState;
 import app.data.PasswordRepository;
 import app.scan.PasswordConfig;
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
+                PasswordViewModel settingsViewModel = (PasswordViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
                 PasswordGeneratorBinding generatorBinding = (PasswordGeneratorBinding) this.payload;
                 // The four toggles are read before the loop, so a retried compare-and-set reuses
                 // the same choices.
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The password length comes from the current screen state's counter, not from the
                 // previous settings.
                 settingsViewModel.settings = new PasswordConfig(isChecked, isChecked2, isChecked3, isChecked4, state.counter);
-                SettingsViewModel currentViewModel = (SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
+                PasswordViewModel currentViewModel = (PasswordViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = currentViewModel.mutableState;
                 Object expected;
                 WifiPassScreenState previous;

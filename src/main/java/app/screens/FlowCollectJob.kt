@@ -1,7 +1,7 @@
 package app.screens
 
 import app.databinding.PasswordGeneratorBinding as ResultSink
-import app.network.SettingsViewModel
+import app.network.PasswordViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -18,6 +18,6 @@ class FlowCollectJob(
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels applying older settings when newer ones arrive, so only the latest
         // settings reach the sink.
-        ((owner.viewModel as Lazy<*>).value as SettingsViewModel).uiState.collectLatest(PasswordBinder(sink, null) as suspend (Any?) -> Unit);
+        ((owner.viewModel as Lazy<*>).value as PasswordViewModel).uiState.collectLatest(PasswordBinder(sink, null) as suspend (Any?) -> Unit);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.util.ViewUtils;
 import app.databinding.PasswordGeneratorBinding;
-import app.network.SettingsViewModel;
+import app.network.PasswordViewModel;
 import app.network.WifiPassScreenState;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +36,7 @@ public final class GeneratorClickListener implements View.OnClickListener {
         PasswordGeneratorFragment passwordGeneratorFragment = this.owner;
         switch (clickType) {
             case 0:
-                MutableStateFlow counterFlow = ((SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue()).mutableState;
+                MutableStateFlow counterFlow = ((PasswordViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue()).mutableState;
                 int counter = ((WifiPassScreenState) counterFlow.getValue()).counter;
                 // The counter stays within 3..12. Minus acts only above 3 and plus only below 12.
                 // For example, at 4 minus gives 3, and at 3 nothing happens.
@@ -51,7 +51,7 @@ public final class GeneratorClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                stateFlow = ((SettingsViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue()).mutableState;
+                stateFlow = ((PasswordViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue()).mutableState;
                 int currentCounter = ((WifiPassScreenState) stateFlow.getValue()).counter;
                 if (currentCounter < 12) {
                     Object latest;

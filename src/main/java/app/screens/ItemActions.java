@@ -24,8 +24,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
-import app.network.CollectServersState;
-import app.network.WifiConfigViewModel;
+import app.network.LoadWifiDetails;
+import app.network.WifiDetailsViewModel;
 import notification.NotificationHandler;
 
 import com.google.android.gms.internal.ads.Li;
@@ -107,9 +107,9 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         ViewUtils.hide((LinearLayoutCompat) binding23.F);
         // Permission is checked again, and without it no wifi refresh starts.
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
-            WifiConfigViewModel model = (WifiConfigViewModel) ((Lazy) this.viewModel).getValue();
+            WifiDetailsViewModel model = (WifiDetailsViewModel) ((Lazy) this.viewModel).getValue();
             model.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectServersState(model, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWifiDetails(model, null));
         }
     }
 

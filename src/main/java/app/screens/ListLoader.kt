@@ -1,6 +1,6 @@
 package app.screens
 
-import app.network.WifiStatusViewModel
+import app.network.WifiListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -9,6 +9,6 @@ class ListLoader(private val viewModel: WifiListFragment) : suspend (CoroutineSc
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 1 makes UiEventHandler treat each state as the fragment's list.
-        ((viewModel.viewModel as Lazy<*>).value as WifiStatusViewModel).state.collect(UiEventHandler(1, viewModel));
+        ((viewModel.viewModel as Lazy<*>).value as WifiListViewModel).state.collect(UiEventHandler(1, viewModel));
     }
 }

@@ -2,7 +2,7 @@ package app.screens
 
 import com.google.android.gms.internal.ads.Li
 import kotlinx.coroutines.flow.collectLatest
-import app.network.UrlCheckViewModel
+import app.network.DeviceScanViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,10 +17,10 @@ internal suspend fun loadNativeAd(
 
 ) = owner.adViewModel.value.statusFlow.collectLatest(nativeAdStatusCollector(nativeAd))
 
-/** The fragment's UrlCheckViewModel (its `viewModel` lazy), whose statusFlow carries the connection text. */
+/** The fragment's DeviceScanViewModel (its `viewModel` lazy), whose statusFlow carries the connection text. */
 @Suppress("UNCHECKED_CAST")
-private val ServerSelectionFragment.adViewModel: Lazy<UrlCheckViewModel>
-    get() = viewModel as Lazy<UrlCheckViewModel>
+private val ServerSelectionFragment.adViewModel: Lazy<DeviceScanViewModel>
+    get() = viewModel as Lazy<DeviceScanViewModel>
 
 /** Writes each status text into the binding's status view. */
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.screens
 
 import android.widget.TextView
 import app.util.ViewUtils
-import app.network.UrlCheckViewModel
+import app.network.DeviceScanViewModel
 import app.scan.DeviceInfo
 import app.scan.ErrorState
 import app.scan.LoadingState
@@ -21,7 +21,7 @@ class ObserveSessionLambda(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ((owner.viewModel as Lazy<*>).value as UrlCheckViewModel).urlFlow.collect { state ->
+        ((owner.viewModel as Lazy<*>).value as DeviceScanViewModel).devicesFlow.collect { state ->
             val devices = when (state) {
                 is LoadingState -> state.devices
                 is SuccessState -> state.devices

@@ -33,8 +33,8 @@ import app.billing.AdAwareFragment;
 import app.billing.PermissionType;
 import app.util.SystemHelper;
 import app.util.ViewUtils;
-import app.network.ResolveAndCollect;
-import app.network.UrlCheckViewModel;
+import app.network.ObserveDeviceScan;
+import app.network.DeviceScanViewModel;
 import app.screens2.MixedItemAdapter;
 import com.google.android.gms.internal.ads.Li;
 import com.google.android.gms.internal.measurement.u1_2;
@@ -46,7 +46,7 @@ import com.google.android.gms.internal.measurement.u1_2;
 public final class ServerSelectionFragment extends LocationAccessBase implements AdAwareFragment {
 
     /**
-     * Read through I5.d_2.getValue(). It yields the UrlCheckViewModel from ServiceProvider kind 1,
+     * Read through I5.d_2.getValue(). It yields the DeviceScanViewModel from ServiceProvider kind 1,
      * where this fragment is both the store-owner source and the extras source.
      */
     public final Object viewModel;
@@ -155,12 +155,12 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             ViewUtils.show(progressBar);
         }
         Object lazyViewModel = this.viewModel;
-        UrlCheckViewModel urlCheckViewModel = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
+        DeviceScanViewModel urlCheckViewModel = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
         CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(urlCheckViewModel);
         // The load runs in the view model's viewModelScope, not in the fragment scope
         // used in onViewCreated.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveAndCollect(urlCheckViewModel, null));
-        UrlCheckViewModel urlCheckViewModel2 = (UrlCheckViewModel) ((Lazy) lazyViewModel).getValue();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDeviceScan(urlCheckViewModel, null));
+        DeviceScanViewModel urlCheckViewModel2 = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         String connectionWifiStatus = (String) urlCheckViewModel2.settings.getNetworkDetails(activity).getFirst();
 

@@ -10,11 +10,11 @@ import app.nativeads.NativeAdActivity;
 import app.nativeads.NativeAdPresenter;
 import app.network.PingViewModel;
 import app.network.HistoryViewModel;
-import app.network.SettingsViewModel;
+import app.network.PasswordViewModel;
 import app.network.SpeedTestViewModel;
-import app.network.UrlCheckViewModel;
-import app.network.WifiConfigViewModel;
-import app.network.WifiStatusViewModel;
+import app.network.DeviceScanViewModel;
+import app.network.WifiDetailsViewModel;
+import app.network.WifiListViewModel;
 import app.screens2.PagedDetailAdapter;
 import app.screens2.PreferenceAdapter;
 import app.subscription.SubscriptionController;
@@ -76,7 +76,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory = serverSelectionFragment;
                 CreationExtras extras = delegateFactory.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(UrlCheckViewModel.class), owner, null, extras, null, qualifier, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeviceScanViewModel.class), owner, null, extras, null, qualifier, null);
             case 2:
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 Object selector2 = this.factory;
@@ -106,7 +106,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory4 = wifiListFragment;
                 CreationExtras extras4 = delegateFactory4.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory4);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiStatusViewModel.class), owner, null, extras4, null, qualifier, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiListViewModel.class), owner, null, extras4, null, qualifier, null);
             case 7:
                 PingTestFragment pingTestFragment = (PingTestFragment) this.owner;
                 // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
@@ -130,7 +130,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory7 = itemActions;
                 CreationExtras extras7 = delegateFactory7.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory7);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiConfigViewModel.class), owner, null, extras7, null, qualifier, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiDetailsViewModel.class), owner, null, extras7, null, qualifier, null);
             case 10:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
                 ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
@@ -138,7 +138,7 @@ public final class ServiceProvider implements Function0 {
                 BaseFragment delegateFactory8 = passwordGeneratorFragment;
                 CreationExtras extras8 = delegateFactory8.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory8);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, null, extras8, null, qualifier, null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), owner, null, extras8, null, qualifier, null);
             case 12:
                 AdHostActivity adHostActivity = (AdHostActivity) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(adHostActivity).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);

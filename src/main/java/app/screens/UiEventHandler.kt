@@ -2,7 +2,7 @@ package app.screens
 
 import app.util.ViewUtils
 import app.network.TestEvent
-import app.network.WifiStatusViewModel
+import app.network.WifiListViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
@@ -85,7 +85,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 fragment.adapter?.l(list);
             }
             2 -> {
-                (target as WifiStatusViewModel).state.value = value as List<*>?;
+                (target as WifiListViewModel).state.value = value as List<*>?;
             }
             // Throwing CancellationException ends the collection instead of calling a() on an
             // invalid tracker.

@@ -1,7 +1,7 @@
 package app.screens
 
 import android.widget.TextView
-import app.network.WifiConfigViewModel
+import app.network.WifiDetailsViewModel
 import app.scan.WifiDetails
 import com.google.android.gms.internal.ads.Li
 import kotlin.coroutines.Continuation
@@ -18,7 +18,7 @@ class WifiDetailsCollector(
     private val binding: Li,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ((owner.viewModel as Lazy<*>).value as WifiConfigViewModel).state.collect { value ->
+        ((owner.viewModel as Lazy<*>).value as WifiDetailsViewModel).state.collect { value ->
             val details = value as WifiDetails? ?: return@collect
             (binding.M as TextView).text = details.ssid
             (binding.H as TextView).text = details.bssid

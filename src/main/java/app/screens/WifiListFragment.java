@@ -32,8 +32,8 @@ import app.billing.AdAwareFragment;
 import app.billing.PermissionType;
 import app.util.SystemHelper;
 import app.util.ViewUtils;
-import app.network.StartFlowCollector;
-import app.network.WifiStatusViewModel;
+import app.network.CollectScanResults;
+import app.network.WifiListViewModel;
 import app.screens2.MixedItemAdapter;
 import notification.NotificationHandler;
 import wifiui.WifiListBinding;
@@ -215,9 +215,9 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
             ViewUtils.show(shimmerView);
         }
 
-        WifiStatusViewModel viewModel = (WifiStatusViewModel) ((Lazy) this.viewModel).getValue();
+        WifiListViewModel viewModel = (WifiListViewModel) ((Lazy) this.viewModel).getValue();
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartFlowCollector(viewModel, null));
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectScanResults(viewModel, null));
     }
 
     /**

@@ -1,23 +1,23 @@
 package app.wifi;
 
-import app.net.probe.GatewayResolver;
-import app.net.probe.NetworkState;
+import app.net.probe.DeviceScanner;
+import app.net.probe.ScanStateHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Holds the given NetworkState as passed; the reference cannot be replaced afterwards.
+ * Holds the given ScanStateHolder as passed; the reference cannot be replaced afterwards.
  */
 public final class ScanSource {
-    public final NetworkState source;
+    public final ScanStateHolder source;
 
     /**
      * Scans run in the given (app-wide) scope, so a scan outlives the screen that started it.
      */
-    public final GatewayResolver gatewayResolver;
+    public final DeviceScanner deviceScanner;
 
-    public ScanSource(NetworkState networkState, CoroutineScope scope) {
+    public ScanSource(ScanStateHolder networkState, CoroutineScope scope) {
         this.source = networkState;
-        this.gatewayResolver = new GatewayResolver(scope, networkState);
+        this.deviceScanner = new DeviceScanner(scope, networkState);
     }
 }

@@ -7,18 +7,18 @@ import app.billing.NetworkInfoProvider;
 import app.scan.WifiDetails;
 
 /**
- * Context serves permission checks, logger supplies the ConnectivityManager, wifiManager gives
+ * Context serves permission checks, networkInfo supplies the ConnectivityManager, wifiManager gives
  * connection and scan data.
  */
 public final class WifiEnvironment {
     public final Context context;
-    public final NetworkInfoProvider logger;
+    public final NetworkInfoProvider networkInfo;
     public final WifiManager wifiManager;
 
-    public WifiEnvironment(Context context, WifiManager wifiManager, NetworkInfoProvider logger) {
+    public WifiEnvironment(Context context, WifiManager wifiManager, NetworkInfoProvider networkInfo) {
         this.context = context;
         this.wifiManager = wifiManager;
-        this.logger = logger;
+        this.networkInfo = networkInfo;
     }
 
     /**

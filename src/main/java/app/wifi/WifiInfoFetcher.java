@@ -41,10 +41,10 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object second, Object first) {
+    public final Object invoke(Object scope, Object completion) {
         // The first argument is the scope and the second the continuation; each call builds a
         // fresh instance, so runs share no state.
-        return ((WifiInfoFetcher) create((CoroutineScope) second, (Continuation) first)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiInfoFetcher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class WifiInfoFetcher extends SuspendLambda implements Function2<Ob
             return null;
         }
 
-        NetworkInfoProvider logger = env.logger;
-        ConnectivityManager cm = logger.getConnectivityManager();
+        NetworkInfoProvider networkInfo = env.networkInfo;
+        ConnectivityManager cm = networkInfo.getConnectivityManager();
         // Check if we are on Wi-Fi
         try {
             Network active = cm.getActiveNetwork();

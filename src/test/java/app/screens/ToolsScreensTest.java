@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import wifiui.WifiListBinding;
 
-import app.net.probe.GatewayResolver;
+import app.net.probe.DeviceScanner;
 import app.wifi.ScanSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -271,7 +271,7 @@ public class ToolsScreensTest {
     @Test
     public void oneScanAtATimeAndAnotherAfterACancelledOne() throws Exception {
         assertOnlyLoopback();
-        GatewayResolver resolver = ((ScanSource) KoinJavaComponent.get(ScanSource.class)).gatewayResolver;
+        DeviceScanner resolver = ((ScanSource) KoinJavaComponent.get(ScanSource.class)).deviceScanner;
         Job appScope = JobKt.getJob(((CoroutineScope) KoinJavaComponent.get(CoroutineScope.class)).getCoroutineContext());
         Function2 observe = (scope, c) -> resolver.observe((Continuation) c);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {

@@ -23,7 +23,7 @@ import app.ads2.NativeAdBannerController
 import app.ads2.NativeAdManager
 import app.nativeads.NativeAdManager as NativeAdLoader
 import app.nativeads.NativeAdPresenter
-import app.net.probe.NetworkState
+import app.net.probe.ScanStateHolder
 import appopen.AppOpenAdManager
 import appopen.ConsentManager
 import app.config.AdConfigProvider as BannerAdManager
@@ -199,7 +199,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
             13 -> {
                 val scope = acc as Scope
                 val parameters = element as ParametersHolder
-                NetworkState()
+                ScanStateHolder()
             }
 
             14 -> {

@@ -11,8 +11,8 @@ class AddressProbe(
     private val scope: CoroutineScope,
     private val prefix: String,
     private val index: Int,
-    private val target: String,
-    private val holder: NetworkState
+    private val ownAddress: String,
+    private val holder: ScanStateHolder
 ) {
     suspend operator fun invoke() {
         // Index runs from 0 to 254, so hosts 1 to 255 are probed; prefix "a.b.c." with index 0
@@ -20,7 +20,7 @@ class AddressProbe(
         val address = "$prefix${index + 1}"
 
         // The device's own address is never probed or listed.
-        if (target == address) return
+        if (ownAddress == address) return
 
         val info = withContext(Dispatchers.IO) {
             HostReachabilityCheck(address, holder).check()
@@ -28,7 +28,7 @@ class AddressProbe(
 
         // A probe that finishes after cancellation, or finds no host, leaves the state untouched.
         if (scope.isActive && info != null) {
-            val currentDevices = when (val current = holder.scope.value) {
+            val currentDevices = when (val current = holder.state.value) {
                 is LoadingState -> current.devices
                 is SuccessState -> current.devices
                 else -> emptyMap()
@@ -38,7 +38,7 @@ class AddressProbe(
                 put(address, info)
             }
             // The state stays Loading until SubnetScan publishes the final result.
-            holder.scope.value = LoadingState(updatedDevices)
+            holder.state.value = LoadingState(updatedDevices)
         }
     }
 }

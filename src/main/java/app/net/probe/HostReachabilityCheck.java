@@ -17,15 +17,15 @@ import java.net.InetAddress;
 /** Suspend block that returns a {@link DeviceInfo} for the host if it answers within 500 ms, else null. */
 public final class HostReachabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
-    public final NetworkState networkState;
+    public final ScanStateHolder networkState;
 
-    public HostReachabilityCheck(String host, NetworkState networkState, Continuation continuation) {
+    public HostReachabilityCheck(String host, ScanStateHolder networkState, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.networkState = networkState;
     }
 
-    public HostReachabilityCheck(String host, NetworkState networkState) {
+    public HostReachabilityCheck(String host, ScanStateHolder networkState) {
         this(host, networkState, null);
     }
 

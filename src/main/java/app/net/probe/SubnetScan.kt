@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class SubnetScan(
     private val scope: CoroutineScope,
-    private val holder: NetworkState,
+    private val holder: ScanStateHolder,
     private val subnetPrefix: String,
     private val address: String,
 ) {
@@ -30,14 +30,14 @@ class SubnetScan(
             // Success is published only after every probe has finished.
             jobs.joinAll()
 
-            val devices = when (val current = holder.scope.value) {
+            val devices = when (val current = holder.state.value) {
                 is LoadingState -> current.devices
                 is SuccessState -> current.devices
                 else -> emptyMap()
             }
-            holder.scope.value = SuccessState(devices)
+            holder.state.value = SuccessState(devices)
         } finally {
-            // Clearing the flag lets the next GatewayResolver call start a new scan, however this
+            // Clearing the flag lets the next DeviceScanner call start a new scan, however this
             // one ends (a failed probe or cancellation included).
             holder.isRunning = false
         }

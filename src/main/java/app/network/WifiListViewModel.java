@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.WifiStatusRepository;
+import app.data.WifiListRepository;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Both fields are final; nothing here replaces state after construction.
  */
-public final class WifiStatusViewModel extends ViewModel {
-    public final WifiStatusRepository repository;
+public final class WifiListViewModel extends ViewModel {
+    public final WifiListRepository repository;
     public final MutableStateFlow state;
 
-    public WifiStatusViewModel(WifiStatusRepository repository) {
+    public WifiListViewModel(WifiListRepository repository) {
         this.repository = repository;
         // state is built from null; this class stores nothing into it later.
         this.state = StateFlowKt.MutableStateFlow(null);

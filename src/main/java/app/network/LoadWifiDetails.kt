@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the value on the IO dispatcher and publishes it to the view model's state. */
-class CollectServersState(private val owner: WifiConfigViewModel) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: WifiConfigViewModel, continuation: Continuation<*>?) : this(owner)
+class LoadWifiDetails(private val owner: WifiDetailsViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: WifiDetailsViewModel, continuation: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val environment = owner.repository.repositoryEnvironment
+        val environment = owner.repository.environment
         // Only the fetch runs on IO; the state is assigned back on the caller's dispatcher.
         owner.state.value = withContext(Dispatchers.IO) {
             environment.fetch()

@@ -6,7 +6,7 @@ import app.wifi.WifiContext
 /**
  * Source of the Wi-Fi list screen: the scan results of the Wi-Fi manager.
  */
-class WifiStatusRepository(context: WifiContext) {
+class WifiListRepository(context: WifiContext) {
     @JvmField
-    val repositoryContext = ScanResultsFetcher(context)
+    val scanResultsFetcher = ScanResultsFetcher(context)
 }

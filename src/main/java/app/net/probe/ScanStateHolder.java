@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class NetworkState {
+public final class ScanStateHolder {
     public boolean isRunning;
-    public final MutableStateFlow scope = StateFlowKt.MutableStateFlow(ScanDefaults.initialState);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(ScanDefaults.initialState);
     /**
-     * Observers get a read-only view of the scope flow.
+     * Observers get a read-only view of the state flow.
      */
-    public final StateFlow stateFlow = FlowKt.asStateFlow(this.scope);
+    public final StateFlow stateFlow = FlowKt.asStateFlow(this.state);
 
     /**
-     * The scan state as GatewayResolver hands it out.
+     * The scan state as DeviceScanner hands it out.
      */
     public final StateFlow<ScanState> getScanState() {
         return stateFlow;

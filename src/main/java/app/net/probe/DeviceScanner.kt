@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GatewayResolver(private val scope: CoroutineScope, private val holder: NetworkState) {
+class DeviceScanner(private val scope: CoroutineScope, private val holder: ScanStateHolder) {
 
     /**
      * Starts a scan unless one is running and returns the scan state to observe.
@@ -18,7 +18,7 @@ class GatewayResolver(private val scope: CoroutineScope, private val holder: Net
     suspend fun observe(): StateFlow<ScanState> = invoke()
 
     suspend fun invoke(): StateFlow<ScanState> {
-        val stateFlow = holder.scope
+        val stateFlow = holder.state
 
         // While a scan runs, the current flow is returned without resetting it or starting another
         // scan. The flag is set with the check, before the address lookup suspends, so a second

@@ -8,7 +8,7 @@ import app.scan.PasswordConfig;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SettingsViewModel extends ViewModel {
+public final class PasswordViewModel extends ViewModel {
     public final PasswordRepository repository;
     public final MutableStateFlow<WifiPassScreenState> mutableState = StateFlowKt.MutableStateFlow(new WifiPassScreenState(10, ""));
     /**
@@ -17,7 +17,7 @@ public final class SettingsViewModel extends ViewModel {
     public final MutableStateFlow<WifiPassScreenState> uiState = mutableState;
     public PasswordConfig settings = new PasswordConfig(true, true, true, true, 12);
 
-    public SettingsViewModel(PasswordRepository repository) {
+    public PasswordViewModel(PasswordRepository repository) {
         this.repository = repository;
     }
 
