@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.billing.AdAwareFragment;
-import app.common.CallbackWrapper;
+import app.databinding.FragmentStartPermissionBinding;
 import app.subscription.AnalyticsLogger;
 
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * home screen.
  */
 public final class PermissionFragment extends LocationAccessBase implements AdAwareFragment {
-    public CallbackWrapper binding;
+    public FragmentStartPermissionBinding binding;
     public boolean adDisplayed;
 
     @Override
@@ -37,10 +37,10 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
             // screen.
             this.adDisplayed = bundle.getBoolean("IS_AD_DISPLAYED", false);
         }
-        CallbackWrapper binding = this.binding;
+        FragmentStartPermissionBinding binding = this.binding;
         // The binding is non-null only between onCreateView and onDestroyView.
         Intrinsics.checkNotNull(binding);
-        ((AppCompatButton) binding.payload).setOnClickListener(new ClickDispatcher(3, this));
+        ((AppCompatButton) binding.allowButton).setOnClickListener(new ClickDispatcher(3, this));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
                     i2 = 2131296980;
                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131296980)) != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) inflate;
-                        this.binding = new CallbackWrapper(root, 14, appCompatButton);
+                        this.binding = new FragmentStartPermissionBinding(root, 14, appCompatButton);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

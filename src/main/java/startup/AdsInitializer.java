@@ -1,4 +1,4 @@
-package app.ping;
+package startup;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;

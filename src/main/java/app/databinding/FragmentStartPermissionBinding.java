@@ -1,4 +1,4 @@
-package app.common;
+package app.databinding;
 
 import android.view.View;
 
@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of the start-permission screen (layout 2131492936); payload is the allow button. */
-public final class CallbackWrapper implements ViewBinding {
+/** View binding of the start-permission screen (layout 2131492936). */
+public final class FragmentStartPermissionBinding implements ViewBinding {
     public final LinearLayoutCompat root;
-    public final AppCompatButton payload;
+    public final AppCompatButton allowButton;
 
     /** The int is the id the shrunk code gave this binding class; it carries nothing. */
-    public CallbackWrapper(LinearLayoutCompat root, int classId, AppCompatButton payload) {
+    public FragmentStartPermissionBinding(LinearLayoutCompat root, int classId, AppCompatButton allowButton) {
         this.root = root;
-        this.payload = payload;
+        this.allowButton = allowButton;
     }
 
     @Override
