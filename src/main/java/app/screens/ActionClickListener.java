@@ -254,11 +254,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 PreferenceHolder preferenceHolder = (PreferenceHolder) this.owner;
-                int selectedPosition = preferenceHolder.b();
+                int selectedPosition = preferenceHolder.getBindingAdapterPosition();
                 // A position of -1 is ignored.
                 if (selectedPosition != -1) {
                     PreferenceAdapter preferenceAdapter = (PreferenceAdapter) this.payload;
-                    LanguageModel languageModel = (LanguageModel) preferenceAdapter.k(selectedPosition);
+                    LanguageModel languageModel = (LanguageModel) preferenceAdapter.getCurrentList().get(selectedPosition);
                     List currentList = preferenceAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     Iterator it = currentList.iterator();
@@ -297,18 +297,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 DistanceHolder distanceHolder = (DistanceHolder) this.owner;
-                int serverPosition = distanceHolder.b();
+                int serverPosition = distanceHolder.getBindingAdapterPosition();
                 // A position of -1 is ignored; otherwise the adapter's subscribed flag is passed
                 // along with the chosen server.
                 if (serverPosition != -1) {
                     DistanceAdapter distanceAdapter = (DistanceAdapter) this.payload;
-                    distanceAdapter.resolver.onServerSelected(distanceAdapter.subscribed, (Server) distanceAdapter.k(serverPosition));
+                    distanceAdapter.resolver.onServerSelected(distanceAdapter.subscribed, (Server) distanceAdapter.getCurrentList().get(serverPosition));
                     return;
                 }
                 return;
             default:
                 DetailHolder detailHolder = (DetailHolder) this.owner;
-                int resultPosition = detailHolder.b();
+                int resultPosition = detailHolder.getBindingAdapterPosition();
                 if (resultPosition != -1) {
                     PagedDetailAdapter pagedDetailAdapter = (PagedDetailAdapter) this.payload;
                     SpeedTestResult speedTestResult = (SpeedTestResult) pagedDetailAdapter.fetchItem(resultPosition);

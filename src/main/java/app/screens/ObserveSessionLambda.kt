@@ -35,7 +35,7 @@ class ObserveSessionLambda(
                 if (devices.isNotEmpty()) ViewUtils.hide(binding.J)
                 val list = devices.values.filterIsInstance<DeviceInfo>()
                     .sortedBy { it.ipAddress.substringAfterLast('.').toIntOrNull() ?: 0 }
-                owner.serverAdapter?.l(list)
+                owner.serverAdapter?.submitList(list)
                 (binding.M as TextView).text = list.size.toString()
             }
         }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.billing.DialogHelper;
+import app.screens2.StatusAdapter;
 import app.util.ViewUtils;
 import app.bindings.ScreenBinding;
 import app.dialogs.DialogAction;
@@ -96,7 +97,7 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
                 DialogHelper.show(dialogHelper, title, message, buttonText, "hide_button", new DialogAction(1), new ViewBindingFactory(3, fragment), 16);
             }
         } else {
-            B0.M_2 statusAdapter = fragment.adapter;
+            StatusAdapter statusAdapter = fragment.adapter;
             // The adapter is created in onViewCreated before this collector is launched. Reaching here earlier
             // throws.
             if (statusAdapter == null) {
@@ -106,7 +107,7 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
             // The scroll to top runs only after the diff is committed, so it lands on the new
             // first row.
             DeferredTask scrollToTop = new DeferredTask(0, binding);
-            statusAdapter.d.b(pingResults, scrollToTop);
+            statusAdapter.submitList(pingResults, scrollToTop);
         }
         return Unit.INSTANCE;
     }

@@ -109,7 +109,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             arrayList.add(next);
                         }
                     }
-                    languageAdapter.l(arrayList);
+                    languageAdapter.submitList(arrayList);
                     return;
                 }
                 return;

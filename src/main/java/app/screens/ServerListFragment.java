@@ -78,7 +78,7 @@ public final class ServerListFragment extends BaseActivity {
                     // items keeps the full list. filterServers always filters from it rather than
                     // from the last filtered result.
                     distanceAdapter.items = servers;
-                    distanceAdapter.l(servers);
+                    distanceAdapter.submitList(servers);
                 }
             }
         }
@@ -99,7 +99,7 @@ public final class ServerListFragment extends BaseActivity {
                     arrayList.add(next);
                 }
             }
-            distanceAdapter.l(arrayList);
+            distanceAdapter.submitList(arrayList);
         }
     }
 

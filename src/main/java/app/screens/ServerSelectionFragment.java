@@ -145,10 +145,10 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
      * Reloads the server list and publishes the current connection status text.
      */
     public final void refreshServers() {
-        B0.M_2 adapter = serverAdapter;
-        // The progress bar shows only when an adapter exists and adapter.d.f is empty. A refresh
+        MixedItemAdapter adapter = serverAdapter;
+        // The progress bar shows only when an adapter exists and its list is empty. A refresh
         // of a filled list keeps the current rows visible without a spinner.
-        if (adapter != null && adapter.d.f.isEmpty()) {
+        if (adapter != null && adapter.getCurrentList().isEmpty()) {
             Li binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ProgressBar progressBar = (ProgressBar) binding.K;

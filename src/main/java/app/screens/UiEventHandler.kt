@@ -82,7 +82,7 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 } else {
                     ViewUtils.show(binding.notFound)
                 }
-                fragment.adapter?.l(list);
+                fragment.adapter?.submitList(list);
             }
             2 -> {
                 (target as WifiListViewModel).state.value = value as List<*>?;

@@ -207,10 +207,10 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
     }
 
     public final void refreshList() {
-        B0.M_2 listAdapter = this.adapter;
-        // The spinner appears only when the adapter exists and listAdapter.d.f is empty, so a
+        MixedItemAdapter listAdapter = this.adapter;
+        // The spinner appears only when the adapter exists and its list is empty, so a
         // refresh over a filled list keeps the items on screen without it.
-        if (listAdapter != null && listAdapter.d.f.isEmpty()) {
+        if (listAdapter != null && listAdapter.getCurrentList().isEmpty()) {
             ProgressBar shimmerView = (ProgressBar) binding.progressBar;
             ViewUtils.show(shimmerView);
         }

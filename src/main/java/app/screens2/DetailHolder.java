@@ -2,7 +2,7 @@ package app.screens2;
 
 import app.screens.ActionClickListener;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -12,7 +12,7 @@ import tiles.TileBinding;
  * Holds a speed result row; a tap on the root goes to ActionClickListener with code 9 and this
  * adapter.
  */
-public final class DetailHolder extends u0_2 {
+public final class DetailHolder extends RecyclerView.ViewHolder {
     public final TileBinding binding;
 
     public DetailHolder(PagedDetailAdapter pagedDetailAdapter, TileBinding tileBinding) {

@@ -2,8 +2,8 @@ package app.screens2;
 
 import app.screens.SearchFunction;
 
-import B0.M_2;
-import B0.u0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.EmptyList;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists ServerInfo entries with name, distance, address and a lock icon.
  */
-public final class DistanceAdapter extends M_2 {
+public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final AppCompatActivity activity;
 
@@ -57,9 +57,9 @@ public final class DistanceAdapter extends M_2 {
     }
 
     @Override
-    public final void d(u0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DistanceHolder distanceHolder = (DistanceHolder) holder;
-        Server serverInfo = (Server) k(i);
+        Server serverInfo = (Server) getItem(i);
         TileBinding binding = distanceHolder.binding;
         ((TextView) binding.third).setText(serverInfo.name);
         ((TextView) binding.second).setText(serverInfo.distance + " km");
@@ -80,7 +80,7 @@ public final class DistanceAdapter extends M_2 {
     }
 
     @Override
-    public final u0_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_server, viewGroup, false);
         int i = R.id.imgLock;

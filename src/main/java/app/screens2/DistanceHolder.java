@@ -2,7 +2,7 @@ package app.screens2;
 
 import app.screens.ActionClickListener;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,7 +11,7 @@ import tiles.TileBinding;
 /**
  * Holds a server row; a tap on the root goes to ActionClickListener with code 8 and this adapter.
  */
-public final class DistanceHolder extends u0_2 {
+public final class DistanceHolder extends RecyclerView.ViewHolder {
     public final TileBinding binding;
 
     public DistanceHolder(DistanceAdapter distanceAdapter, TileBinding tileBinding) {

@@ -2,7 +2,7 @@ package app.screens2;
 
 import android.net.wifi.ScanResult;
 
-import B0.c_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.billing.LanguageModel;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares list items whose kind is picked by type: 0 DeviceInfo, 1 LanguageModel, 2 ScanResult, 3
  * PingResult, any other ServerInfo.
  */
-public final class ItemDiffCallback extends c_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
 
     public ItemDiffCallback(int i) {
@@ -30,7 +30,7 @@ public final class ItemDiffCallback extends c_2 {
      * Type 0 returns true if any one of hostname, ipAddress, macAddress or vendorName is equal.
      */
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         boolean z;
         switch (type) {
             case 0:
@@ -84,7 +84,7 @@ public final class ItemDiffCallback extends c_2 {
      * only.
      */
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (type) {
             case 0:
                 DeviceInfo deviceInfo = (DeviceInfo) obj;

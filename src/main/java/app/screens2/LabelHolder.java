@@ -1,6 +1,6 @@
 package app.screens2;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -9,7 +9,7 @@ import lists.ListBinding;
 /**
  * Holds one device row; the binding's root layout is the item view.
  */
-public final class LabelHolder extends u0_2 {
+public final class LabelHolder extends RecyclerView.ViewHolder {
     public final ListBinding binding;
 
     public LabelHolder(ListBinding listBinding) {

@@ -1,7 +1,7 @@
 package app.screens2;
 
-import B0.M_2;
-import B0.u0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.net.wifi.ScanResult;
 import android.view.View;
@@ -25,7 +25,7 @@ import rows.RowBinding;
 /**
  * Serves two lists. viewType 0 binds DeviceInfo rows, and any other value binds ScanResult rows.
  */
-public final class MixedItemAdapter extends M_2 {
+public final class MixedItemAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final AppCompatActivity activity;
     public final int viewType;
 
@@ -38,20 +38,20 @@ public final class MixedItemAdapter extends M_2 {
     }
 
     @Override
-    public final void d(u0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (viewType) {
             case 0:
                 LabelHolder labelHolder = (LabelHolder) holder;
                 // The cast depends on viewType, so a list of a different item type throws
                 // ClassCastException here.
-                DeviceInfo deviceInfo = (DeviceInfo) k(i);
+                DeviceInfo deviceInfo = (DeviceInfo) getItem(i);
                 TextView textView = (TextView) labelHolder.binding.first;
                 String str = deviceInfo.ipAddress;
                 textView.setText(str);
                 return;
             default:
                 WifiNetworkHolder wifiNetworkHolder = (WifiNetworkHolder) holder;
-                ScanResult scanResult = (ScanResult) k(i);
+                ScanResult scanResult = (ScanResult) getItem(i);
                 RowBinding binding = wifiNetworkHolder.binding;
                 TextView textView2 = (TextView) binding.third;
                 String str2 = scanResult.SSID;
@@ -64,7 +64,7 @@ public final class MixedItemAdapter extends M_2 {
     }
 
     @Override
-    public final u0_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         View inflate;
         switch (viewType) {
             case 0:

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Paged list of SpeedTestResult rows. Count and item reads go through pager, not a plain list.
  */
-public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
+public final class PagedDetailAdapter extends PagingDataAdapter<Object, RecyclerView.ViewHolder> {
     public final Activity activity;
 
     public PagedDetailAdapter(Activity context, PreferenceStore pref) {
@@ -39,7 +39,8 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
         pref.getLanguageCode();
     }
 
-    public final void d(u0_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DetailHolder detailHolder = (DetailHolder) holder;
         SpeedTestResult speedTestResult = (SpeedTestResult) fetchItem(i);
         // A null item leaves the views untouched, so a recycled row keeps its earlier texts.
@@ -52,7 +53,8 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
         }
     }
 
-    public final u0_2 e(ViewGroup viewGroup) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_speed_details, viewGroup, false);
         // downloadTitle, uploadTitle and ping are only checked for presence and are not kept in
@@ -104,16 +106,6 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, u0_2> {
     /** Listens to the list's load states (the empty state of the history screen). */
     public final void l(Function1 listener) {
         addLoadStateListener(listener);
-    }
-
-    @Override
-    public final void onBindViewHolder(u0_2 holder, int position) {
-        d(holder, position);
-    }
-
-    @Override
-    public final u0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return e(parent);
     }
 
     /** Rows show the same result when their uids match, unchanged when every field matches. */

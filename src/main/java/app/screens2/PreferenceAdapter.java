@@ -1,7 +1,7 @@
 package app.screens2;
 
-import B0.M_2;
-import B0.u0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cards.CardBinding;
 
@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Lists LanguageModel items and rings the one whose shortForm equals selectedId.
  */
-public final class PreferenceAdapter extends M_2 {
+public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final Activity context;
     public SelectionCallback state;
     /**
@@ -55,9 +55,9 @@ public final class PreferenceAdapter extends M_2 {
     }
 
     @Override
-    public final void d(u0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PreferenceHolder preferenceHolder = (PreferenceHolder) holder;
-        LanguageModel languageModel = (LanguageModel) k(i);
+        LanguageModel languageModel = (LanguageModel) getItem(i);
         CardBinding binding = preferenceHolder.binding;
         ((TextView) binding.second).setText(this.context.getString(languageModel.langName));
         ((TextView) binding.third).setText(languageModel.langNativeNames);
@@ -70,7 +70,7 @@ public final class PreferenceAdapter extends M_2 {
     }
 
     @Override
-    public final u0_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.language_item_2, viewGroup, false);
         int i = R.id.bgCard;

@@ -2,7 +2,7 @@ package app.screens2;
 
 import app.screens.ActionClickListener;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cards.CardBinding;
 
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a language card; a tap on the root goes to ActionClickListener with code 7 and this
  * adapter.
  */
-public final class PreferenceHolder extends u0_2 {
+public final class PreferenceHolder extends RecyclerView.ViewHolder {
     public final CardBinding binding;
 
     public PreferenceHolder(PreferenceAdapter preferenceAdapter, CardBinding cardBinding) {

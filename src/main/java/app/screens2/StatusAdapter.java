@@ -1,8 +1,8 @@
 package app.screens2;
 
-import B0.M_2;
-import B0.c_2;
-import B0.u0_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds PingResult items; the caller supplies the diff callback, e.g.
  * DiffCallbacks.historyCallback.
  */
-public final class StatusAdapter extends M_2 {
-    public StatusAdapter(c_2 diffCallback) {
+public final class StatusAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public StatusAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
     }
 
     @Override
-    public final void d(u0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TitleStatusHolder titleStatusHolder = (TitleStatusHolder) holder;
-        PingResult pingResult = (PingResult) k(i);
+        PingResult pingResult = (PingResult) getItem(i);
         titleStatusHolder.title.setText(pingResult.url);
         String str = pingResult.avgRtt;
         // An avgRtt of "-" marks a failed ping and is shown as "Failed"; any other value is shown
@@ -36,7 +36,7 @@ public final class StatusAdapter extends M_2 {
     }
 
     @Override
-    public final u0_2 e(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.generic_title_status, viewGroup, false);
         Intrinsics.checkNotNull(inflate);

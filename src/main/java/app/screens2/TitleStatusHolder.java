@@ -1,6 +1,6 @@
 package app.screens2;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Finds title and status once at creation, so the layout must contain both ids.
  */
-public final class TitleStatusHolder extends u0_2 {
+public final class TitleStatusHolder extends RecyclerView.ViewHolder {
     public final TextView status;
     public final TextView title;
 

@@ -2,7 +2,7 @@ package app.screens2;
 
 import app.screens.ClickDispatcher;
 
-import B0.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import rows.RowBinding;
 
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a network row; only binding.first gets a click listener, with code 10 and the adapter.
  */
-public final class WifiNetworkHolder extends u0_2 {
+public final class WifiNetworkHolder extends RecyclerView.ViewHolder {
     public final RowBinding binding;
 
     public WifiNetworkHolder(MixedItemAdapter mixedItemAdapter, RowBinding rowBinding) {

@@ -152,7 +152,7 @@ public final class LanguageActivity extends NativeAdActivity {
 
         // emptyValue keeps the same full list that is passed to l.
         languageAdapter.emptyValue = languageItems;
-        languageAdapter.l(languageItems);
+        languageAdapter.submitList(languageItems);
         PreferenceAdapter adapter = this.getLanguageAdapter();
         LanguageActivityActions selectionCallback = new LanguageActivityActions(this, 2);
         adapter.state = selectionCallback;
