@@ -5,12 +5,13 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 import app.subscription.AnalyticsLogger;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class AppUpdateListener implements OnFailureListener, OnCanceledListener, e.b_2 {
+public final class AppUpdateListener implements OnFailureListener, OnCanceledListener, ActivityResultCallback<ActivityResult> {
     public final LauncherScreenActivity activity;
 
     public AppUpdateListener(LauncherScreenActivity launcherScreenActivity) {
@@ -23,9 +24,8 @@ public final class AppUpdateListener implements OnFailureListener, OnCanceledLis
         this.activity.fetchRemoteConfig();
     }
 
-    @Override // e.b_2
-    public void h(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    @Override // ActivityResultCallback
+    public void onActivityResult(ActivityResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         LauncherScreenActivity launcherScreenActivity = this.activity;
         int resultCode = result.getResultCode();

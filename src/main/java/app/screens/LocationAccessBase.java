@@ -3,6 +3,7 @@ package app.screens;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdHostFragment;
@@ -31,9 +32,9 @@ public abstract class LocationAccessBase extends AdHostFragment {
      * launcher's contract must match its handler's kind.
      */
     public LocationAccessBase() {
-        f.a_2 settingsContract = new f.a_2(2);
+        ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
         this.settingsLauncher = (ActivityResultLauncher) registerForActivityResult(settingsContract, new PermissionResultHandler(this, 0));
-        f.a_2 permissionContract = new f.a_2(1);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, new PermissionResultHandler(this, 1));
     }
 

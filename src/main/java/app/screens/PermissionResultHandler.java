@@ -1,5 +1,6 @@
 package app.screens;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Result callback shared by the two launchers of LocationAccessBase. Kind 0 handles a return from
  * a settings screen, and any other kind handles a permission request result.
  */
-public final class PermissionResultHandler implements e.b_2 {
+public final class PermissionResultHandler implements ActivityResultCallback {
     public final int kind;
 
     public final LocationAccessBase fragment;
@@ -30,7 +31,7 @@ public final class PermissionResultHandler implements e.b_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 LocationAccessBase locationAccessBase = this.fragment;

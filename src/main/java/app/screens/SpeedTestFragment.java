@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -172,7 +173,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
         // this binding.
-        f.a_2 contract = new f.a_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         resultLauncher = registerForActivityResult(contract, new TaskDispatcher(this, 0, views));
         // With permission, the start control is enabled and servers load. Without it, views.D is
         // hidden and no server request is made.

@@ -38,6 +38,7 @@ import app.config.RemoteConfigLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.collection.ArrayMap;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -73,7 +74,7 @@ import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.RequestDeduplicator;
 
 /** Shared callback implementation; the variant picks the behaviour. */
-public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continuation, ComponentFactory, SuccessContinuation, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, SQLiteEventStore.Function, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener {
+public final class TaskDispatcher implements ActivityResultCallback, OnCompleteListener, Continuation, ComponentFactory, SuccessContinuation, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, SQLiteEventStore.Function, NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener {
     /**
      * receiver and argument are cast per variant at use, so a mismatched pairing fails with
      * ClassCastException; apply, b, h, then(Object) and onAcknowledgePurchaseResponse ignore variant.
@@ -602,7 +603,7 @@ public final class TaskDispatcher implements e.b_2, OnCompleteListener, Continua
     }
 
     @Override
-    public void h(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         // Only -1, the value of Activity.RESULT_OK, binds a server; binding is skipped if no

@@ -24,6 +24,7 @@ import appopen.ConsentManager
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 
 import base.DependencyInitializer
 
@@ -77,7 +78,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     @JvmField
     val activityLauncher =
-        registerForActivityResult(f.a_2(3), SplashCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashCallbacks(this))
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
