@@ -34,8 +34,8 @@ import adsupport.JsonPayload;
 
 import kotlin.Lazy;
 
-import jsonencoding.JsonEncoderConfig;
-import jsonencoding.JsonObjectWriter;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
 import overlay.OverlayController;
 
@@ -64,7 +64,7 @@ public final class OverlayEventHandler implements ActivityResultCallback, JsonPa
         StringWriter stringWriter = new StringWriter();
         // An IOException is swallowed, so the returned JSON may be partial or empty.
         try {
-            JsonObjectWriter objectWriter = new JsonObjectWriter(stringWriter, ((JsonEncoderConfig) this.target).objectEncoders, ((JsonEncoderConfig) this.target).valueEncoders, ((JsonEncoderConfig) this.target).defaultEncoder, ((JsonEncoderConfig) this.target).ignoreNullValues);
+            JsonValueObjectEncoderContext objectWriter = new JsonValueObjectEncoderContext(stringWriter, ((JsonDataEncoderBuilder) this.target).objectEncoders, ((JsonDataEncoderBuilder) this.target).valueEncoders, ((JsonDataEncoderBuilder) this.target).defaultEncoder, ((JsonDataEncoderBuilder) this.target).ignoreNullValues);
             objectWriter.add(obj);
             objectWriter.finish();
             // Flushing moves buffered output into the StringWriter before it is read.
