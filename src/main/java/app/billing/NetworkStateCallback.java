@@ -15,9 +15,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final LinkedHashSet activeNetworks;
     public final ProducerScope scope;
 
-    public NetworkStateCallback(LinkedHashSet linkedHashSet, ProducerScope producerScope) {
-        this.activeNetworks = linkedHashSet;
-        this.scope = producerScope;
+    public NetworkStateCallback(LinkedHashSet activeNetworks, ProducerScope scope) {
+        this.activeNetworks = activeNetworks;
+        this.scope = scope;
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback

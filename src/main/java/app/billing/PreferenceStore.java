@@ -15,17 +15,17 @@ public final class PreferenceStore {
         this.preferencesLazy = LazyKt.lazy(new ViewBindingFactory(11, context));
     }
 
-    public final void putValue(Object obj, String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
+    public final void putValue(Object value, String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor edit = getPrefs().edit();
-        if (obj instanceof Boolean) {
-            edit.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Integer) {
-            edit.putInt(str, ((Number) obj).intValue());
-        } else if (obj instanceof String) {
-            edit.putString(str, (String) obj);
-        } else if (obj instanceof Long) {
-            edit.putLong(str, ((Number) obj).longValue());
+        if (value instanceof Boolean) {
+            edit.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Integer) {
+            edit.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof String) {
+            edit.putString(key, (String) value);
+        } else if (value instanceof Long) {
+            edit.putLong(key, ((Number) value).longValue());
         }
         edit.apply();
     }
@@ -43,8 +43,8 @@ public final class PreferenceStore {
         return (SharedPreferences) this.preferencesLazy.getValue();
     }
 
-    public final void putInt(int value, String str) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        putValue(Integer.valueOf(value), str);
+    public final void putInt(int value, String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        putValue(Integer.valueOf(value), key);
     }
 }

@@ -38,12 +38,12 @@ public abstract class LocaleUtils {
         if (context != null) {
             try {
                 Context baseContext = context;
-                String string = getPrefs(baseContext).getString("langCode", "");
-                if (string == null) {
-                    string = "en";
+                String langCode = getPrefs(baseContext).getString("langCode", "");
+                if (langCode == null) {
+                    langCode = "en";
                 }
                 // No saved choice yet: use the device language if it is supported, else English
-                if (string.equals("")) {
+                if (langCode.equals("")) {
                     String language = Locale.getDefault().getLanguage();
                     Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
                     if (StringsKt.contains(language, "-", false)) {
@@ -68,9 +68,9 @@ public abstract class LocaleUtils {
                     SharedPreferences.Editor edit = getPrefs(baseContext).edit();
                     edit.putString("langCode", language);
                     edit.apply();
-                    string = language;
+                    langCode = language;
                 }
-                return createLocalizedContext(baseContext, string);
+                return createLocalizedContext(baseContext, langCode);
             } catch (Exception ignored) {
                 return context;
             }

@@ -38,10 +38,10 @@ public abstract class ViewUtils {
         }
     }
 
-    public static final void showToast(Context context, String str) {
+    public static final void showToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         try {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, message, 0).show();
         } catch (Exception ignored) {
         }
     }
