@@ -187,7 +187,6 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
 
     @Override
     public final void onDestroyView() {
-        // calledSuper is set directly rather than by calling the superclass.
         super.onDestroyView();
         // After this, onViewCreated-style access through checkNotNull throws until the view is
         // created again.

@@ -89,7 +89,6 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
 
     @Override
     public final void onDestroyView() {
-        // calledSuper is set directly rather than by calling the superclass.
         super.onDestroyView();
         // Clearing the binding drops view references. Later use through checkNotNull throws.
         this.binding = null;

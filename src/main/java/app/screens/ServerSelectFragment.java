@@ -163,8 +163,6 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
 
     @Override
     public void onDestroyView() {
-        // Setting mCalled satisfies the fragment manager's check that the destroy callback was
-        // handled; if it stays false, a SuperNotCalledException is thrown.
         super.onDestroyView();
         // Drops the view references after the view is destroyed; any later use of binding meets
         // null.
