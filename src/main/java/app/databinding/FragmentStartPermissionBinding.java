@@ -11,7 +11,7 @@ public final class FragmentStartPermissionBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final AppCompatButton allowButton;
 
-    /** The int is the id the shrunk code gave this binding class; it carries nothing. */
+    /** The int is a class id; it carries nothing. */
     public FragmentStartPermissionBinding(LinearLayoutCompat root, int classId, AppCompatButton allowButton) {
         this.root = root;
         this.allowButton = allowButton;
