@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.db.ResultHolder;
+import app.common.SharedInitializer;
 
 import android.app.Activity;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Kind 0 loads Facebook and any other kind loads AdMob. Each call gets a fresh ResultHolder, which
+ * Kind 0 loads Facebook and any other kind loads AdMob. Each call gets a fresh SharedInitializer, which
  * nothing keeps afterwards.
  */
 public final class AdWaitSupplier implements Function0 {
@@ -25,15 +25,15 @@ public final class AdWaitSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        ResultHolder resultHolder;
+        SharedInitializer initializer;
         switch (this.kind) {
             case 0:
-                resultHolder = new ResultHolder(5);
-                this.loader.loadFacebookAd(this.request, resultHolder);
+                initializer = new SharedInitializer(5);
+                this.loader.loadFacebookAd(this.request, initializer);
                 return Unit.INSTANCE;
             default:
-                resultHolder = new ResultHolder(5);
-                this.loader.loadAdmob(this.request, resultHolder);
+                initializer = new SharedInitializer(5);
+                this.loader.loadAdmob(this.request, initializer);
                 return Unit.INSTANCE;
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DeviceScanViewModel extends ViewModel {
     public final DeviceScanRepository repository;
-    public final NetworkInfoProvider settings;
+    public final NetworkInfoProvider networkInfo;
     public final MutableStateFlow devicesState = StateFlowKt.MutableStateFlow(ScanIdle.INSTANCE);
     /**
      * Java runs field initializers in order, so devicesFlow and statusFlow must stay below the states
@@ -23,9 +23,9 @@ public final class DeviceScanViewModel extends ViewModel {
     public final MutableStateFlow statusText = StateFlowKt.MutableStateFlow("");
     public final StateFlow statusFlow = FlowKt.asStateFlow(statusText);
 
-    public DeviceScanViewModel(DeviceScanRepository repository, NetworkInfoProvider settings) {
+    public DeviceScanViewModel(DeviceScanRepository repository, NetworkInfoProvider networkInfo) {
         this.repository = repository;
-        this.settings = settings;
+        this.networkInfo = networkInfo;
     }
 
 }

@@ -15,7 +15,7 @@ public final class PasswordViewModel extends ViewModel {
      * uiState is the same object as mutableState, so it must be declared after it.
      */
     public final MutableStateFlow<WifiPassScreenState> uiState = mutableState;
-    public PasswordConfig settings = new PasswordConfig(true, true, true, true, 12);
+    public PasswordConfig config = new PasswordConfig(true, true, true, true, 12);
 
     public PasswordViewModel(PasswordRepository repository) {
         this.repository = repository;

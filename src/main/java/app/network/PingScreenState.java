@@ -30,13 +30,6 @@ public final class PingScreenState {
         return new PingScreenState(pingResults, showUrlAlertDialog, isRunning);
     }
 
-    /**
-     * Same as copy; the name the screen's click and dialog handlers use.
-     */
-    public static PingScreenState copy$default(PingScreenState $this, Boolean showUrlAlertDialog, boolean isRunning, int $changed) {
-        return copy($this, showUrlAlertDialog, isRunning, $changed);
-    }
-
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

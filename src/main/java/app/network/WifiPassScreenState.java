@@ -25,17 +25,6 @@ public final class WifiPassScreenState {
         return new WifiPassScreenState(counter, password);
     }
 
-    /**
-     * Same as copy; the name the generator's callers use.
-     */
-    public static WifiPassScreenState copy$default(WifiPassScreenState $this, int counter, String password, int $changed) {
-        return copy($this, counter, password, $changed);
-    }
-
-    public static WifiPassScreenState copyWith(WifiPassScreenState $this, int counter, String password, int $changed) {
-        return copy($this, counter, password, $changed);
-    }
-
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

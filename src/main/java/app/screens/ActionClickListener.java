@@ -124,10 +124,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 WifiPassScreenState state = (WifiPassScreenState) settingsViewModel.mutableState.getValue();
                 // getClass() throws NullPointerException if settings is null, before it is
                 // replaced.
-                settingsViewModel.settings.getClass();
+                settingsViewModel.config.getClass();
                 // The password length comes from the current screen state's counter, not from the
                 // previous settings.
-                settingsViewModel.settings = new PasswordConfig(isChecked, isChecked2, isChecked3, isChecked4, state.counter);
+                settingsViewModel.config = new PasswordConfig(isChecked, isChecked2, isChecked3, isChecked4, state.counter);
                 PasswordViewModel currentViewModel = (PasswordViewModel) ((Lazy) passwordGeneratorFragment.viewModel).getValue();
                 kotlinx.coroutines.flow.MutableStateFlow stateFlow = currentViewModel.mutableState;
                 Object expected;
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // time, so a lost race discards the earlier random password.
                     expected = stateFlow.getValue();
                     previous = (WifiPassScreenState) expected;
-                    PasswordConfig config = currentViewModel.settings;
+                    PasswordConfig config = currentViewModel.config;
                     PasswordRepository generator = currentViewModel.repository;
                     generator.getClass();
                     Intrinsics.checkNotNullParameter(config, "config");
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The characters are joined with no separator.
                         password = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
                     }
-                } while (!stateFlow.compareAndSet(expected, WifiPassScreenState.copyWith(previous, 0, password, 3)));
+                } while (!stateFlow.compareAndSet(expected, WifiPassScreenState.copy(previous, 0, password, 3)));
                 return;
             // Same order as kind 1: hide the keyboard, then clear the search text.
             case 5:

@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
                     kotlinx.coroutines.flow.MutableStateFlow state = this.fragment.getViewModel().state;
                     Object current;
                     // retries until the state is swapped without a concurrent change
-                    while (!state.compareAndSet(current = state.getValue(), PingScreenState.copy$default((PingScreenState) current, null, false, 6))) {}
+                    while (!state.compareAndSet(current = state.getValue(), PingScreenState.copy((PingScreenState) current, null, false, 6))) {}
                     return;
                 }
             default:

@@ -46,7 +46,7 @@ public final class GeneratorClickListener implements View.OnClickListener {
                     // value read before the loop.
                     do {
                         current = counterFlow.getValue();
-                    } while (!counterFlow.compareAndSet(current, WifiPassScreenState.copy$default((WifiPassScreenState) current, counter - 1, null, 5)));
+                    } while (!counterFlow.compareAndSet(current, WifiPassScreenState.copy((WifiPassScreenState) current, counter - 1, null, 5)));
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class GeneratorClickListener implements View.OnClickListener {
                     Object latest;
                     do {
                         latest = stateFlow.getValue();
-                    } while (!stateFlow.compareAndSet(latest, WifiPassScreenState.copy$default((WifiPassScreenState) latest, currentCounter + 1, null, 5)));
+                    } while (!stateFlow.compareAndSet(latest, WifiPassScreenState.copy((WifiPassScreenState) latest, currentCounter + 1, null, 5)));
                     return;
                 }
                 return;

@@ -162,7 +162,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDeviceScan(urlCheckViewModel, null));
         DeviceScanViewModel urlCheckViewModel2 = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        String connectionWifiStatus = (String) urlCheckViewModel2.settings.getNetworkDetails(activity).getFirst();
+        String connectionWifiStatus = (String) urlCheckViewModel2.networkInfo.getNetworkDetails(activity).getFirst();
 
         // Publishes the status with a compare-and-set retry loop
         MutableStateFlow statusFlow;

@@ -95,7 +95,7 @@ public final class ViewBindingFactory implements Function0 {
                 // returns true, so each attempt starts from the latest value read.
                 do {
                     value = state.getValue();
-                } while (!state.compareAndSet(value, PingScreenState.copy$default((PingScreenState) value, null, false, 5)));
+                } while (!state.compareAndSet(value, PingScreenState.copy((PingScreenState) value, null, false, 5)));
                 return unit;
             }
             case 4: {

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.db.ResultHolder;
+import app.common.SharedInitializer;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ public abstract class AnalyticsLogger {
 
     static {
         // The analytics instance is only created on the first logged event.
-        analyticsLazy = LazyKt.lazy(new ResultHolder(6));
+        analyticsLazy = LazyKt.lazy(new SharedInitializer(6));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.billing.LanguageModel;
-import app.db.ResultHolder;
+import app.common.SharedInitializer;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 
 public abstract class LocaleUtils {
     public static SharedPreferences prefs;
-    public static final Lazy languagesLazy = LazyKt.lazy(new ResultHolder(4));
+    public static final Lazy languagesLazy = LazyKt.lazy(new SharedInitializer(4));
 
     public static SharedPreferences getPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

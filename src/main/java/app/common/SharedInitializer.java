@@ -1,4 +1,4 @@
-package app.db;
+package app.common;
 
 import app.billing.LanguageModel;
 import com.talvovan.speedtestx.R;
@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8-merged initializer/step objects, chosen by kind. Kind 5 is the no-op last step of the
+ * Initializers and steps, chosen by kind. Kind 5 is the no-op last step of the
  * interstitial preload chain (AdWaitSupplier). Kind 4 is the language list
  * (LocaleUtils.languagesLazy), kind 6 the analytics instance (AnalyticsLogger).
  */
-public final class ResultHolder implements Function0<Object> {
+public final class SharedInitializer implements Function0<Object> {
     public final int kind;
 
-    public ResultHolder(int kind) {
+    public SharedInitializer(int kind) {
         this.kind = kind;
     }
 
