@@ -14,7 +14,7 @@ import app.billing.PreferenceStore;
 import app.util.SystemHelper;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.AppClass;
 
 import java.util.Date;
@@ -63,7 +63,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         // value is scaled by 1000.
         if (!this.isLoading && !this.isLoading) {
             this.isLoading = true;
-            this.handler.postDelayed(this.timeoutRunnable, u1_2.n * 1000);
+            this.handler.postDelayed(this.timeoutRunnable, RemoteFlags.n * 1000);
         }
         // Only one request at a time. It is reset by the load callback, or below if the request
         // could not be started.
@@ -134,7 +134,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
                     }
                     // The dialog duration equals the load timeout, so the bar fills by the time
                     // the timeout fires.
-                    LoadingDialogHelper loadingDialogHelper2 = new LoadingDialogHelper(activity, u1_2.n * 1000);
+                    LoadingDialogHelper loadingDialogHelper2 = new LoadingDialogHelper(activity, RemoteFlags.n * 1000);
                     this.loadingDialog = loadingDialogHelper2;
                     loadingDialogHelper2.show(activity);
                 } catch (Exception ignored) {
@@ -151,7 +151,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         if (this.appClass == null) return;
         SystemHelper.dismissed = false;
         try {
-            if (!SystemHelper.enabled || this.consentInformation.isAdsRemoved() || !u1_2.D) {
+            if (!SystemHelper.enabled || this.consentInformation.isAdsRemoved() || !RemoteFlags.D) {
                 return;
             }
             showAdIfAllowed();

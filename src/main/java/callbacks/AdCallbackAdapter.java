@@ -1,6 +1,6 @@
 package callbacks;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.ads.nativead.AdCallback;
 import app.ads2.AdEventHandler;
@@ -29,7 +29,7 @@ public final class AdCallbackAdapter implements AdCallback {
         NativeAdBannerController controller = this.controller;
         NativeAdManager manager = controller.manager;
         if (controller.adFrame != null) {
-            manager.showAd(controller.activity, controller.adFrame, controller.adType, u1_2.w, false, new AdEventHandler(controller, 0, manager));
+            manager.showAd(controller.activity, controller.adFrame, controller.adType, RemoteFlags.w, false, new AdEventHandler(controller, 0, manager));
         }
     }
 

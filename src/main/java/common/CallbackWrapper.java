@@ -1,14 +1,14 @@
 package common;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.ads.AdLoadController;
 import app.ads.LoadCallback;
 
 /**
- * Cooldown wrapper (kind 5) that AdLoadController puts around the caller's callback when u1_2.l
+ * Cooldown wrapper (kind 5) that AdLoadController puts around the caller's callback when RemoteFlags.l
  * is set: results pass through, and a shown ad starts the cooldown. loadInProgress stays false
- * (new shows refused) until the controller's deferredRemover runs u1_2.k seconds later.
+ * (new shows refused) until the controller's deferredRemover runs RemoteFlags.k seconds later.
  */
 public final class CallbackWrapper implements LoadCallback {
     public final AdLoadController controller;
@@ -32,7 +32,7 @@ public final class CallbackWrapper implements LoadCallback {
             AdLoadController controller = this.controller;
             controller.loadInProgress = false;
             controller.handler.removeCallbacks(controller.deferredRemover);
-            controller.handler.postDelayed(controller.deferredRemover, u1_2.k * 1000);
+            controller.handler.postDelayed(controller.deferredRemover, RemoteFlags.k * 1000);
         }
         callback.onResult(success);
     }

@@ -26,8 +26,8 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import kotlinx.coroutines.flow.flow as BlockFlow
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.At
-import com.google.android.gms.internal.measurement.D1_2
-import com.google.android.gms.internal.measurement.u1_2
+import app.util.DecimalText
+import app.config.RemoteFlags
 import com.google.android.gms.maps.model.LatLng
 import comparators.ServerComparator
 import android.app.Activity as CompatDelegate
@@ -413,7 +413,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         return when (kind) {
             8 -> {
                 val value = (data as Holder).value as ConfigValue
-                u1_2.b(value)
+                RemoteFlags.b(value)
                 value
             }
             // Kind 15 turns a null package name into a NullPointerException.
@@ -612,7 +612,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
                             // rad, times 6,371.009 km ≈ 111.2 km.
                             val cosTerm = Math.cos(fromLat) * (sinLng * sinLng)
                             // Haversine distance on a sphere of the Earth's mean radius, in kilometres
-                            server.distance = D1_2.w(
+                            server.distance = DecimalText.twoDecimals(
                                 Math.asin(Math.sqrt(Math.cos(toLat) * cosTerm + sinLat * sinLat)) * 2.0 * 6.371009E6 / 1000
                             )
                         }

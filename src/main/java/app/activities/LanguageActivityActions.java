@@ -6,7 +6,7 @@ import app.databinding.ActivityLanguageBinding;
 import app.nativeads.NativeAdPresenter;
 import app.ui.SelectionCallback;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 
 import kotlin.Lazy;
@@ -41,7 +41,7 @@ public final class LanguageActivityActions implements Function0, SelectionCallba
      */
     @Override
     public final void onSelectionChanged() {
-        if (this.activity.fromSplash && u1_2.F) {
+        if (this.activity.fromSplash && RemoteFlags.F) {
             ((NativeAdPresenter) ((Lazy) this.activity.presenterLazy).getValue()).refreshAd(false);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.InterstitialManager;
 import app.ui.listeners.AdCallbackAdapter;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InterstitialManager manager = this.activity.interstitialManager.getValue();
-                manager.showInterstitial(this.activity, u1_2.I && !this.activity.isAdDisplayed,
+                manager.showInterstitial(this.activity, RemoteFlags.I && !this.activity.isAdDisplayed,
                         new AdCallbackAdapter(this.activity), "language_done");
                 return;
             default:

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import common.CallbackWrapper;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.billing.PreferenceStore;
 import app.util.SystemHelper;
@@ -31,18 +31,18 @@ public final class AdLoadController {
         this.primaryLoader = primaryLoader;
         this.fallbackLoader = fallbackLoader;
         this.preferences = prefs;
-        // Starts true. While u1_2.l is set and this is false, loadAd reports false at once.
+        // Starts true. While RemoteFlags.l is set and this is false, loadAd reports false at once.
         this.loadInProgress = true;
         this.handler = new Handler(Looper.getMainLooper());
         this.deferredRemover = new DeferredTask(16, this);
     }
 
     /**
-     * Loads the fallback only when ads are not removed and u1_2.u is false.
+     * Loads the fallback only when ads are not removed and RemoteFlags.u is false.
      */
     public static void loadFallbackIfAllowed(AdLoadController controller, Activity request) {
         if(!controller.preferences.isAdsRemoved()) {
-            if(!u1_2.u) {
+            if(!RemoteFlags.u) {
                 controller.fallbackLoader.loadAdIfNeeded(request, true);
             }
         }
@@ -99,7 +99,7 @@ public final class AdLoadController {
         }
 
         InterstitialManager fallback = this.fallbackLoader;
-        if(u1_2.l) {
+        if(RemoteFlags.l) {
             if(!this.loadInProgress) {
                 callback.onResult(false);
                 return;
@@ -127,13 +127,13 @@ public final class AdLoadController {
         // Below the stored threshold the opportunity is only counted, not shown
         if(refreshCount != -1 && refreshCount < interval) {
             // E.g. interval 3 and stored 1: the count becomes 2 and false is reported. With stored
-            // 2 it becomes 3, which also preloads unless u1_2.u is set. A stored value at or above
+            // 2 it becomes 3, which also preloads unless RemoteFlags.u is set. A stored value at or above
             // the interval skips counting.
             int newRefreshCount = refreshCount + 1;
             if(newRefreshCount >= interval) {
                 callback.onResult(false);
                 preferences.putInt(newRefreshCount, storageKey);
-                if(!u1_2.u) {
+                if(!RemoteFlags.u) {
                     fallback.loadAdIfNeeded(request, showAd);
                 }
                 return;
@@ -149,7 +149,7 @@ public final class AdLoadController {
             return;
         }
 
-        if(u1_2.u) {
+        if(RemoteFlags.u) {
             InterstitialManager.tryLoadInterstitial(fallback, request, showAd, storageKey, 8);
             return;
         }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
@@ -47,11 +47,11 @@ public final class FallbackInterstitialManager {
     }
 
     /**
-     * Works like InterstitialManager.showAfterDelay. With u1_2.B set, a loading dialog is shown
+     * Works like InterstitialManager.showAfterDelay. With RemoteFlags.B set, a loading dialog is shown
      * and the ad follows after 1000 ms. If setting that up throws, the ad is shown at once.
      */
     public final void showWithDelay(Activity context) {
-        if (u1_2.B) {
+        if (RemoteFlags.B) {
             try {
                 OnResultCallback cb = this.callback;
                 if (cb != null) {
@@ -91,7 +91,7 @@ public final class FallbackInterstitialManager {
     }
 
     public final void loadFacebookAd(Activity context, Function0 or) {
-        if (!u1_2.y) {
+        if (!RemoteFlags.y) {
             or.invoke();
             return;
         }
@@ -196,12 +196,12 @@ public final class FallbackInterstitialManager {
     }
 
     /**
-     * With u1_2.t set, AdMob is shown when present, otherwise Facebook. In the other case,
+     * With RemoteFlags.t set, AdMob is shown when present, otherwise Facebook. In the other case,
      * Facebook is shown only when it is loaded and not invalidated; otherwise showAdmob runs,
      * which reports onResult(false) if it has no ad.
      */
     public final void showAd(Activity context) {
-        if (u1_2.t) {
+        if (RemoteFlags.t) {
             if (admobAd != null) {
                 this.showAdmob(context);
                 return;
@@ -254,12 +254,12 @@ public final class FallbackInterstitialManager {
 
     /**
      * Arms the timeout once, and a second call while it is active does nothing. The delay is
-     * u1_2.m * 1000 ms, so 10 gives 10000 ms.
+     * RemoteFlags.m * 1000 ms, so 10 gives 10000 ms.
      */
     public final void startTimeout() {
         if (!timerActive) {
             timerActive = true;
-            long timeoutMs = u1_2.m * 1000;
+            long timeoutMs = RemoteFlags.m * 1000;
             handler.postDelayed(timeoutCallback, timeoutMs);
         }
     }

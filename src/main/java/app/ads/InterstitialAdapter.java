@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.util.SystemHelper;
 
@@ -99,7 +99,7 @@ public final class InterstitialAdapter implements InterstitialAdListener {
     public final void onInterstitialDismissed(Ad ad) {
         LoadCallback loadCallback;
         FallbackInterstitialManager fallbackInterstitialManager;
-        // Kind 0 stops the timer and preloads the next ad unless u1_2.u is set. Kind 1 only
+        // Kind 0 stops the timer and preloads the next ad unless RemoteFlags.u is set. Kind 1 only
         // reports and clears.
         switch (this.kind) {
             case 0:
@@ -113,7 +113,7 @@ public final class InterstitialAdapter implements InterstitialAdListener {
                 // Clearing the flag lets AdLoadController show again.
                 SystemHelper.shown = false;
                 interstitialManager.facebookAd = null;
-                if (!u1_2.u) {
+                if (!RemoteFlags.u) {
                     interstitialManager.loadAdIfNeeded(adRequest, true);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.util.SystemHelper;
 
@@ -41,7 +41,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         Activity adRequest = this.request;
         InterstitialManager interstitialManager = this.loader;
         // On close the timer stops and the callback gets true. Then the shown flag and the ad are
-        // cleared, and a preload follows unless u1_2.u is set.
+        // cleared, and a preload follows unless RemoteFlags.u is set.
         InterstitialManager.stopTimer(interstitialManager, adRequest);
         LoadCallback loadCallback = interstitialManager.callback;
         if (loadCallback != null) {
@@ -52,7 +52,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
         Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Close"));
-        if (!u1_2.u) {
+        if (!RemoteFlags.u) {
             interstitialManager.loadAdIfNeeded(adRequest, true);
         }
     }

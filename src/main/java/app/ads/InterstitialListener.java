@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.util.SystemHelper;
 
@@ -83,7 +83,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         Activity adRequest = this.requestCallback;
         InterstitialManager interstitialManager = this.owner;
         // On close the timer stops and the callback gets true. Then the shown flag and the ad are
-        // cleared, and the next ad is preloaded unless u1_2.u is set.
+        // cleared, and the next ad is preloaded unless RemoteFlags.u is set.
         InterstitialManager.stopTimer(interstitialManager, adRequest);
         LoadCallback loadCallback = interstitialManager.callback;
         if (loadCallback != null) {
@@ -91,7 +91,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         }
         SystemHelper.shown = false;
         interstitialManager.facebookAd = null;
-        if (!u1_2.u) {
+        if (!RemoteFlags.u) {
             interstitialManager.loadAdIfNeeded(adRequest, true);
         }
     }

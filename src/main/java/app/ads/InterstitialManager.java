@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
@@ -94,7 +94,7 @@ public final class InterstitialManager {
             if (!manager.adController.isAdsRemoved()) {
                 if (manager.networkChecker.isOnline()) {
                     if (enabled) {
-                        if (u1_2.t) {
+                        if (RemoteFlags.t) {
                             AdLoadSupplier afs = new AdLoadSupplier(manager, context, tag, 0);
                             manager.loadAdmobWithTimeout(context, tag, true, afs);
                         } else {
@@ -118,11 +118,11 @@ public final class InterstitialManager {
     }
 
     /**
-     * With u1_2.B set, a loading dialog appears and AdLoadRunnable runs 1000 ms later. If setting
+     * With RemoteFlags.B set, a loading dialog appears and AdLoadRunnable runs 1000 ms later. If setting
      * that up throws, the ad is shown at once instead.
      */
     public final void showAfterDelay(Activity context, String tag, String counterKey) {
-        if (u1_2.B) {
+        if (RemoteFlags.B) {
             try {
                 OnResultCallback cb = this.callback;
                 if (cb != null) {
@@ -240,12 +240,12 @@ public final class InterstitialManager {
         }
         admobRequestAllowed = false;
         // The timer dialog and timeout are armed only once while one is pending. The delay is
-        // u1_2.j * 1000 ms, so 5 gives 5000 ms.
+        // RemoteFlags.j * 1000 ms, so 5 gives 5000 ms.
         if (!timeoutPending) {
             startTimeout(context);
             if (!timeoutPending) {
                 timeoutPending = true;
-                handler.postDelayed(timeoutRunnable, u1_2.j * 1000);
+                handler.postDelayed(timeoutRunnable, RemoteFlags.j * 1000);
             }
         }
         String adUnitId = nextFirstAdUnitId(context);
@@ -258,11 +258,11 @@ public final class InterstitialManager {
     }
 
     /**
-     * This is the Facebook counterpart of loadAdmobWithTimeout. When u1_2.y is false, the fallback
+     * This is the Facebook counterpart of loadAdmobWithTimeout. When RemoteFlags.y is false, the fallback
      * runs at once, and a blocked request reports onResult(false).
      */
     public final void loadFacebookAdWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
-        if (!u1_2.y) {
+        if (!RemoteFlags.y) {
             or.invoke();
             return;
         }
@@ -278,7 +278,7 @@ public final class InterstitialManager {
             startTimeout(context);
             if (!timeoutPending) {
                 timeoutPending = true;
-                handler.postDelayed(timeoutRunnable, u1_2.j * 1000);
+                handler.postDelayed(timeoutRunnable, RemoteFlags.j * 1000);
             }
         }
         String adUnitId = nextSecondAdUnitId(context);
@@ -292,7 +292,7 @@ public final class InterstitialManager {
      * Preloads without a timer dialog or timeout. A blocked request returns silently.
      */
     public final void loadFacebookAd(Activity context, Function0 or) {
-        if (!u1_2.y) {
+        if (!RemoteFlags.y) {
             or.invoke();
             return;
         }
@@ -316,7 +316,7 @@ public final class InterstitialManager {
                 if (networkChecker.isOnline()) {
                     if (enabled) {
                         if (!isAdReady()) {
-                            if (u1_2.t) {
+                            if (RemoteFlags.t) {
                                 AdWaitSupplier adws = new AdWaitSupplier(this, context, 0);
                                 loadAdmob(context, adws);
                             } else {
@@ -414,21 +414,21 @@ public final class InterstitialManager {
         if (timer != null) {
             timer.dismiss();
         }
-        timer = new LoadingDialogHelper(context, u1_2.j * 1000);
+        timer = new LoadingDialogHelper(context, RemoteFlags.j * 1000);
         timer.show(context);
     }
 
     /**
      * In the AdMob-first branch, Facebook is tried only when no AdMob ad is set. In the other
-     * branch, AdMob is tried when u1_2.y is false or no usable Facebook ad is loaded.
+     * branch, AdMob is tried when RemoteFlags.y is false or no usable Facebook ad is loaded.
      */
     public final void showAdOrFallback(Activity context, String tag, String counterKey) {
-        if (u1_2.t) {
+        if (RemoteFlags.t) {
             // AdMob first, Facebook as backup
             if (admobAd != null) {
                 showAdmobAd(context, tag, counterKey);
             } else {
-                if (u1_2.y) {
+                if (RemoteFlags.y) {
                     showFacebookAdNow(counterKey);
                 } else {
                     if (callback != null) {
@@ -438,7 +438,7 @@ public final class InterstitialManager {
             }
         } else {
             // Facebook first, AdMob as backup
-            if (u1_2.y && (admobAd == null || facebookAd != null && facebookAd.isAdLoaded()
+            if (RemoteFlags.y && (admobAd == null || facebookAd != null && facebookAd.isAdLoaded()
                     && !facebookAd.isAdInvalidated())) {
                 showFacebookAdNow(counterKey);
             } else {
@@ -469,9 +469,9 @@ public final class InterstitialManager {
             if (isAdReady()) {
                 showAfterDelay(context, tag, "");
             } else {
-                // With u1_2.u set, a load with timeout starts and cb waits for its result.
+                // With RemoteFlags.u set, a load with timeout starts and cb waits for its result.
                 // Otherwise cb gets onResult(false) now and a load is started for a later call.
-                if (u1_2.u) {
+                if (RemoteFlags.u) {
                     tryLoadInterstitial(this, context, enabled, null, 12);
                 } else {
                     cb.onResult(false);

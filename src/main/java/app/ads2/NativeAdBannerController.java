@@ -15,7 +15,7 @@ import callbacks.AdCallbackAdapter;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +110,7 @@ public final class NativeAdBannerController {
                     AdType currentType = this.adType;
                     // This flag is passed as showShimmer and decides whether the manager preloads
                     // the next ad after showing this one.
-                    boolean preload = u1_2.w;
+                    boolean preload = RemoteFlags.w;
                     manager.showAd(this.activity, targetFrame, currentType, preload, reload, new AdEventHandler(this, 0, manager));
                 }
             }

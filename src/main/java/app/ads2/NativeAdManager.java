@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.P8;
 import com.google.android.gms.internal.ads.S7;
 import com.google.android.gms.internal.ads.Sb;
 import com.google.android.gms.internal.ads.s8;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import ads.client.A0_2;
 import ads.client.B0_2;
@@ -145,7 +145,7 @@ public final class NativeAdManager {
             this.loading = false;
             // This flag picks which network goes first. The task passed as failure handler then
             // tries the other one.
-            if (u1_2.t) {
+            if (RemoteFlags.t) {
                 loadAdmobAd(context, nextLabel(context), new AdLoadTask(this, context, 0));
             } else {
                 loadFacebookAd(context, nextCtaLabel(context), new AdLoadTask(this, context, 1));
@@ -223,7 +223,7 @@ public final class NativeAdManager {
         try {
             // With this flag off the failure handler runs at once, so the chain moves to its next
             // step without a request.
-            if (!u1_2.z) {
+            if (!RemoteFlags.z) {
                 onLoaded.invoke();
                 return;
             }

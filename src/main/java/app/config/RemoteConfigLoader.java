@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.android.gms.internal.measurement.u1_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
@@ -13,7 +12,7 @@ import app.screens.TaskDispatcher;
 
 /**
  * Remote config at the splash: fetches and activates it, copies the values into the flag holder
- * u1_2, then tells the splash (listener). The remote keys are u1_2's field names; the values the
+ * RemoteFlags, then tells the splash (listener). The remote keys are RemoteFlags's field names; the values the
  * fields start with are the defaults.
  */
 public final class RemoteConfigLoader {
@@ -27,14 +26,14 @@ public final class RemoteConfigLoader {
         // The completion (TaskDispatcher's default variant) applies the config and then notifies
         // the listener, on success and on failure alike.
         remoteConfig.fetchAndActivate().addOnCompleteListener(new TaskDispatcher(this, 0, remoteConfig));
-        // Real-time updates: activated and copied into u1_2 as they come (ConfigRefreshListener).
+        // Real-time updates: activated and copied into RemoteFlags as they come (ConfigRefreshListener).
         remoteConfig.addOnConfigUpdateListener(new ConfigRefreshListener(remoteConfig, this));
     }
 
-    /** The current u1_2 values, by field name. */
+    /** The current RemoteFlags values, by field name. */
     public static Map<String, Object> defaults() {
         Map<String, Object> values = new HashMap<>();
-        for (Field field : u1_2.class.getFields()) {
+        for (Field field : RemoteFlags.class.getFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 try {
                     values.put(field.getName(), field.get(null));
@@ -45,9 +44,9 @@ public final class RemoteConfigLoader {
         return values;
     }
 
-    /** Copies every remote value into the u1_2 field of the same name. */
+    /** Copies every remote value into the RemoteFlags field of the same name. */
     public static void applyConfig(FirebaseRemoteConfig config) {
-        for (Field field : u1_2.class.getFields()) {
+        for (Field field : RemoteFlags.class.getFields()) {
             if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
                 continue;
             }

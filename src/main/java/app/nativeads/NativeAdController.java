@@ -28,7 +28,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.google.android.gms.internal.ads.P8;
 import com.google.android.gms.internal.ads.Sb;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import ads.client.U0_2;
 
@@ -146,7 +146,7 @@ public final class NativeAdController {
             if (this.admobNativeAd == null && this.facebookNativeAd == null && this.loading) {
                 this.loading = false;
                 // Try one network first and fall back to the other one
-                if (u1_2.t) {
+                if (RemoteFlags.t) {
                     loadAdmobAd(context, getSecondaryLabel(context), new LoadFbAdCallback(this, context, 0));
                 } else {
                     loadFbAd(context, getPrimaryLabel(context), new LoadFbAdCallback(this, context, 1));
@@ -196,9 +196,9 @@ public final class NativeAdController {
 
     public final void loadFbAd(Context context, String placementId, Function0 nextAction) {
         try {
-            // When u1_2.z is false, Facebook is skipped and the chain moves straight to
+            // When RemoteFlags.z is false, Facebook is skipped and the chain moves straight to
             // nextAction.
-            if (!u1_2.z) {
+            if (!RemoteFlags.z) {
                 nextAction.invoke();
                 return;
             }

@@ -3,7 +3,7 @@ package app.ping;
 import kotlin.collections.EmptyList;
 import java.util.regex.MatchResult;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import app.util.DecimalText;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -205,7 +205,7 @@ public final class PingExecutor extends SuspendLambda implements Function2<Objec
             }
             // Mask 17 takes the computed avgRtt, jitter and loss and keeps the null error from
             // pingResult. Without a parsed average, avgRtt stays "-".
-            return PingResult.copy(pingResult, average != null ? D1_2.w(average.doubleValue()) + " ms" : avgRtt, jitter + " ms", loss, 17);
+            return PingResult.copy(pingResult, average != null ? DecimalText.twoDecimals(average.doubleValue()) + " ms" : avgRtt, jitter + " ms", loss, 17);
         } catch (Throwable thrown) {
             // Checked exceptions from the process, such as IOException or InterruptedException,
             // are rethrown unchanged rather than wrapped.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.ads.Li;
 import com.google.android.gms.internal.ads.uk;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
@@ -99,9 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When offline, only a toast is shown; the test is neither reset nor started.
                 if (((NetworkInfoProvider) ((Lazy) speedTestFragment.networkInfo).getValue()).isOnline()) {
                     speedTestFragment.resetSpeedTest(false);
-                    // The ad flag is true only when u1_2.V is set and this fragment has not yet
+                    // The ad flag is true only when RemoteFlags.V is set and this fragment has not yet
                     // displayed an ad.
-                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), u1_2.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", u1_2.q, new i0.a_2(speedTestFragment, 1, (uk) this.payload));
+                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), RemoteFlags.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", RemoteFlags.q, new i0.a_2(speedTestFragment, 1, (uk) this.payload));
                     return;
                 } else {
                     ViewUtils.showToast(speedTestFragment.requireActivity(), speedTestFragment.getString(2131886371));

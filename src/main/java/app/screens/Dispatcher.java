@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.AppClass;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
@@ -82,19 +82,19 @@ public final class Dispatcher implements Function1 {
                 // An ad loads only for a positive count. For zero or a negative count the ad frame
                 // is left untouched.
                 if (((Integer) obj).intValue() > 0) {
-                    boolean adsEnabled = u1_2.L;
+                    boolean adsEnabled = RemoteFlags.L;
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
                     if (adsEnabled) {
-                        boolean z = u1_2.K_3;
+                        boolean z = RemoteFlags.K_3;
                         ScreenBinding screenBinding = historyFragment.binding;
                         // The binding exists only while the fragment's view does, and the null
                         // check fails after it is destroyed.
                         Intrinsics.checkNotNull(screenBinding);
                         LinearLayout adFrame = (LinearLayout) screenBinding.adFrame;
                         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-                        historyFragment.loadAd(z, adFrame, u1_2.o0, "history");
+                        historyFragment.loadAd(z, adFrame, RemoteFlags.o0, "history");
                     } else {
-                        boolean z2 = u1_2.K_3;
+                        boolean z2 = RemoteFlags.K_3;
                         ScreenBinding screenBinding2 = historyFragment.binding;
                         Intrinsics.checkNotNull(screenBinding2);
                         LinearLayout adFrame2 = (LinearLayout) screenBinding2.adFrame;

@@ -20,7 +20,7 @@ import app.network.LoadHistoryItem;
 import app.network.HistoryViewModel;
 import notification.NotificationHandler;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -67,7 +67,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     public final void navigateBack() {
         // Back goes through the ad controller with the "history_detail_back" placement instead of
         // navigating directly.
-        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), u1_2.c0, "history_detail_back", new NotificationHandler(1, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.c0, "history_detail_back", new NotificationHandler(1, this));
     }
 
     @Override

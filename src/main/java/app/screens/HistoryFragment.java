@@ -24,7 +24,7 @@ import app.network.CountListSize;
 import app.network.HistoryViewModel;
 import app.screens2.PagedDetailAdapter;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -85,7 +85,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "history_back" tag, with a
         // RequestConfig that holds this fragment.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), u1_2.f0, "history_back", new RequestConfig(1, this));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.f0, "history_back", new RequestConfig(1, this));
     }
 
     @Override

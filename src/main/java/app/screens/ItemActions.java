@@ -29,7 +29,7 @@ import app.network.WifiDetailsViewModel;
 import notification.NotificationHandler;
 
 import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -95,10 +95,10 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     @Override
     public final void onLocationReady() {
         // The ad loads and the sections swap even when the permission check below fails.
-        boolean adsEnabled = u1_2.Q;
+        boolean adsEnabled = RemoteFlags.Q;
         Li binding21 = binding;
         Intrinsics.checkNotNull(binding21);
-        loadAd(adsEnabled, (LinearLayout) binding21.A, u1_2.s0, "wifi_detail");
+        loadAd(adsEnabled, (LinearLayout) binding21.A, RemoteFlags.s0, "wifi_detail");
         Li binding22 = binding;
         Intrinsics.checkNotNull(binding22);
         ViewUtils.show((LinearLayoutCompat) binding22.E);
@@ -115,7 +115,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
 
     @Override
     public final void onBackPressed() {
-        AdLoadController.loadWithDefaults(requireHostActivity(), requireActivity(), u1_2.Z, "wifi_detail_back", new NotificationHandler(3, this));
+        AdLoadController.loadWithDefaults(requireHostActivity(), requireActivity(), RemoteFlags.Z, "wifi_detail_back", new NotificationHandler(3, this));
     }
 
     /**

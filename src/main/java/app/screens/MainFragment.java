@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -202,11 +202,11 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
                                                                                         controller.selectedPlan = -1;
                                                                                         // Touches outside the dialog do not dismiss it.
                                                                                         dialog.setCanceledOnTouchOutside(false);
-                                                                                        // Plans are offered only when u1_2.C is set and the
+                                                                                        // Plans are offered only when RemoteFlags.C is set and the
                                                                                         // stored "appSubscribed" preference is false, with a
                                                                                         // missing key counting as false. Otherwise the plan
                                                                                         // card is hidden and only the native ad is loaded.
-                                                                                        if (u1_2.C && !controller.preferences.getPrefs()
+                                                                                        if (RemoteFlags.C && !controller.preferences.getPrefs()
                                                                                                 .getBoolean("appSubscribed", false)) {
                                                                                             BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(viewOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                                                                     new TrialPlanLoader(billingManager, lifecycle, controller,
@@ -396,7 +396,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
 
         nativeAdManager.preloadTab(null);
         // Native ad preloading starts only after the pager and navigation are wired.
-        nativeAdManager.preloadNativeAds(activity, u1_2.g0, false);
+        nativeAdManager.preloadNativeAds(activity, RemoteFlags.g0, false);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.screens;
 import android.view.Menu;
 
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 
@@ -113,7 +113,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 // refreshes the ad with false, while other pages refresh with true.
                 if (position == 2) {
                     tutorialsBinding.nextButton.setText(tutorialsActivity.localizedContext().getString(2131886257));
-                    if (tutorialsActivity.nativeAdEnabled && u1_2.F) {
+                    if (tutorialsActivity.nativeAdEnabled && RemoteFlags.F) {
                         ((NativeAdPresenter) ((kotlin.Lazy) nativeAdPresenter).getValue()).refreshAd(false);
                     }
                 } else {
@@ -123,7 +123,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                         // resets itself.
                         if (tutorialsActivity.skipNextRefresh) {
                             tutorialsActivity.skipNextRefresh = false;
-                        } else if (u1_2.F) {
+                        } else if (RemoteFlags.F) {
                             ((NativeAdPresenter) ((kotlin.Lazy) nativeAdPresenter).getValue()).refreshAd(true);
                         }
                     }

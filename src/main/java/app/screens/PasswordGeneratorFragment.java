@@ -19,7 +19,7 @@ import app.ads2.AdHostFragment;
 import app.billing.BackPressHandler;
 import app.databinding.PasswordGeneratorBinding;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -75,19 +75,19 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         // The screen-state collector is launched in a scope taken from the view lifecycle owner.
         // It holds the binding read here.
         BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, collectBinding, null));
-        // The u1_2.R flag decides whether the ad is shown in adContainer under the "wifi_pass_gen"
+        // The RemoteFlags.R flag decides whether the ad is shown in adContainer under the "wifi_pass_gen"
         // placement.
-        boolean showNative = u1_2.R;
+        boolean showNative = RemoteFlags.R;
         PasswordGeneratorBinding adBinding = this.binding;
         Intrinsics.checkNotNull(adBinding);
-        showAd(showNative, adBinding.adContainer, u1_2.r0, "wifi_pass_gen");
+        showAd(showNative, adBinding.adContainer, RemoteFlags.r0, "wifi_pass_gen");
     }
 
     @Override
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "pass_gen_back" tag, with a
         // RequestConfig holding this fragment.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), u1_2.e0, "pass_gen_back", new RequestConfig(3, this));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.e0, "pass_gen_back", new RequestConfig(3, this));
     }
 
     @Override

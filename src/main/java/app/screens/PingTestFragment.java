@@ -28,7 +28,7 @@ import app.screens2.DiffCallbacks;
 import app.screens2.ItemDiffCallback;
 import app.screens2.StatusAdapter;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.R;
 
 import kotlin.Lazy;
@@ -99,7 +99,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
     @Override
     public final void onBackPressed() {
         // Leaving the screen goes through the ad controller with the "ping_test_back" placement.
-        AdLoadController.loadWithDefaults(getDatabase(), requireActivity(), u1_2.d0, "ping_test_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(getDatabase(), requireActivity(), RemoteFlags.d0, "ping_test_back", new RequestConfig(2, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.databinding.HistoryDetailBinding;
 import app.scan.SpeedTestResult;
@@ -30,17 +30,17 @@ public final class ResultBinder implements Function1 {
     public final Object invoke(Object obj) {
         SpeedTestResult record = (SpeedTestResult) obj;
         if (record != null) {
-            boolean useAdUnit = u1_2.H;
+            boolean useAdUnit = RemoteFlags.H;
             HistoryDetailFragment historyDetailFragment = this.fragment;
             if (useAdUnit) {
-                boolean adsEnabled = u1_2.G;
+                boolean adsEnabled = RemoteFlags.G;
                 // The ad goes into the fragment's binding as read now. The fields below go into
                 // the binding captured at construction.
                 HistoryDetailBinding detailBinding = historyDetailFragment.binding;
                 Intrinsics.checkNotNull(detailBinding);
-                historyDetailFragment.showAd(adsEnabled, detailBinding.adContainer, u1_2.n0, "history");
+                historyDetailFragment.showAd(adsEnabled, detailBinding.adContainer, RemoteFlags.n0, "history");
             } else {
-                boolean adsEnabled = u1_2.G;
+                boolean adsEnabled = RemoteFlags.G;
                 HistoryDetailBinding detailBinding = historyDetailFragment.binding;
                 Intrinsics.checkNotNull(detailBinding);
                 LinearLayout linearLayout = detailBinding.adContainer;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -52,7 +52,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     public void onBackPressed() {
         // Back press is routed through the interstitial call under the "server_select_back" key;
         // the follow-up action is passed in, not run directly here.
-        AdLoadController.showInterstitial(S(), requireActivity(), u1_2.b0, "server_select_back", new RequestConfig(2, this));
+        AdLoadController.showInterstitial(S(), requireActivity(), RemoteFlags.b0, "server_select_back", new RequestConfig(2, this));
     }
 
     @Override
@@ -135,13 +135,13 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
 
         // The same bannerContainer receives either a native ad or a banner; the flag decides
         // which.
-        if (u1_2.M) {
-            boolean z = u1_2.N;
+        if (RemoteFlags.M) {
+            boolean z = RemoteFlags.N;
             ScreenBinding b2 = this.binding;
             Intrinsics.checkNotNull(b2);
-            showNativeAd(z, (LinearLayout) b2.bannerContainer, u1_2.p0, "sever_select");
+            showNativeAd(z, (LinearLayout) b2.bannerContainer, RemoteFlags.p0, "sever_select");
         } else {
-            boolean z2 = u1_2.N;
+            boolean z2 = RemoteFlags.N;
             ScreenBinding b3 = this.binding;
             Intrinsics.checkNotNull(b3);
             LinearLayout linearLayout = (LinearLayout) b3.bannerContainer;

@@ -37,7 +37,7 @@ import app.network.ObserveDeviceScan;
 import app.network.DeviceScanViewModel;
 import app.screens2.MixedItemAdapter;
 import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 /**
  * Server list screen. It shows the list only when location permission is held and location is
@@ -86,11 +86,11 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity()) && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.I);
             ViewUtils.show((RelativeLayout) binding.E);
-            boolean showNative = u1_2.O;
+            boolean showNative = RemoteFlags.O;
             Li binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.A;
-            int str = u1_2.p0;
+            int str = RemoteFlags.p0;
             showAd(showNative, linearLayout, str, "sever_select");
             refreshServers();
         } else {
@@ -125,11 +125,11 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireActivityContext()) && SystemHelper.isLocationEnabled(requireActivityContext())) {
             ViewUtils.hide((LinearLayoutCompat) binding.I);
             ViewUtils.show((RelativeLayout) binding.E);
-            boolean showNative = u1_2.O;
+            boolean showNative = RemoteFlags.O;
             Li binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.A;
-            int str = u1_2.p0;
+            int str = RemoteFlags.p0;
             showAd(showNative, linearLayout, str, "sever_select");
             refreshServers();
             return;
@@ -197,7 +197,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     @Override
     public final void onBackPressed() {
         // FragmentAction(1, this) is handed to showAndContinue to run once it has finished.
-        AdLoadController.showAndContinue(S(), requireActivity(), u1_2.Y_3, "connected_devices_back", new FragmentAction(1, this));
+        AdLoadController.showAndContinue(S(), requireActivity(), RemoteFlags.Y_3, "connected_devices_back", new FragmentAction(1, this));
     }
 
     /**

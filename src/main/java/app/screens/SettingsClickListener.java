@@ -12,7 +12,7 @@ import app.actions.FragmentAction;
 import app.network.TestEventViewModel;
 import app.network.TestEvent;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,9 +61,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 app.network.ChannelEvents.post(((TestEventViewModel) mainFragment.viewModel.getValue()).stopChannel, TestEvent.ON_STOP);
                 return;
             default:
-                // The ad may show only when u1_2.W is set and this fragment has not already
+                // The ad may show only when RemoteFlags.W is set and this fragment has not already
                 // displayed an ad. The action runs under the "history_click" tag.
-                AdLoadController.loadWithDefaults(mainFragment.S(), mainFragment.requireActivity(), u1_2.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
+                AdLoadController.loadWithDefaults(mainFragment.S(), mainFragment.requireActivity(), RemoteFlags.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
                 return;
         }
     }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.uk;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.superguageview.SuperGaugeView;
 
 import java.util.List;
@@ -163,10 +163,10 @@ public final class SpeedTestFragment extends AdHostFragment {
         // With no arguments, or no key in them, isAdDisplayed is false. That flag later allows the
         // server list interstitial.
         isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
-        boolean adsEnabled = u1_2.I;
+        boolean adsEnabled = RemoteFlags.I;
         uk adViews = binding;
         Intrinsics.checkNotNull(adViews);
-        showAd(adsEnabled, (LinearLayout) adViews.z, u1_2.l0, "speed_test");
+        showAd(adsEnabled, (LinearLayout) adViews.z, RemoteFlags.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
         BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityObserverJob(this, null));
         ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
@@ -261,11 +261,11 @@ public final class SpeedTestFragment extends AdHostFragment {
     }
 
     /**
-     * The interstitial is allowed only when u1_2.U is set and isAdDisplayed is false. The
+     * The interstitial is allowed only when RemoteFlags.U is set and isAdDisplayed is false. The
      * ServerListCallback runs after the ad step.
      */
     public final void openServerList() {
-        getAdManager().showInterstitial(requireActivity(), u1_2.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", u1_2.q,
+        getAdManager().showInterstitial(requireActivity(), RemoteFlags.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", RemoteFlags.q,
                 new ServerListCallback(3, this));
     }
 

@@ -17,7 +17,7 @@ import app.billing.BackPressHandler;
 import app.billing.PendingAction;
 import app.splash.FragmentToolsBinding;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
 
     // Runs the action through the ad loader for the "tools_screen" placement.
     public final void openScreen(Function0 action) {
-        AdLoadController.loadWithDefaults(S(), requireActivity(), u1_2.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
     }
 
     @Override
@@ -93,11 +93,11 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
         FragmentToolsBinding views = this.binding;
         // The binding must exist here, which requires onCreateView to have run first.
         Intrinsics.checkNotNull(views);
-        boolean adsEnabled = u1_2.J;
+        boolean adsEnabled = RemoteFlags.J;
         FragmentToolsBinding views2 = this.binding;
         Intrinsics.checkNotNull(views2);
         // The ad placement is shown before the button listeners are attached.
-        showAd(adsEnabled, (LinearLayout) views2.adContainer, u1_2.m0, "tools");
+        showAd(adsEnabled, (LinearLayout) views2.adContainer, RemoteFlags.m0, "tools");
         ((LinearLayoutCompat) views.wifiDetailButton).setOnClickListener(new ToolsNavClickListener(this, 0));
         ((LinearLayoutCompat) views.wifiListButton).setOnClickListener(new ToolsNavClickListener(this, 1));
         ((LinearLayoutCompat) views.connectedWifiButton).setOnClickListener(new ToolsNavClickListener(this, 2));

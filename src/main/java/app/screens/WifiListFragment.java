@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import app.ads.AdLoadController;
 import app.billing.AdAwareFragment;
@@ -76,7 +76,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
                 && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
             ViewUtils.show((RelativeLayout) binding.mainContent);
-            loadBannerAd(u1_2.P, (LinearLayout) binding.adLayout, u1_2.q0, "wifi_list");
+            loadBannerAd(RemoteFlags.P, (LinearLayout) binding.adLayout, RemoteFlags.q0, "wifi_list");
             refreshList();
         } else {
             showPermissionPrompt();
@@ -202,7 +202,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
         // This method does not leave the screen itself. What follows is left to the
         // NotificationHandler passed in, under the placement "wifi_list_back".
         AdLoadController.loadWithDefaults(S(),
-                requireActivity(), u1_2.a0,
+                requireActivity(), RemoteFlags.a0,
                 "wifi_list_back", new NotificationHandler(2, this));
     }
 
@@ -240,7 +240,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
                 && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
             ViewUtils.show((RelativeLayout) binding.mainContent);
-            loadBannerAd(u1_2.P, (LinearLayout) this.binding.adLayout, u1_2.q0,
+            loadBannerAd(RemoteFlags.P, (LinearLayout) this.binding.adLayout, RemoteFlags.q0,
                     "wifi_list");
             refreshList();
             return;

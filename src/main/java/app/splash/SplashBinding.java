@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.google.android.material.textview.MaterialTextView;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
@@ -201,7 +201,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
             activity.navigateToNextScreen();
          } else {
             // Language screen mode: 0 = never, 1 = only until chosen once, 2 = always
-            int languageMode = u1_2.r;
+            int languageMode = RemoteFlags.r;
             // Any value other than 0, 1 or 2 starts no screen, yet the activity still finishes.
             if(languageMode != 0) {
                if(languageMode != 1) {

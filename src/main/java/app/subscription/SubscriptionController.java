@@ -23,7 +23,7 @@ import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetails;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import common.ExitDialogBinding;
 
@@ -126,13 +126,13 @@ public final class SubscriptionController {
     }
 
     /**
-     * Shows a native ad in binding's adLayout, or hides it. It hides it when u1_2.g0 is false or
+     * Shows a native ad in binding's adLayout, or hides it. It hides it when RemoteFlags.g0 is false or
      * ads are removed.
      */
     public final void showNativeAd(ExitDialogBinding binding, NativeAdManager adManager) {
         LinearLayout layout = binding.adLayout;
 
-        if (!u1_2.g0 || preferences.isAdsRemoved()) {
+        if (!RemoteFlags.g0 || preferences.isAdsRemoved()) {
             ViewUtils.hide(layout);
             return;
         }
@@ -143,11 +143,11 @@ public final class SubscriptionController {
         while (entryIterator.hasNext()) {
             Object entry = entryIterator.next();
 
-            if (((AdType) entry).value == u1_2.t0) {
+            if (((AdType) entry).value == RemoteFlags.t0) {
                 array.add(entry);
             }
         }
-        // Takes the first AdType whose typeId equals u1_2.t0. If none matches, this throws
+        // Takes the first AdType whose typeId equals RemoteFlags.t0. If none matches, this throws
         // IndexOutOfBoundsException.
         AdType adType = (AdType) array.get(0);
 

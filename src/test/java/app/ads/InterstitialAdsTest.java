@@ -13,7 +13,7 @@ import androidx.activity.ComponentActivity;
 import com.android.billingclient.api.StandInBilling;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
@@ -138,8 +138,8 @@ public class InterstitialAdsTest {
     /** Audience Network first (InterstitialManager): when its load fails, the AdMob ad loaded instead is shown at done. */
     @Test
     public void audienceNetworkFirstShowsTheAdmobBackup() {
-        u1_2.t = false;
-        u1_2.E = false; // no native ad on the language screen: the interstitial is its only load
+        RemoteFlags.t = false;
+        RemoteFlags.E = false; // no native ad on the language screen: the interstitial is its only load
         try {
             Journey.consent();
             AudienceNetworkAds.failNextLoad = true;
@@ -149,8 +149,8 @@ public class InterstitialAdsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertTrue(logged("language_done_Intr_Show"));
         } finally {
-            u1_2.t = true;
-            u1_2.E = true;
+            RemoteFlags.t = true;
+            RemoteFlags.E = true;
         }
     }
 }

@@ -20,7 +20,7 @@ import app.screens.ServerSelectFragment;
 import app.screens.SpeedTestFragment;
 
 import com.android.billingclient.api.StandInBilling;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
@@ -43,7 +43,7 @@ import java.util.Collections;
 public class ExitDialogPlansTest {
     @After
     public void tearDown() {
-        u1_2.C = true;
+        RemoteFlags.C = true;
         SpeedTestFragment.serverResult = null;
         SpeedTestFragment.selectedServer = null;
         Journey.reset();
@@ -105,7 +105,7 @@ public class ExitDialogPlansTest {
         Journey.wifi(true);
         FragReplaceActivity home = open("SCREEN_HOME");
         loadPlans();
-        u1_2.C = false;
+        RemoteFlags.C = false;
         Dialog dialog = pressBack(home);
         settle(() -> ((ViewGroup) dialog.findViewById(R.id.adLayout)).getChildCount() > 0);
         assertEquals(View.GONE, dialog.findViewById(R.id.plansContainer).getVisibility());

@@ -26,7 +26,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Sb;
 import com.google.android.gms.internal.ads.mc;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -119,9 +119,9 @@ public abstract class NativeAdViews {
 
         // Color.parseColor throws on a malformed color string; any failure leaves the default tint
         // in place.
-        try { if (u1_2.A) ViewUtils.tintDrawable(adHolder.getBackground(), Color.parseColor(u1_2.p)); }
+        try { if (RemoteFlags.A) ViewUtils.tintDrawable(adHolder.getBackground(), Color.parseColor(RemoteFlags.p)); }
         catch (Exception ignored) {}
-        try { if (u1_2.x) ViewUtils.tintDrawable(nativeAdCallToAction.getBackground(), Color.parseColor(u1_2.o)); }
+        try { if (RemoteFlags.x) ViewUtils.tintDrawable(nativeAdCallToAction.getBackground(), Color.parseColor(RemoteFlags.o)); }
         catch (Exception ignored) {}
 
         // Only the title and the button respond to clicks; icon and media are passed to the SDK
@@ -343,9 +343,9 @@ public abstract class NativeAdViews {
         }
 
         // A malformed color or a tinting failure is ignored, and the default background stays.
-        try { if (u1_2.A) ViewUtils.tintDrawable(root.getBackground(), Color.parseColor(u1_2.p)); }
+        try { if (RemoteFlags.A) ViewUtils.tintDrawable(root.getBackground(), Color.parseColor(RemoteFlags.p)); }
         catch (Exception ignored) {}
-        try { if (u1_2.x) ViewUtils.tintDrawable(ctaView.getBackground(), Color.parseColor(u1_2.o)); }
+        try { if (RemoteFlags.x) ViewUtils.tintDrawable(ctaView.getBackground(), Color.parseColor(RemoteFlags.o)); }
         catch (Exception ignored) {}
         // Called last, after every asset view is registered and filled, so the SDK tracks clicks
         // and impressions on the final views.

@@ -20,7 +20,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.google.android.gms.internal.measurement.u1_2
+import app.config.RemoteFlags
 import com.talvovan.speedtestx.AppClass
 
 import app.billing.BackPressHandler as BackPressListener
@@ -78,7 +78,7 @@ class FragReplaceActivity : BaseActivity() {
                     // App-open setup runs at most once per process because of
                     // isAppOpenInitialized. It is skipped for premium users. Any exception leaves
                     // the home screen to load without it.
-                    if (u1_2.D && !appClass.isAppOpenInitialized && !(appClass.premiumManager.value as PremiumManager).isPremium()) {
+                    if (RemoteFlags.D && !appClass.isAppOpenInitialized && !(appClass.premiumManager.value as PremiumManager).isPremium()) {
                         appClass.isAppOpenInitialized = true
                         val appOpenAdManager = appClass.appOpenAdManager.value as AppOpenAdManager
                         appOpenAdManager.appClass = appClass

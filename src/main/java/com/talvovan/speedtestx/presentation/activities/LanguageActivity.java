@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +75,9 @@ public final class LanguageActivity extends NativeAdActivity {
     }
 
     public final void openNextScreen() {
-        // Goes home when location permission is granted or u1_2.v is false. Otherwise it opens the
+        // Goes home when location permission is granted or RemoteFlags.v is false. Otherwise it opens the
         // start-permission screen. isAdDisplayed is passed on in both cases.
-        if(SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this.getActivityContext()) || !u1_2.v) {
+        if(SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this.getActivityContext()) || !RemoteFlags.v) {
             AnalyticsLogger.logEvent("request_main_from_lang");
             this.startActivity(new Intent(this.getActivityContext(), FragReplaceActivity.class)
                     .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed)
@@ -111,24 +111,24 @@ public final class LanguageActivity extends NativeAdActivity {
             }
         }
 
-        this.showNativeAd(u1_2.E, ((ActivityLanguageBinding)binding.getValue()).nativeContainer, u1_2.j0, "language_screen", "KEY_LANGUAGE_NATIVE");
-        // u1_2.s selects the next screen. 0 preloads an interstitial. 1 loads the onboarding
+        this.showNativeAd(RemoteFlags.E, ((ActivityLanguageBinding)binding.getValue()).nativeContainer, RemoteFlags.j0, "language_screen", "KEY_LANGUAGE_NATIVE");
+        // RemoteFlags.s selects the next screen. 0 preloads an interstitial. 1 loads the onboarding
         // native until tutorials are done, then an interstitial. 2 loads the onboarding native.
         // Any other value preloads nothing. This must stay in step with onBackAction.
         if(this.fromSplash) {
             Object nativeAdHelper = this.nativeAdHelper;
-            ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.F, "KEY_REFRESH_NATIVE");
-            int openActivity = u1_2.s;
+            ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.F, "KEY_REFRESH_NATIVE");
+            int openActivity = RemoteFlags.s;
             if(openActivity == 0) {
-                this.preloadInterstitial(this.getActivityContext(), u1_2.I);
+                this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
             } else if(openActivity != 1) {
                 if(openActivity == 2) {
-                    ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
+                    ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
                 }
             } else if(!this.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false)) {
-                ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), u1_2.S, "KEY_ONBOARDING_NATIVE");
+                ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
             } else {
-                this.preloadInterstitial(this.getActivityContext(), u1_2.I);
+                this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
             }
         }
 
@@ -166,11 +166,11 @@ public final class LanguageActivity extends NativeAdActivity {
 
     @Override
     public final void onBackAction() {
-        // Follows the same u1_2.s branches as onCreate. With mode 1, tutorialsScreenDone is stored
+        // Follows the same RemoteFlags.s branches as onCreate. With mode 1, tutorialsScreenDone is stored
         // before tutorials open, so the next run goes straight to openNextScreen. With a mode
         // other than 0 to 2, nothing is started.
         if(this.fromSplash) {
-            int openActivity = u1_2.s;
+            int openActivity = RemoteFlags.s;
             if(openActivity == 0) {
                 this.openNextScreen();
             } else if(openActivity != 1) {

@@ -28,7 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import base.DependencyInitializer
 
-import com.google.android.gms.internal.measurement.u1_2
+import app.config.RemoteFlags
 import com.talvovan.speedtestx.AppClass
 
 import app.util.hasRequiredPermissions
@@ -226,10 +226,10 @@ class LauncherScreenActivity : AdsBaseActivity() {
         try {
             ValueAnimator.ofFloat(0f, 100f).also { anim ->
                 animator = anim
-                if (!preferences().isAdsRemoved() && u1_2.h0 && (connectivityChecker.value as ConnectivityChecker).isOnline()) {
-                    // The duration is u1_2.m seconds plus one second. For example, m = 5 gives
+                if (!preferences().isAdsRemoved() && RemoteFlags.h0 && (connectivityChecker.value as ConnectivityChecker).isOnline()) {
+                    // The duration is RemoteFlags.m seconds plus one second. For example, m = 5 gives
                     // 6000 ms. Otherwise it is a fixed 11000 ms.
-                    anim.setDuration(u1_2.m * 1000L + 1000L)
+                    anim.setDuration(RemoteFlags.m * 1000L + 1000L)
                 } else {
                     anim.setDuration(11000L)
                 }
@@ -241,7 +241,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
         val splashAdManager = adController.value as SplashAdManager
         val activity = hostActivity()
-        val showAd = u1_2.h0
+        val showAd = RemoteFlags.h0
         splashAdManager.onAdFinished = X_2(this, 6)
         // isCompleted is reset before any callback is scheduled, so the timeout and the ad
         // callbacks below start from a fresh state.
@@ -263,7 +263,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
                         if (!splashAdManager.isCompleted) {
                             splashAdManager.startTimeout()
                         }
-                        if (u1_2.t) {
+                        if (RemoteFlags.t) {
                             splashAdManager.loadInterstitialAd(activity, AdLoadCallback(splashAdManager, activity, 0))
                         } else {
                             splashAdManager.loadAppOpenAd(activity, AdLoadCallback(splashAdManager, activity, 1))
@@ -279,14 +279,14 @@ class LauncherScreenActivity : AdsBaseActivity() {
         } else {
             handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
         }
-        // u1_2.r selects 0, 1 or 2, and any other value does nothing here. In mode 1 the language
+        // RemoteFlags.r selects 0, 1 or 2, and any other value does nothing here. In mode 1 the language
         // native ad is preloaded only until languageDone is set.
-        when (u1_2.r) {
+        when (RemoteFlags.r) {
             0 -> {showOnboardingOrNext()}
             1 -> {
                 if(!preferences().getPrefs().getBoolean("languageDone",false)){
                     (nativeAdLoader.value as NativeAdPreloader).preload(
-                        hostActivity(), u1_2.E,"KEY_LANGUAGE_NATIVE"
+                        hostActivity(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
                     )
                 }else{
                     showOnboardingOrNext()
@@ -294,7 +294,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             }
             2 -> {
                 (nativeAdLoader.value as NativeAdPreloader).preload(
-                    hostActivity(), u1_2.E,"KEY_LANGUAGE_NATIVE"
+                    hostActivity(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
                 )
             }
         }
@@ -302,25 +302,25 @@ class LauncherScreenActivity : AdsBaseActivity() {
     }
 
      fun showOnboardingOrNext(){
-        when(u1_2.s){
+        when(RemoteFlags.s){
             0->{
-                preloadInterstitial(hostActivity(), u1_2.I)
+                preloadInterstitial(hostActivity(), RemoteFlags.I)
             }
             1->{
                 // In mode 1 the onboarding native ad is preloaded only until tutorialsScreenDone
                 // is set. After that, the interstitial is preloaded instead.
                 if(!preferences().getPrefs().getBoolean("tutorialsScreenDone",false)){
                     (nativeAdLoader.value as NativeAdPreloader).preload(
-                        hostActivity(), u1_2.S,"KEY_ONBOARDING_NATIVE"
+                        hostActivity(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
                     )
                 }else{
-                    preloadInterstitial(hostActivity(), u1_2.I)
+                    preloadInterstitial(hostActivity(), RemoteFlags.I)
                 }
 
             }
             2->{
                 (nativeAdLoader.value as NativeAdPreloader).preload(
-                    hostActivity(), u1_2.S,"KEY_ONBOARDING_NATIVE"
+                    hostActivity(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
                 )
             }
 
@@ -328,7 +328,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
     }
 
     fun navigateToOnboarding(){
-        when(u1_2.s){
+        when(RemoteFlags.s){
             0->{
                 navigateToNextScreen()
             }
@@ -368,9 +368,9 @@ class LauncherScreenActivity : AdsBaseActivity() {
     }
 
      fun navigateToNextScreen() {
-        // The permission screen is shown only when location is not granted and u1_2.v is true.
+        // The permission screen is shown only when location is not granted and RemoteFlags.v is true.
         // Otherwise the app goes straight to home.
-        if ( !hasRequiredPermissions(PermissionType.LOCATION,hostActivity()) && u1_2.v) {
+        if ( !hasRequiredPermissions(PermissionType.LOCATION,hostActivity()) && RemoteFlags.v) {
             EventLogger.logEvent("request_start_per_from_splash")
             startActivity(
                 Intent(
@@ -434,7 +434,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
             (adController.value as SplashAdManager).let { controller ->
                 val activity = hostActivity()
-                val showAd = u1_2.h0
+                val showAd = RemoteFlags.h0
                 if (controller.isResumeProgressEnabled) {
                     // The flag is cleared so each pause leads to at most one rescheduled callback.
                     // Nothing is scheduled once the controller has completed.

@@ -22,7 +22,7 @@ import app.screens.PageChangeDispatcher;
 import app.screens.ProviderSelector;
 import app.screens.ViewBindingFactory;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.R;
 
 import kotlin.Lazy;
@@ -64,10 +64,10 @@ public final class TutorialsActivity extends NativeAdActivity {
             requestWelcome = "splash".equals(intent.getStringExtra("SCREEN_TYPE"));
             isAdDisplayed = intent.getBooleanExtra("IS_AD_DISPLAYED", false);
         }
-        nativeAdEnabled = u1_2.S;
-        showNativeAd(u1_2.S, views.adFrame, u1_2.k0, "onboarding_screen", "KEY_ONBOARDING_NATIVE");
+        nativeAdEnabled = RemoteFlags.S;
+        showNativeAd(RemoteFlags.S, views.adFrame, RemoteFlags.k0, "onboarding_screen", "KEY_ONBOARDING_NATIVE");
         // The ad that page changes switch to.
-        ((NativeAdManager) nativeAdManager.getValue()).loadNativeAd(this, u1_2.F, "KEY_REFRESH_NATIVE");
+        ((NativeAdManager) nativeAdManager.getValue()).loadNativeAd(this, RemoteFlags.F, "KEY_REFRESH_NATIVE");
         views.pager.setAdapter(new PageAdapter());
         views.pager.registerOnPageChangeCallback(new PageChangeDispatcher(3, this));
         views.skipButton.setOnClickListener(new ClickDispatcher(8, views));
@@ -82,7 +82,7 @@ public final class TutorialsActivity extends NativeAdActivity {
     public final void finishTutorials() {
         getPrefs().putValue(Boolean.TRUE, "tutorialsScreenDone");
         Intent next = new Intent(this, FragReplaceActivity.class).putExtra("IS_AD_DISPLAYED", isAdDisplayed);
-        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this) || !u1_2.v) {
+        if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this) || !RemoteFlags.v) {
             next.putExtra("SCREEN_TYPE", "SCREEN_HOME");
         } else {
             next.putExtra("SCREEN_TYPE", "SCREEN_START_PERMISSION");

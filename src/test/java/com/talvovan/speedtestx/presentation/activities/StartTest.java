@@ -9,7 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.talvovan.speedtestx.Journey;
 
@@ -32,7 +32,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        u1_2.v = true;
+        RemoteFlags.v = true;
         Journey.reset();
     }
 
@@ -87,6 +87,6 @@ public class StartTest {
 
         FirebaseRemoteConfig.getInstance().update(Map.of("v", false));
         journey.idle(Duration.ofMillis(100));
-        assertFalse(u1_2.v);
+        assertFalse(RemoteFlags.v);
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import app.config.RemoteFlags;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 
@@ -29,7 +29,7 @@ import app.databinding.TutorialsBinding;
 public class TutorialsScreenTest {
     @After
     public void tearDown() {
-        u1_2.r = 1;
+        RemoteFlags.r = 1;
         Journey.reset();
     }
 
@@ -52,7 +52,7 @@ public class TutorialsScreenTest {
 
     @Test
     public void pagesFromTheSplashThenOnToStartPermission() {
-        u1_2.r = 0; // no language screen: the splash goes to onboarding
+        RemoteFlags.r = 0; // no language screen: the splash goes to onboarding
         Journey journey = new Journey().online();
         journey.launch();
         Activity tutorials = journey.next(Duration.ofSeconds(30));

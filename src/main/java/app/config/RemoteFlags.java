@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.measurement;
+package app.config;
 
 /**
  * The app's global flags (ads, splash, screens), filled at the splash from remote config by
  * app.config.RemoteConfigLoader.applyConfig. The remote keys are these field names. The defaults
  * turn every ad placement on, so the ad code runs where the screens gate on a flag.
  */
-public final class u1_2 {
-    private u1_2() {}
+public final class RemoteFlags {
+    private RemoteFlags() {}
 
     // Interstitial behaviour.
     /** AdMob first (else Facebook first), for interstitials, native ads and the splash ad. */
