@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.internal.ads.im;
 import app.config.RemoteFlags;
 
 import app.billing.NetworkInfoProvider;
@@ -113,7 +112,7 @@ public final class FallbackInterstitialManager {
                 context,
                 adUnit,
                 new AdRequest(rc),
-                new im(this, context, or));
+                new FallbackAdmobLoadCallback(this, context, or));
     }
 
     /**
@@ -142,7 +141,7 @@ public final class FallbackInterstitialManager {
             }
 
             // The listener is attached before onFinished and c, so it is in place for the show.
-            admob.setFullScreenContentCallback(new com.google.ads.mediation.d_2(this));
+            admob.setFullScreenContentCallback(new FallbackAdmobShowCallback(this));
 
             OnResultCallback loadCallback = this.callback;
             if (loadCallback != null) {

@@ -1,25 +1,24 @@
-package com.google.android.gms.internal.ads;
+package app.ads;
 
 import android.app.Activity;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.FallbackInterstitialManager;
 import kotlin.jvm.functions.Function0;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * App code R8 placed in this package: FallbackInterstitialManager's AdMob load callback. A loaded
- * ad is kept and, while the load window is still open, shown at once; a failure moves the
- * waterfall on (the Facebook counterpart is InterstitialAdapter kind 1).
+ * FallbackInterstitialManager's AdMob load callback. A loaded ad is kept and, while the load
+ * window is still open, shown at once; a failure moves the waterfall on (the Facebook
+ * counterpart is InterstitialAdapter kind 1).
  */
-public final class im extends AdLoadCallback<InterstitialAd> {
+public final class FallbackAdmobLoadCallback extends AdLoadCallback<InterstitialAd> {
     public final FallbackInterstitialManager manager;
     public final Activity activity;
     public final Function0 fallback;
 
-    public im(FallbackInterstitialManager manager, Activity activity, Function0 fallback) {
+    public FallbackAdmobLoadCallback(FallbackInterstitialManager manager, Activity activity, Function0 fallback) {
         this.manager = manager;
         this.activity = activity;
         this.fallback = fallback;

@@ -1,20 +1,18 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.FallbackInterstitialManager;
-import app.ads.LoadCallback;
 import app.util.SystemHelper;
 
 /**
- * App code R8 placed in this package: full-screen events of FallbackInterstitialManager's AdMob
- * ad (the Facebook counterpart is InterstitialAdapter kind 1). The ad is dropped once shown.
+ * Full-screen events of FallbackInterstitialManager's AdMob ad (the Facebook counterpart is
+ * InterstitialAdapter kind 1). The ad is dropped once shown.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class FallbackAdmobShowCallback extends FullScreenContentCallback {
     public final FallbackInterstitialManager manager;
 
-    public d_2(FallbackInterstitialManager manager) {
+    public FallbackAdmobShowCallback(FallbackInterstitialManager manager) {
         this.manager = manager;
     }
 
