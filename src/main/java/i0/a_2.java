@@ -3,7 +3,7 @@ package i0;
 import app.ads.LoadCallback;
 import app.screens.SpeedTestFragment;
 
-import com.google.android.gms.internal.ads.uk;
+import app.databinding.SpeedTestBinding;
 
 /**
  * The speed test's start, run once the "start" interstitial step is over (kind 1), under the name
@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.uk;
 public final class a_2 implements LoadCallback {
     public final SpeedTestFragment fragment;
     public final int kind;
-    public final uk binding;
+    public final SpeedTestBinding binding;
 
-    public a_2(SpeedTestFragment fragment, int kind, uk binding) {
+    public a_2(SpeedTestFragment fragment, int kind, SpeedTestBinding binding) {
         this.fragment = fragment;
         this.kind = kind;
         this.binding = binding;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.ads.uk;
+import app.databinding.WifiDetailsBinding;
+import app.databinding.SpeedTestBinding;
 import app.config.RemoteFlags;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     speedTestFragment.resetSpeedTest(false);
                     // The ad flag is true only when RemoteFlags.V is set and this fragment has not yet
                     // displayed an ad.
-                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), RemoteFlags.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", RemoteFlags.q, new i0.a_2(speedTestFragment, 1, (uk) this.payload));
+                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), RemoteFlags.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", RemoteFlags.q, new i0.a_2(speedTestFragment, 1, (SpeedTestBinding) this.payload));
                     return;
                 } else {
                     ViewUtils.showToast(speedTestFragment.requireActivity(), speedTestFragment.getString(2131886371));
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 ItemActions itemActions = (ItemActions) this.owner;
-                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(itemActions.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionTask(itemActions, null, (Li) this.payload));
+                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(itemActions.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionTask(itemActions, null, (WifiDetailsBinding) this.payload));
                 return;
             case 4:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;

@@ -1,6 +1,6 @@
 package app.screens
 
-import com.google.android.gms.internal.ads.uk
+import app.databinding.SpeedTestBinding
 import app.ping.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import models.ServerResult
 /**
  * Collects server events and relays them through [FlowBridge].
  */
-class AdLoaderJob(private val owner: SpeedTestFragment, private val ad: uk) : suspend (CoroutineScope) -> Unit {
+class AdLoaderJob(private val owner: SpeedTestFragment, private val ad: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Every server event is collected in order and passed with the ad to FlowBridge.
         owner.getServerViewModel().results.collect(FlowBridge(ad, 1, owner));
@@ -17,7 +17,7 @@ class AdLoaderJob(private val owner: SpeedTestFragment, private val ad: uk) : su
 }
 
 /** Relays server-list states to the speed-test screen (kind 1): a loaded list is shown and its servers pinged. */
-class FlowBridge(private val binding: uk, private val kind: Int, private val owner: SpeedTestFragment) : FlowCollector<Any?> {
+class FlowBridge(private val binding: SpeedTestBinding, private val kind: Int, private val owner: SpeedTestFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (value is SuccessResult) {
             owner.showServerResult(value.response as ServerResult, true)

@@ -3,20 +3,20 @@ package app.screens
 import android.widget.TextView
 import app.speedtest.SpeedTestState
 import app.speedtest.TransferDirection
-import com.google.android.gms.internal.ads.uk
+import app.databinding.SpeedTestBinding
 import com.talvovan.speedtestx.superguageview.SuperGaugeView
 import kotlinx.coroutines.delay
 
-internal suspend fun updateGaugeProgress(speed: Double, viewModel: SpeedTestFragment, binding: uk) {
+internal suspend fun updateGaugeProgress(speed: Double, viewModel: SpeedTestFragment, binding: SpeedTestBinding) {
     // Only an active Progress state updates the labels and gauge; other states change nothing.
     when (val state = viewModel.speedTestViewModel.testStateFlow.value) {
         is SpeedTestState.Progress -> if (state.active) {
             if (state.direction == TransferDirection.DOWNLOAD) {
-                (binding.I as TextView).text = speed.toString()
+                (binding.downloadText as TextView).text = speed.toString()
             } else {
-                (binding.P as TextView).text = speed.toString()
+                (binding.uploadText as TextView).text = speed.toString()
             }
-            (viewModel.binding!!.G as SuperGaugeView).setProgress(speed.toFloat())
+            (viewModel.binding!!.speedGauge as SuperGaugeView).setProgress(speed.toFloat())
             // The caller is suspended here, which limits gauge updates to one per 200 ms.
             delay(200L)
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.td;
+import app.databinding.AppInfoBinding;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InfoFragment extends BaseActivity {
 
     public final String argKey;
-    public td binding;
+    public AppInfoBinding binding;
 
     public InfoFragment() {
         super();
@@ -37,10 +37,10 @@ public final class InfoFragment extends BaseActivity {
             // Values other than 0, 1 or 2 leave the layout text unchanged, as do missing
             // arguments.
             int int1 = args.getInt(this.argKey);
-            td binding = this.binding;
-            ImageView observeAsState = (ImageView) binding.A;
-            TextView d = (MaterialTextView) binding.C;
-            TextView textView = (MaterialTextView) binding.B;
+            AppInfoBinding binding = this.binding;
+            ImageView observeAsState = (ImageView) binding.logo;
+            TextView d = (MaterialTextView) binding.description;
+            TextView textView = (MaterialTextView) binding.title;
             switch (int1) {
                 case 0: {
                     textView.setText(getString(R.string.read_us));
@@ -81,7 +81,7 @@ public final class InfoFragment extends BaseActivity {
                     // "two" is required but not kept in the binding.
                     if (ViewBindings.findChildViewById(view, i) != null) {
                         ScrollView root = (ScrollView) view;
-                        binding = new td(root, logo, msgTV, oneTV, 22);
+                        binding = new AppInfoBinding(root, logo, msgTV, oneTV, 22);
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

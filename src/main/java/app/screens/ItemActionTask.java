@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.billing.CaptureScreenshotContinuation;
 import app.util.SystemHelper;
 
-import com.google.android.gms.internal.ads.Li;
+import app.databinding.WifiDetailsBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,14 +17,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Wi-Fi details' share: draws the details card (Li.G) into a PNG, then offers its content URI to
+ * Wi-Fi details' share: draws the details card (binding.shareContent) into a PNG, then offers its content URI to
  * the share sheet. Nothing is shared when the file cannot be written.
  */
 public final class ItemActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemActions owner;
-    public final Li binding;
+    public final WifiDetailsBinding binding;
 
-    public ItemActionTask(ItemActions owner, Continuation continuation, Li binding) {
+    public ItemActionTask(ItemActions owner, Continuation continuation, WifiDetailsBinding binding) {
         super(2, continuation);
         this.owner = owner;
         this.binding = binding;
@@ -44,7 +44,7 @@ public final class ItemActionTask extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppCompatActivity activity = (AppCompatActivity) this.owner.requireActivity();
-        Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.G, activity, null).invokeSuspend(Unit.INSTANCE);
+        Uri uri = (Uri) new CaptureScreenshotContinuation((View) this.binding.shareContent, activity, null).invokeSuspend(Unit.INSTANCE);
         if (uri != null) {
             SystemHelper.shareImage(uri, activity);
         }

@@ -28,7 +28,7 @@ import app.network.LoadWifiDetails;
 import app.network.WifiDetailsViewModel;
 import notification.NotificationHandler;
 
-import com.google.android.gms.internal.ads.Li;
+import app.databinding.WifiDetailsBinding;
 import app.config.RemoteFlags;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ import kotlinx.coroutines.CoroutineStart;
  * it is non-null only between the two.
  */
 public final class ItemActions extends LocationAccessBase implements AdAwareFragment {
-    public Li binding;
+    public WifiDetailsBinding binding;
     public final Object viewModel;
 
     public ItemActions() {
@@ -56,7 +56,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     @Override
     public final void onViewCreated(View view2, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view2, "view");
-        Li binding21 = this.binding;
+        WifiDetailsBinding binding21 = this.binding;
         Intrinsics.checkNotNull(binding21);
         Context context = requireActivity();
         Function3 heading = new TitleBinder(binding21);
@@ -84,11 +84,11 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             this.onLocationReady();
         } else {
-            ViewUtils.show((LinearLayoutCompat) binding21.F);
-            ViewUtils.hide((LinearLayoutCompat) binding21.E);
+            ViewUtils.show((LinearLayoutCompat) binding21.noLocation);
+            ViewUtils.hide((LinearLayoutCompat) binding21.mainContent);
         }
-        ((AppCompatButton) binding21.B).setOnClickListener(new BackClickListener(this, 0));
-        ((ImageView) binding21.C).setOnClickListener(new BackClickListener(this, 1));
+        ((AppCompatButton) binding21.permissionButton).setOnClickListener(new BackClickListener(this, 0));
+        ((ImageView) binding21.backButton).setOnClickListener(new BackClickListener(this, 1));
         BuildersKt.launch(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, binding21));
     }
 
@@ -96,15 +96,15 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     public final void onLocationReady() {
         // The ad loads and the sections swap even when the permission check below fails.
         boolean adsEnabled = RemoteFlags.Q;
-        Li binding21 = binding;
+        WifiDetailsBinding binding21 = binding;
         Intrinsics.checkNotNull(binding21);
-        loadAd(adsEnabled, (LinearLayout) binding21.A, RemoteFlags.s0, "wifi_detail");
-        Li binding22 = binding;
+        loadAd(adsEnabled, (LinearLayout) binding21.adContainer, RemoteFlags.s0, "wifi_detail");
+        WifiDetailsBinding binding22 = binding;
         Intrinsics.checkNotNull(binding22);
-        ViewUtils.show((LinearLayoutCompat) binding22.E);
-        Li binding23 = binding;
+        ViewUtils.show((LinearLayoutCompat) binding22.mainContent);
+        WifiDetailsBinding binding23 = binding;
         Intrinsics.checkNotNull(binding23);
-        ViewUtils.hide((LinearLayoutCompat) binding23.F);
+        ViewUtils.hide((LinearLayoutCompat) binding23.noLocation);
         // Permission is checked again, and without it no wifi refresh starts.
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             WifiDetailsViewModel model = (WifiDetailsViewModel) ((Lazy) this.viewModel).getValue();
@@ -193,7 +193,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
                                                                                             LinearLayoutCompat root;
                                                                                             // The inflated root must be a LinearLayoutCompat,
                                                                                             // otherwise this cast throws.
-                                                                                            binding = new Li(root = (LinearLayoutCompat) view,
+                                                                                            binding = new WifiDetailsBinding(root = (LinearLayoutCompat) view,
                                                                                                     adFrame, btnBackWindowAction, imageViewAds, ivWifiStatus,
                                                                                                     layoutChangeIpAddress, layoutNormalWindow, layoutReportTheResults,
                                                                                                     textView3, textView4, textView5, textView6, textView7,

@@ -1,6 +1,6 @@
 package app.screens
 
-import com.google.android.gms.internal.ads.Li
+import app.databinding.ConnectedDevicesBinding
 import kotlinx.coroutines.flow.collectLatest
 import app.network.DeviceScanViewModel
 import kotlin.coroutines.Continuation
@@ -13,7 +13,7 @@ internal suspend fun loadNativeAd(
 
     owner: ServerSelectionFragment,
 
-    nativeAd: Li,
+    nativeAd: ConnectedDevicesBinding,
 
 ) = owner.adViewModel.value.statusFlow.collectLatest(nativeAdStatusCollector(nativeAd))
 
@@ -24,11 +24,11 @@ private val ServerSelectionFragment.adViewModel: Lazy<DeviceScanViewModel>
 
 /** Writes each status text into the binding's status view. */
 @Suppress("UNCHECKED_CAST")
-private fun nativeAdStatusCollector(nativeAd: Li) = TextValueUpdater(nativeAd, null) as suspend (Any?) -> Unit
+private fun nativeAdStatusCollector(nativeAd: ConnectedDevicesBinding) = TextValueUpdater(nativeAd, null) as suspend (Any?) -> Unit
 
 /** Runs [loadNativeAd]; ServerSelectionFragment launches it as `new NativeAdLoader(this, binding, null)`. */
-class NativeAdLoader(private val owner: ServerSelectionFragment, private val nativeAd: Li) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: ServerSelectionFragment, nativeAd: Li, continuation: Continuation<*>?) : this(owner, nativeAd)
+class NativeAdLoader(private val owner: ServerSelectionFragment, private val nativeAd: ConnectedDevicesBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: ServerSelectionFragment, nativeAd: ConnectedDevicesBinding, continuation: Continuation<*>?) : this(owner, nativeAd)
 
     override suspend fun invoke(scope: CoroutineScope) = loadNativeAd(owner, nativeAd)
 }

@@ -7,7 +7,7 @@ import app.scan.DeviceInfo
 import app.scan.ErrorState
 import app.scan.LoadingState
 import app.scan.SuccessState
-import com.google.android.gms.internal.ads.Li
+import app.databinding.ConnectedDevicesBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ObserveSessionLambda(
     private val owner: ServerSelectionFragment,
-    private val binding: Li,
+    private val binding: ConnectedDevicesBinding,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -28,15 +28,15 @@ class ObserveSessionLambda(
                 else -> null
             }
             if (state is SuccessState || state is ErrorState) {
-                ViewUtils.hide(binding.K)
-                if (devices.isNullOrEmpty()) ViewUtils.show(binding.J) else ViewUtils.hide(binding.J)
+                ViewUtils.hide(binding.progressBar)
+                if (devices.isNullOrEmpty()) ViewUtils.show(binding.notFoundLayout) else ViewUtils.hide(binding.notFoundLayout)
             }
             if (devices != null) {
-                if (devices.isNotEmpty()) ViewUtils.hide(binding.J)
+                if (devices.isNotEmpty()) ViewUtils.hide(binding.notFoundLayout)
                 val list = devices.values.filterIsInstance<DeviceInfo>()
                     .sortedBy { it.ipAddress.substringAfterLast('.').toIntOrNull() ?: 0 }
                 owner.serverAdapter?.submitList(list)
-                (binding.M as TextView).text = list.size.toString()
+                (binding.deviceCountText as TextView).text = list.size.toString()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.screens;
 import android.widget.TextView;
 
 import app.ping.PingResult;
-import com.google.android.gms.internal.ads.uk;
+import app.databinding.SpeedTestBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResultTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeedTestFragment viewModel;
-    public final uk binding;
+    public final SpeedTestBinding binding;
 
-    public ResultTextUpdater(SpeedTestFragment fragment, Continuation frame, uk binding) {
+    public ResultTextUpdater(SpeedTestFragment fragment, Continuation frame, SpeedTestBinding binding) {
         super(2, frame);
         this.binding = binding;
         this.viewModel = fragment;
@@ -26,7 +26,7 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object state, Continuation completion) {
-        uk binding = this.binding;
+        SpeedTestBinding binding = this.binding;
         ResultTextUpdater updater = new ResultTextUpdater(this.viewModel, completion, binding);
         updater.value = state;
         return updater;
@@ -49,15 +49,15 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
         // goes to K and uploadLabel. Each label field must stay in step with the text shown beside
         // it.
         PingResult value = (PingResult) this.value;
-        uk binding = this.binding;
-        ((TextView) binding.L).setText(value.avgRtt);
+        SpeedTestBinding binding = this.binding;
+        ((TextView) binding.pingText).setText(value.avgRtt);
         this.viewModel.pingValue = value.avgRtt;
-        TextView textView = (TextView) binding.J;
+        TextView textView = (TextView) binding.jitterText;
         String jitter = value.jitter;
         textView.setText(jitter);
         this.viewModel.downloadValue = jitter;
 
-        TextView textView2 = (TextView) binding.K;
+        TextView textView2 = (TextView) binding.lossText;
         String loss = value.loss;
         textView2.setText(loss);
         this.viewModel.uploadValue = loss;

@@ -36,7 +36,7 @@ import app.util.ViewUtils;
 import app.network.ObserveDeviceScan;
 import app.network.DeviceScanViewModel;
 import app.screens2.MixedItemAdapter;
-import com.google.android.gms.internal.ads.Li;
+import app.databinding.ConnectedDevicesBinding;
 import app.config.RemoteFlags;
 
 /**
@@ -55,7 +55,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
      * Set in onCreateView() and cleared in onDestroyView(). Each use goes through
      * Intrinsics.checkNotNull first, so use outside that window fails there.
      */
-    public Li binding;
+    public ConnectedDevicesBinding binding;
 
     public MixedItemAdapter serverAdapter;
 
@@ -71,25 +71,25 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         // The adapter must exist before refreshServers runs, because that method reads it to
         // decide whether to show the progress bar.
         this.serverAdapter = new MixedItemAdapter(context, i);
-        Li binding = this.binding;
+        ConnectedDevicesBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
         requireActivity();
         // Orientation 1 is vertical.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
-        RecyclerView recyclerView = (RecyclerView) binding.L;
+        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(serverAdapter);
 
         // This check must match the one in onLocationReady. Both need the permission and enabled
         // location before the list and ad are shown.
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity()) && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
-            ViewUtils.hide((LinearLayoutCompat) binding.I);
-            ViewUtils.show((RelativeLayout) binding.E);
+            ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
+            ViewUtils.show((RelativeLayout) binding.mainContent);
             boolean showNative = RemoteFlags.O;
-            Li binding2 = this.binding;
+            ConnectedDevicesBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            LinearLayout linearLayout = (LinearLayout) binding2.A;
+            LinearLayout linearLayout = (LinearLayout) binding2.adContainer;
             int str = RemoteFlags.p0;
             showAd(showNative, linearLayout, str, "sever_select");
             refreshServers();
@@ -99,13 +99,13 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         // Button B requests permission, button C opens location settings, and image D goes back.
         // These kinds must match the branches in ClickHandler2.
         ClickHandler2 clickHandler = new ClickHandler2(this, i);
-        AppCompatButton appCompatButton = (AppCompatButton) binding.B;
+        AppCompatButton appCompatButton = (AppCompatButton) binding.permissionButton;
         appCompatButton.setOnClickListener(clickHandler);
         ClickHandler2 clickHandler2 = new ClickHandler2(this, 1);
-        AppCompatButton appCompatButton2 = (AppCompatButton) binding.C;
+        AppCompatButton appCompatButton2 = (AppCompatButton) binding.locationSettingsButton;
         appCompatButton2.setOnClickListener(clickHandler2);
         ClickHandler2 clickHandler3 = new ClickHandler2(this, 2);
-        ImageView imageView = (ImageView) binding.D;
+        ImageView imageView = (ImageView) binding.backButton;
         imageView.setOnClickListener(clickHandler3);
         // Both jobs capture this binding and run in the scope of the view lifecycle.
         CoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle());
@@ -119,16 +119,16 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
      */
     @Override
     public final void onLocationReady() {
-        Li binding = this.binding;
+        ConnectedDevicesBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, requireActivityContext()) && SystemHelper.isLocationEnabled(requireActivityContext())) {
-            ViewUtils.hide((LinearLayoutCompat) binding.I);
-            ViewUtils.show((RelativeLayout) binding.E);
+            ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
+            ViewUtils.show((RelativeLayout) binding.mainContent);
             boolean showNative = RemoteFlags.O;
-            Li binding2 = this.binding;
+            ConnectedDevicesBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            LinearLayout linearLayout = (LinearLayout) binding2.A;
+            LinearLayout linearLayout = (LinearLayout) binding2.adContainer;
             int str = RemoteFlags.p0;
             showAd(showNative, linearLayout, str, "sever_select");
             refreshServers();
@@ -149,9 +149,9 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         // The progress bar shows only when an adapter exists and its list is empty. A refresh
         // of a filled list keeps the current rows visible without a spinner.
         if (adapter != null && adapter.getCurrentList().isEmpty()) {
-            Li binding = this.binding;
+            ConnectedDevicesBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ProgressBar progressBar = (ProgressBar) binding.K;
+            ProgressBar progressBar = (ProgressBar) binding.progressBar;
             ViewUtils.show(progressBar);
         }
         Object lazyViewModel = this.viewModel;
@@ -180,17 +180,17 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
      * when the GPS check fails. The values 0 and 8 are View.VISIBLE and View.GONE.
      */
     public final void showLocationDisabledState() {
-        Li binding = this.binding;
+        ConnectedDevicesBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.I;
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) binding.noLocation;
         ViewUtils.show(linearLayoutCompat);
-        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding.H;
+        LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) binding.noDataLocation;
         boolean hasLocationPermission = SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity());
         linearLayoutCompat2.setVisibility(!hasLocationPermission ? 0 : 8);
-        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) binding.G;
+        LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) binding.noData;
         boolean gpsEnabled = SystemHelper.hasRequiredPermissions(PermissionType.GPS, (AppCompatActivity) requireActivity());
         linearLayoutCompat3.setVisibility(!gpsEnabled ? 0 : 8);
-        RelativeLayout relativeLayout = (RelativeLayout) binding.E;
+        RelativeLayout relativeLayout = (RelativeLayout) binding.mainContent;
         ViewUtils.hide(relativeLayout);
     }
 
@@ -270,7 +270,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
                                                                                         id = 2131296982;
                                                                                         if ((TextView) ViewBindings.findChildViewById(v, 2131296982) != null) {
                                                                                             LinearLayoutCompat root = (LinearLayoutCompat) v;
-                                                                                            binding = new Li(root, adContainer, button, button2,
+                                                                                            binding = new ConnectedDevicesBinding(root, adContainer, button, button2,
                                                                                                     imageView, relativeLayout, relativeLayout2,
                                                                                                     layoutCompat, layoutCompat2, layoutCompat3,
                                                                                                     layoutCompat4, progressBar, recyclerView,

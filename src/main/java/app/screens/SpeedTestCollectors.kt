@@ -5,7 +5,7 @@ import app.ping.Empty
 import app.ping.ErrorResult
 import app.ping.SuccessResult
 import app.speedtest.SpeedTester
-import com.google.android.gms.internal.ads.uk
+import app.databinding.SpeedTestBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import models.ServerResult
@@ -34,15 +34,15 @@ class ServerListCollector(private val fragment: SpeedTestFragment) : suspend (Co
 }
 
 /** Drives the screen from the test's state: idle, running, download done, upload done, reset. */
-class GaugeStateCollector(private val fragment: SpeedTestFragment, private val binding: uk) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: uk) : this(fragment, binding)
+class GaugeStateCollector(private val fragment: SpeedTestFragment, private val binding: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: SpeedTestBinding) : this(fragment, binding)
 
     override suspend fun invoke(scope: CoroutineScope) = observeSpeedTestState(fragment, binding)
 }
 
 /** Moves the gauge and the running value with each speed the test reports. */
-class SpeedResultCollector(private val fragment: SpeedTestFragment, private val binding: uk) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: uk) : this(fragment, binding)
+class SpeedResultCollector(private val fragment: SpeedTestFragment, private val binding: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: SpeedTestBinding) : this(fragment, binding)
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.speedTestViewModel.speedFlow.collect { speed -> updateGaugeProgress(speed, fragment, binding) }
@@ -50,8 +50,8 @@ class SpeedResultCollector(private val fragment: SpeedTestFragment, private val 
 }
 
 /** Shows each ping result (ping, jitter, loss). */
-class CollectResultsLambda(private val fragment: SpeedTestFragment, private val binding: uk) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: uk) : this(fragment, binding)
+class CollectResultsLambda(private val fragment: SpeedTestFragment, private val binding: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: SpeedTestBinding) : this(fragment, binding)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -62,13 +62,13 @@ class CollectResultsLambda(private val fragment: SpeedTestFragment, private val 
 }
 
 /** Reports a server list that could not be loaded: the loading row goes and the reason shows. */
-class CollectErrorsLambda(private val fragment: SpeedTestFragment, private val binding: uk) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: uk) : this(fragment, binding)
+class CollectErrorsLambda(private val fragment: SpeedTestFragment, private val binding: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: SpeedTestFragment, continuation: Continuation<*>?, binding: SpeedTestBinding) : this(fragment, binding)
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.getServerViewModel().results.collect { state ->
             if (state is ErrorResult) {
-                ViewUtils.hide(binding.D)
+                ViewUtils.hide(binding.loadingLayout)
                 ViewUtils.showToast(fragment.requireContext(), state.error)
             }
         }

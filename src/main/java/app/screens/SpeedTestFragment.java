@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.uk;
+import app.databinding.SpeedTestBinding;
 import app.config.RemoteFlags;
 import com.talvovan.speedtestx.superguageview.SuperGaugeView;
 
@@ -79,7 +79,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public static Server selectedServer;
     public static ServerResult serverResult;
     public NetworkMonitor networkMonitor;
-    public uk binding;
+    public SpeedTestBinding binding;
     public double currentDownload;
     public double currentUpload;
     public int enabledColor;
@@ -136,15 +136,15 @@ public final class SpeedTestFragment extends AdHostFragment {
      * swapped for the gauge.
      */
     public static final void onTestStart(SpeedTestFragment fragment) {
-        uk views = fragment.binding;
+        SpeedTestBinding views = fragment.binding;
         Intrinsics.checkNotNull(views);
         TestEventViewModel gaugeViewModel = (TestEventViewModel) fragment.testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_START;
         ChannelEvents.post(gaugeViewModel.stateChannel, event);
-        ViewUtils.hide((LottieAnimationView) views.C);
-        ViewUtils.hide((TextView) views.H);
-        ViewUtils.hide((LottieAnimationView) views.B);
-        ViewUtils.show((SuperGaugeView) views.G);
+        ViewUtils.hide((LottieAnimationView) views.startAnimation);
+        ViewUtils.hide((TextView) views.statusText);
+        ViewUtils.hide((LottieAnimationView) views.loadingAnimation);
+        ViewUtils.show((SuperGaugeView) views.speedGauge);
     }
 
     /**
@@ -157,35 +157,35 @@ public final class SpeedTestFragment extends AdHostFragment {
         AdLoadController.loadFallbackIfAllowed(getAdManager(), requireActivity());
         enabledColor = ContextCompat.getColor(requireActivity(), 2131034168);
         disabledColor = ContextCompat.getColor(requireActivity(), 2131034169);
-        uk views = binding;
+        SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
         BaseBundle bundle = getArguments();
         // With no arguments, or no key in them, isAdDisplayed is false. That flag later allows the
         // server list interstitial.
         isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
         boolean adsEnabled = RemoteFlags.I;
-        uk adViews = binding;
+        SpeedTestBinding adViews = binding;
         Intrinsics.checkNotNull(adViews);
-        showAd(adsEnabled, (LinearLayout) adViews.z, RemoteFlags.l0, "speed_test");
+        showAd(adsEnabled, (LinearLayout) adViews.adContainer, RemoteFlags.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
         BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityObserverJob(this, null));
         ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
-        ((LinearLayoutCompat) views.F).setOnClickListener(serverClickListener);
+        ((LinearLayoutCompat) views.serverLayout).setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
         // this binding.
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         resultLauncher = registerForActivityResult(contract, new TaskDispatcher(this, 0, views));
-        // With permission, the start control is enabled and servers load. Without it, views.D is
+        // With permission, the start control is enabled and servers load. Without it, views.loadingLayout is
         // hidden and no server request is made.
         if (((PermissionHelper) ((Lazy) permissionHelper).getValue()).isGranted()) {
             updateStartButton(true);
             getServerViewModel().launchWork();
         } else {
             updateStartButton(false);
-            ViewUtils.hide((LinearLayoutCompat) views.D);
+            ViewUtils.hide((LinearLayoutCompat) views.loadingLayout);
         }
         ActionClickListener actionClickListener = new ActionClickListener(this, 2, views);
-        ((LottieAnimationView) views.C).setOnClickListener(actionClickListener);
+        ((LottieAnimationView) views.startAnimation).setOnClickListener(actionClickListener);
         // All collectors run on the view lifecycle scope, so they stop with the
         // view and restart with each new one.
         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle());
@@ -223,12 +223,12 @@ public final class SpeedTestFragment extends AdHostFragment {
      * true, a ping starts only if the server list is non-empty.
      */
     public final void showServerResult(ServerResult result, boolean startPing) {
-        uk views = binding;
+        SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
         serverResult = result;
-        ViewUtils.hide((LinearLayoutCompat) views.D);
+        ViewUtils.hide((LinearLayoutCompat) views.loadingLayout);
         ProviderInfo provider = result.provider;
-        LinearLayoutCompat providerLayout = (LinearLayoutCompat) views.E;
+        LinearLayoutCompat providerLayout = (LinearLayoutCompat) views.providerLayout;
         // A null provider hides the provider row and leaves its old text in place.
         if (provider != null) {
             ViewUtils.show(providerLayout);
@@ -241,7 +241,7 @@ public final class SpeedTestFragment extends AdHostFragment {
                     providerName = "-";
                 }
             }
-            ((TextView) views.M).setText(providerName);
+            ((TextView) views.providerText).setText(providerName);
         } else {
             ViewUtils.hide(providerLayout);
         }
@@ -275,19 +275,19 @@ public final class SpeedTestFragment extends AdHostFragment {
      * the server and provider rows.
      */
     public final void resetTest(boolean clearServer) {
-        uk views = binding;
+        SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
         TestEventViewModel gaugeViewModel = (TestEventViewModel) testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_RESET;
         ChannelEvents.post(gaugeViewModel.stateChannel, event);
-        ((TextView) views.I).setText("--");
-        ((TextView) views.P).setText("--");
-        ((TextView) views.L).setText("-");
-        ((TextView) views.J).setText("-");
-        ((TextView) views.K).setText("-");
-        ViewUtils.show((LottieAnimationView) views.C);
-        ViewUtils.show((TextView) views.H);
-        ViewUtils.hide((LottieAnimationView) views.B);
+        ((TextView) views.downloadText).setText("--");
+        ((TextView) views.uploadText).setText("--");
+        ((TextView) views.pingText).setText("-");
+        ((TextView) views.jitterText).setText("-");
+        ((TextView) views.lossText).setText("-");
+        ViewUtils.show((LottieAnimationView) views.startAnimation);
+        ViewUtils.show((TextView) views.statusText);
+        ViewUtils.hide((LottieAnimationView) views.loadingAnimation);
         if (clearServer) {
             serverResult = null;
             selectedServer = null;
@@ -296,10 +296,10 @@ public final class SpeedTestFragment extends AdHostFragment {
             getServerViewModel().selectedServer = null;
             MainViewModel viewModel = getServerViewModel();
             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitIdleState(viewModel, null));
-            ViewUtils.hide((LinearLayoutCompat) views.F);
-            ViewUtils.hide((LinearLayoutCompat) views.E);
+            ViewUtils.hide((LinearLayoutCompat) views.serverLayout);
+            ViewUtils.hide((LinearLayoutCompat) views.providerLayout);
         }
-        ViewUtils.hide((SuperGaugeView) views.G);
+        ViewUtils.hide((SuperGaugeView) views.speedGauge);
     }
 
     /**
@@ -307,9 +307,9 @@ public final class SpeedTestFragment extends AdHostFragment {
      * colors set in onViewCreated() and a live binding.
      */
     public final void updateStartButton(boolean granted) {
-        uk views = binding;
+        SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        TextView statusText = (TextView) views.H;
+        TextView statusText = (TextView) views.statusText;
         int animation;
         if (granted) {
             statusText.setText(getString(2131886441));
@@ -320,18 +320,18 @@ public final class SpeedTestFragment extends AdHostFragment {
             statusText.setTextColor(disabledColor);
             animation = 2131820547;
         }
-        ((LottieAnimationView) views.C).setAnimation(animation);
+        ((LottieAnimationView) views.startAnimation).setAnimation(animation);
     }
 
     /**
      * Also makes this server the view model's selection. getServerBaseUrl and startPing read it
      * from there.
      */
-    public final void showServer(uk views, Server server) {
-        ViewUtils.show((LinearLayoutCompat) views.F);
+    public final void showServer(SpeedTestBinding views, Server server) {
+        ViewUtils.show((LinearLayoutCompat) views.serverLayout);
         String name = server.name;
-        ((TextView) views.N).setText(name);
-        ((TextView) views.O).setText(server.sponsor);
+        ((TextView) views.serverNameText).setText(name);
+        ((TextView) views.serverLocationText).setText(server.sponsor);
         getServerViewModel().selectedServer = server;
     }
 
@@ -340,9 +340,9 @@ public final class SpeedTestFragment extends AdHostFragment {
      * new results arrive.
      */
     public final void startPing() {
-        uk views = binding;
+        SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        ((TextView) views.L).setText("-");
+        ((TextView) views.pingText).setText("-");
         SpeedTestViewModel viewModel = getSpeedTestViewModel();
         String host = getServerBaseUrl();
         // Connection mode 1 pings on 1 thread. Any other mode uses 4.
@@ -470,7 +470,7 @@ public final class SpeedTestFragment extends AdHostFragment {
                                                                                                                                     TextView uploadText = (TextView) ViewBindings.findChildViewById(view, 2131296989);
                                                                                                                                     if (uploadText != null) {
                                                                                                                                         ConstraintLayout rootLayout;
-                                                                                                                                        binding = new uk(rootLayout = (ConstraintLayout) view,
+                                                                                                                                        binding = new SpeedTestBinding(rootLayout = (ConstraintLayout) view,
                                                                                                                                                 adContainer, iconView, loadingAnimation, startAnimation, loadingLayout,
                                                                                                                                                 providerLayout, serverLayout, gaugeView, statusText, downloadText,
                                                                                                                                                 jitterText, lossText, pingText, providerText, serverNameText,
@@ -521,9 +521,9 @@ public final class SpeedTestFragment extends AdHostFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        uk views = binding;
+        SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        SuperGaugeView gaugeView = (SuperGaugeView) views.G;
+        SuperGaugeView gaugeView = (SuperGaugeView) views.speedGauge;
         gaugeView.setCompletionListener(null);
         ValueAnimator animator = gaugeView.animator;
         animator.cancel();
@@ -553,10 +553,10 @@ public final class SpeedTestFragment extends AdHostFragment {
      * The server picker's result (its intent asks for should_start): the picked server is shown and
      * pinged, and the test starts as from the start control (online check, interstitial, start).
      */
-    public final void bindServer(uk views, Server server) {
+    public final void bindServer(SpeedTestBinding views, Server server) {
         showServer(views, server);
         startPing();
-        new ActionClickListener(this, 2, views).onClick(views.C);
+        new ActionClickListener(this, 2, views).onClick(views.startAnimation);
     }
 
     /** Opens the saved result of the test that just ended. */
@@ -570,7 +570,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * server list is loaded.
      */
     public final void updateConnectionStatus(boolean online) {
-        uk views = binding;
+        SpeedTestBinding views = binding;
         if (views == null) {
             return;
         }
@@ -582,7 +582,7 @@ public final class SpeedTestFragment extends AdHostFragment {
             }
         } else {
             updateStartButton(false);
-            views.H.setText(getString(R.string.no_internet));
+            views.statusText.setText(getString(R.string.no_internet));
         }
     }
 

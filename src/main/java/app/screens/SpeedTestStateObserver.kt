@@ -14,7 +14,7 @@ import app.speedtest.SpeedTester
 import app.speedtest.TransferDirection
 import app.speedtest.measureTransfer
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.uk
+import app.databinding.SpeedTestBinding
 import com.talvovan.speedtestx.superguageview.SuperGaugeView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding: uk) {
+internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding: SpeedTestBinding) {
     // collectLatest cancels the handler still running for the previous state, so a new state
     // during the two-second wait below stops the upload from starting.
     viewModel.speedTestViewModel.testStateFlow.collectLatest { state ->
@@ -32,20 +32,20 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
             is SpeedTestState.Idle -> {
                 val lifecycleViewModel = viewModel.lifecycleViewModel.value
                 lifecycleViewModel.stateChannel.trySend(TestEvent.ON_IDLE)
-                ViewUtils.show(binding.A as ImageView)
-                ViewUtils.show(binding.C as LottieAnimationView)
-                ViewUtils.show(binding.H as TextView)
-                ViewUtils.hide(binding.B as LottieAnimationView)
-                ViewUtils.hide(binding.G as SuperGaugeView)
+                ViewUtils.show(binding.startIcon as ImageView)
+                ViewUtils.show(binding.startAnimation as LottieAnimationView)
+                ViewUtils.show(binding.statusText as TextView)
+                ViewUtils.hide(binding.loadingAnimation as LottieAnimationView)
+                ViewUtils.hide(binding.speedGauge as SuperGaugeView)
             }
 
             is SpeedTestState.Progress -> {
                 // The A icon is hidden only while a measurement is active and shown again
                 // otherwise.
                 if (state.active) {
-                    ViewUtils.hide(binding.A as ImageView)
+                    ViewUtils.hide(binding.startIcon as ImageView)
                 } else {
-                    ViewUtils.show(binding.A as ImageView)
+                    ViewUtils.show(binding.startIcon as ImageView)
                 }
             }
 
@@ -58,13 +58,13 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                 // Unlike Reset, this path passes resetUi = false and does not call reset() on the
                 // view model.
                 viewModel.resetSpeedTest(false)
-                ViewUtils.show(binding.A as ImageView)
+                ViewUtils.show(binding.startIcon as ImageView)
             }
 
             is SpeedTestState.Transfer -> when (state.direction) {
                     // Download finished: wait, then start the upload test
                     TransferDirection.DOWNLOAD -> {
-                        ViewUtils.hide(binding.A as ImageView)
+                        ViewUtils.hide(binding.startIcon as ImageView)
                         // The download speed is kept now because the upload branch later reads the
                         // same speedFlow for its own value.
                         viewModel.currentDownload = viewModel.speedTestViewModel.speedFlow.value
@@ -100,7 +100,7 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
 
                     // Upload finished: store the result of the whole test
                     TransferDirection.UPLOAD -> {
-                        ViewUtils.show(binding.A as ImageView)
+                        ViewUtils.show(binding.startIcon as ImageView)
                         viewModel.currentUpload = viewModel.speedTestViewModel.speedFlow.value
                         val (provider, isWifi) = viewModel.networkInfoProvider.value
                             .getNetworkDetails(viewModel.locationAccess)
@@ -113,10 +113,10 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                             uploadSpeed = viewModel.currentUpload.toString(),
                             date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date()),
                             time = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date()),
-                            ping = (binding.M as TextView).text.toString(),
+                            ping = (binding.providerText as TextView).text.toString(),
                             jitter = viewModel.downloadLabel,
                             maxParallel = viewModel.uploadLabel,
-                            loss = (binding.O as TextView).text.toString().ifEmpty { "--" },
+                            loss = (binding.serverLocationText as TextView).text.toString().ifEmpty { "--" },
                             fetchApiData = viewModel.speedTestViewModel.maxParallel,
                         )
                         val speedTestViewModel = viewModel.speedTestViewModel

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Sb;
-import com.google.android.gms.internal.ads.uk;
+import app.databinding.SpeedTestBinding;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
@@ -611,7 +611,7 @@ public final class TaskDispatcher implements ActivityResultCallback, OnCompleteL
         if (result.getResultCode() == -1) {
             Server server = SpeedTestFragment.selectedServer;
             if (server != null) {
-                ((SpeedTestFragment) this.receiver).bindServer((uk) this.argument, server);
+                ((SpeedTestFragment) this.receiver).bindServer((SpeedTestBinding) this.argument, server);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Li;
+import app.databinding.ConnectedDevicesBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine block that writes each emitted string into binding.N. create() makes a fresh copy per
+ * Coroutine block that writes each emitted string into binding.statusText. create() makes a fresh copy per
  * emission, so value belongs to one run.
  */
 public final class TextValueUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final Li binding;
+    public final ConnectedDevicesBinding binding;
 
-    public TextValueUpdater(Li binding, Continuation continuation) {
+    public TextValueUpdater(ConnectedDevicesBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -47,7 +47,7 @@ public final class TextValueUpdater extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         String s = (String) this.value;
-        TextView textView = (TextView) this.binding.N;
+        TextView textView = (TextView) this.binding.statusText;
         textView.setText(s);
         return Unit.INSTANCE;
     }

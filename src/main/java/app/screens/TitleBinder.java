@@ -2,7 +2,7 @@ package app.screens;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Li;
+import app.databinding.WifiDetailsBinding;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * This binds a title and a subtitle into the two text views of `binding`.
  */
 public final class TitleBinder implements Function3 {
-    public final Li binding;
+    public final WifiDetailsBinding binding;
 
-    public TitleBinder(Li li) {
+    public TitleBinder(WifiDetailsBinding li) {
         this.binding = li;
     }
 
@@ -26,9 +26,9 @@ public final class TitleBinder implements Function3 {
         ((Integer) obj2).getClass();
         String str2 = (String) serializable;
         Intrinsics.checkNotNullParameter(str, "title");
-        Li li = this.binding;
-        ((TextView) li.N).setText(str);
-        ((TextView) li.J).setText(str2);
+        WifiDetailsBinding li = this.binding;
+        ((TextView) li.titleText).setText(str);
+        ((TextView) li.descriptionText).setText(str2);
         return Unit.INSTANCE;
     }
 }

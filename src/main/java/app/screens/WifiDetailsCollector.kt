@@ -3,7 +3,7 @@ package app.screens
 import android.widget.TextView
 import app.network.WifiDetailsViewModel
 import app.scan.WifiDetails
-import com.google.android.gms.internal.ads.Li
+import app.databinding.WifiDetailsBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope
 class WifiDetailsCollector(
     private val owner: ItemActions,
     continuation: Continuation<*>?,
-    private val binding: Li,
+    private val binding: WifiDetailsBinding,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ((owner.viewModel as Lazy<*>).value as WifiDetailsViewModel).state.collect { value ->
             val details = value as WifiDetails? ?: return@collect
-            (binding.M as TextView).text = details.ssid
-            (binding.H as TextView).text = details.bssid
-            (binding.I as TextView).text = "${details.frequency} MHz"
-            (binding.K as TextView).text = "${details.signalLevel} dBm"
-            (binding.L as TextView).text = details.security
+            (binding.ssidText as TextView).text = details.ssid
+            (binding.bssidText as TextView).text = details.bssid
+            (binding.frequencyText as TextView).text = "${details.frequency} MHz"
+            (binding.signalText as TextView).text = "${details.signalLevel} dBm"
+            (binding.securityText as TextView).text = details.security
         }
     }
 }

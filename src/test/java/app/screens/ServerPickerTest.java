@@ -53,7 +53,7 @@ public class ServerPickerTest extends SpeedTestFixture {
     public void pickerSearchesPicksAndGatesPremium() throws Exception {
         server.downloadRate = 1_000_000;
         SpeedTestFragment test = openHome();
-        test.binding.F.performClick();
+        test.binding.serverLayout.performClick();
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         await(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, Duration.ofSeconds(5));
         assertEquals("SCREEN_SERVERS_SELECT", request[0].intent.getStringExtra("SCREEN_TYPE"));
@@ -89,12 +89,12 @@ public class ServerPickerTest extends SpeedTestFixture {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(activity).receiveResult(request[0].intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Potsdam", test.binding.N.getText().toString());
+        assertEquals("Potsdam", test.binding.serverNameText.getText().toString());
         assertEquals("Potsdam", test.getServerViewModel().selectedServer.name);
         // the result asks for the test to start: it runs against the picked server
         long sent = server.bytesSent.get();
-        await(() -> test.binding.G.getVisibility() == View.VISIBLE && server.bytesSent.get() > sent, Duration.ofSeconds(10));
+        await(() -> test.binding.speedGauge.getVisibility() == View.VISIBLE && server.bytesSent.get() > sent, Duration.ofSeconds(10));
         ((MainFragment) activity.getCurrentFragment()).binding.ivStop.performClick();
-        await(() -> test.binding.G.getVisibility() == View.GONE, Duration.ofSeconds(5));
+        await(() -> test.binding.speedGauge.getVisibility() == View.GONE, Duration.ofSeconds(5));
     }
 }

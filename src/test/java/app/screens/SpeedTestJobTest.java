@@ -46,19 +46,19 @@ public class SpeedTestJobTest extends SpeedTestFixture {
         server.downloadRate = 2_000_000;
         server.uploadRate = 1_000_000;
         SpeedTestFragment test = openHome();
-        assertEquals("Loopback Net", test.binding.M.getText().toString());
-        assertEquals("Berlin", test.binding.N.getText().toString());
-        assertEquals("Loopback Berlin", test.binding.O.getText().toString());
-        await(() -> test.binding.L.getText().toString().endsWith(" ms"), Duration.ofSeconds(15));
+        assertEquals("Loopback Net", test.binding.providerText.getText().toString());
+        assertEquals("Berlin", test.binding.serverNameText.getText().toString());
+        assertEquals("Loopback Berlin", test.binding.serverLocationText.getText().toString());
+        await(() -> test.binding.pingText.getText().toString().endsWith(" ms"), Duration.ofSeconds(15));
 
         long sent = server.bytesSent.get();
-        test.binding.C.performClick();
-        await(() -> test.binding.G.getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
-        assertEquals(View.GONE, test.binding.C.getVisibility());
+        test.binding.startAnimation.performClick();
+        await(() -> test.binding.speedGauge.getVisibility() == View.VISIBLE, Duration.ofSeconds(10));
+        assertEquals(View.GONE, test.binding.startAnimation.getVisibility());
         // a busy main thread as the download begins: the test still reads as running
         Thread.sleep(500);
         assertTrue(running(test));
-        await(() -> !test.binding.I.getText().toString().equals("--"), Duration.ofSeconds(5));
+        await(() -> !test.binding.downloadText.getText().toString().equals("--"), Duration.ofSeconds(5));
         await(() -> test.currentDownload > 0, Duration.ofSeconds(20));
         double download = (server.bytesSent.get() - sent) * 8 / 12e6;
         long received = server.bytesReceived.get();
@@ -92,15 +92,15 @@ public class SpeedTestJobTest extends SpeedTestFixture {
 
         // back at the start, the server list loaded again
         await(() -> test.getServerViewModel().selectedServer != null, Duration.ofSeconds(10));
-        assertEquals(View.VISIBLE, test.binding.C.getVisibility());
-        assertEquals(View.GONE, test.binding.G.getVisibility());
+        assertEquals(View.VISIBLE, test.binding.startAnimation.getVisibility());
+        assertEquals(View.GONE, test.binding.speedGauge.getVisibility());
     }
 
     @Test
     public void stopFromHomeEndsTheTransferAndSavesNothing() throws Exception {
         server.downloadRate = 1_000_000;
         SpeedTestFragment test = openHome();
-        test.binding.C.performClick();
+        test.binding.startAnimation.performClick();
         long start = server.bytesSent.get();
         await(() -> server.bytesSent.get() - start > 2_000_000, Duration.ofSeconds(10));
 
@@ -112,8 +112,8 @@ public class SpeedTestJobTest extends SpeedTestFixture {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, home.binding.ivStop.getVisibility());
         assertHomeWhileRunning(home, false);
-        assertEquals(View.VISIBLE, test.binding.C.getVisibility());
-        assertEquals(View.GONE, test.binding.G.getVisibility());
+        assertEquals(View.VISIBLE, test.binding.startAnimation.getVisibility());
+        assertEquals(View.GONE, test.binding.speedGauge.getVisibility());
         Thread.sleep(500);
         long stopped = server.bytesSent.get();
         Thread.sleep(1500);
@@ -140,12 +140,12 @@ public class SpeedTestJobTest extends SpeedTestFixture {
         shadowOf(cm).setActiveNetworkInfo(null);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) callback.onLost(network);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(test.getString(R.string.no_internet), test.binding.H.getText().toString());
+        assertEquals(test.getString(R.string.no_internet), test.binding.statusText.getText().toString());
 
-        test.binding.C.performClick();
+        test.binding.startAnimation.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(test.getString(2131886371), ShadowToast.getTextOfLatestToast());
         assertFalse(running(test));
-        assertEquals(View.GONE, test.binding.G.getVisibility());
+        assertEquals(View.GONE, test.binding.speedGauge.getVisibility());
     }
 }

@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PasswordGeneratorBinding;
 
-import com.google.android.gms.internal.ads.Li;
+import app.databinding.ConnectedDevicesBinding;
+import app.databinding.WifiDetailsBinding;
 import com.talvovan.speedtestx.Journey;
 import com.talvovan.speedtestx.R;
 import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
@@ -170,21 +171,21 @@ public class ToolsScreensTest {
     @Test
     public void wifiDetailsAskForLocationThenShowTheConnection() throws Exception {
         ItemActions screen = open("SCREEN_WIFI_DETAIL");
-        Li b = screen.binding;
-        assertTrue(shown(b.F));
-        assertFalse(shown(b.E));
+        WifiDetailsBinding b = screen.binding;
+        assertTrue(shown(b.noLocation));
+        assertFalse(shown(b.mainContent));
 
-        click(b.B);
+        click(b.permissionButton);
         allowLocation();
-        assertTrue(shown(b.E));
-        assertFalse(shown(b.F));
-        waitUntil(() -> text(b.M).equals("HomeNet"));
-        assertEquals("02:00:00:0a:0b:0c", text(b.H));
-        assertEquals("5180 MHz", text(b.I));
-        assertEquals("-48 dBm", text(b.K));
-        assertEquals("WPA/WPA2", text(b.L));
+        assertTrue(shown(b.mainContent));
+        assertFalse(shown(b.noLocation));
+        waitUntil(() -> text(b.ssidText).equals("HomeNet"));
+        assertEquals("02:00:00:0a:0b:0c", text(b.bssidText));
+        assertEquals("5180 MHz", text(b.frequencyText));
+        assertEquals("-48 dBm", text(b.signalText));
+        assertEquals("WPA/WPA2", text(b.securityText));
 
-        click(b.C);
+        click(b.backButton);
         assertTrue(activity.isFinishing());
     }
 
@@ -194,9 +195,9 @@ public class ToolsScreensTest {
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA3-SAE-CCMP][ESS]", -48, 5180)));
         ItemActions screen = open("SCREEN_WIFI_DETAIL");
-        click(screen.binding.B);
+        click(screen.binding.permissionButton);
         allowLocation();
-        waitUntil(() -> text(screen.binding.L).equals("WPA3"));
+        waitUntil(() -> text(screen.binding.securityText).equals("WPA3"));
     }
 
     @Test
@@ -239,31 +240,31 @@ public class ToolsScreensTest {
     public void connectedDevicesScanTheSubnetOnceLocationIsOn() throws Exception {
         assertOnlyLoopback();
         ServerSelectionFragment screen = open("SCREEN_CONNECTED_WIFI");
-        Li b = screen.binding;
-        assertTrue(shown(b.I));
-        assertTrue(shown(b.H));
-        assertTrue(shown(b.G));
-        assertFalse(shown(b.E));
+        ConnectedDevicesBinding b = screen.binding;
+        assertTrue(shown(b.noLocation));
+        assertTrue(shown(b.noDataLocation));
+        assertTrue(shown(b.noData));
+        assertFalse(shown(b.mainContent));
 
-        click(b.B);
+        click(b.permissionButton);
         allowLocation();
-        assertFalse(shown(b.H));
-        assertTrue(shown(b.G));
+        assertFalse(shown(b.noDataLocation));
+        assertTrue(shown(b.noData));
 
-        turnLocationOnInSettings(b.C);
-        assertTrue(shown(b.E));
-        assertFalse(shown(b.I));
-        assertTrue(text(b.N).contains("HomeNet"));
-        waitUntil(() -> !shown(b.K));
+        turnLocationOnInSettings(b.locationSettingsButton);
+        assertTrue(shown(b.mainContent));
+        assertFalse(shown(b.noLocation));
+        assertTrue(text(b.statusText).contains("HomeNet"));
+        waitUntil(() -> !shown(b.progressBar));
         // The list takes the scan's hosts through the adapter's diff, off the main thread.
-        waitUntil(() -> text(b.M).equals(String.valueOf(adapter(b.L).getItemCount())));
-        int found = adapter(b.L).getItemCount();
+        waitUntil(() -> text(b.deviceCountText).equals(String.valueOf(adapter(b.recyclerView).getItemCount())));
+        int found = adapter(b.recyclerView).getItemCount();
         assertTrue(found > 0);
-        assertEquals(String.valueOf(found), text(b.M));
-        assertFalse(shown(b.J));
-        assertTrue(rowText(b.L, 0, R.id.statusValue).matches("198\\.51\\.100\\.\\d+"));
+        assertEquals(String.valueOf(found), text(b.deviceCountText));
+        assertFalse(shown(b.notFoundLayout));
+        assertTrue(rowText(b.recyclerView, 0, R.id.statusValue).matches("198\\.51\\.100\\.\\d+"));
 
-        click(b.D);
+        click(b.backButton);
         assertTrue(activity.isFinishing());
     }
 
