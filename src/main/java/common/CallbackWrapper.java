@@ -7,8 +7,8 @@ import app.ads.LoadCallback;
 
 /**
  * Cooldown wrapper (kind 5) that AdLoadController puts around the caller's callback when RemoteFlags.l
- * is set: results pass through, and a shown ad starts the cooldown. loadInProgress stays false
- * (new shows refused) until the controller's deferredRemover runs RemoteFlags.k seconds later.
+ * is set: results pass through, and a shown ad starts the cooldown. cooldownOver stays false
+ * (new shows refused) until the controller's cooldownEnd runs RemoteFlags.k seconds later.
  */
 public final class CallbackWrapper implements LoadCallback {
     public final AdLoadController controller;
@@ -30,9 +30,9 @@ public final class CallbackWrapper implements LoadCallback {
     public void onResult(boolean success) {
         if (success) {
             AdLoadController controller = this.controller;
-            controller.loadInProgress = false;
-            controller.handler.removeCallbacks(controller.deferredRemover);
-            controller.handler.postDelayed(controller.deferredRemover, RemoteFlags.k * 1000);
+            controller.cooldownOver = false;
+            controller.handler.removeCallbacks(controller.cooldownEnd);
+            controller.handler.postDelayed(controller.cooldownEnd, RemoteFlags.k * 1000);
         }
         callback.onResult(success);
     }

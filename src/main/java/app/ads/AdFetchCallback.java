@@ -19,12 +19,12 @@ import kotlin.jvm.functions.Function0;
 public final class AdFetchCallback extends AdLoadCallback {
     public final InterstitialManager loader;
     public final String placementId;
-    public final Activity request;
+    public final Activity activity;
     public final Function0 callback;
     public final boolean isRewarded;
 
-    public AdFetchCallback(Activity adRequest, InterstitialManager interstitialManager, String placementId, boolean isRewarded, Function0 action) {
-        this.request = adRequest;
+    public AdFetchCallback(Activity activity, InterstitialManager interstitialManager, String placementId, boolean isRewarded, Function0 action) {
+        this.activity = activity;
         this.loader = interstitialManager;
         this.placementId = placementId;
         this.isRewarded = isRewarded;
@@ -39,7 +39,7 @@ public final class AdFetchCallback extends AdLoadCallback {
         if (interstitialManager.timeoutPending) {
             // Rewarded requests leave the dialog for the action to handle.
             if (!this.isRewarded) {
-                LoadingDialogHelper loadingDialogHelper = interstitialManager.timer;
+                LoadingDialogHelper loadingDialogHelper = interstitialManager.loadingDialog;
                 if (loadingDialogHelper != null) {
                     loadingDialogHelper.dismiss();
                 }
@@ -55,7 +55,7 @@ public final class AdFetchCallback extends AdLoadCallback {
         interstitialManager.admobAd = admobInterstitialAd;
         interstitialManager.admobRequestAllowed = true;
         if (interstitialManager.timeoutPending) {
-            LoadingDialogHelper loadingDialogHelper = interstitialManager.timer;
+            LoadingDialogHelper loadingDialogHelper = interstitialManager.loadingDialog;
             if (loadingDialogHelper != null) {
                 loadingDialogHelper.dismiss();
             }
@@ -66,7 +66,7 @@ public final class AdFetchCallback extends AdLoadCallback {
                 interstitialManager.handler.removeCallbacks(interstitialManager.timeoutRunnable);
             } catch (Exception unused) {
             }
-            interstitialManager.showAdmobAd(this.request, "", this.placementId);
+            interstitialManager.showAdmobAd(this.activity, "", this.placementId);
         }
     }
 }

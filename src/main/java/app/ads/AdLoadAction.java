@@ -6,17 +6,17 @@ import android.app.Activity;
 
 /**
  * mode 0 tries Facebook and any other mode tries AdMob, but only while timerActive is true. Once
- * the timeout has fired, it only sets readyFlag.
+ * the timeout has fired, it only sets requestAllowed.
  */
 public final class AdLoadAction implements Function0 {
     public final int mode;
     public final FallbackInterstitialManager owner;
     public final Activity context;
 
-    public AdLoadAction(FallbackInterstitialManager owner_arg, Activity context_arg, int i) {
-        this.mode = i;
-        this.owner = owner_arg;
-        this.context = context_arg;
+    public AdLoadAction(FallbackInterstitialManager owner, Activity context, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.context = context;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class AdLoadAction implements Function0 {
                     ResumeAction action = new ResumeAction(manager, 1);
                     manager.loadFacebookAd(context, action);
                 } else {
-                    manager.readyFlag = true;
+                    manager.requestAllowed = true;
                 }
                 return Unit.INSTANCE;
             default:
@@ -36,7 +36,7 @@ public final class AdLoadAction implements Function0 {
                     ResumeAction action = new ResumeAction(owner, 0);
                     owner.loadAdmobAd(context, action);
                 } else {
-                    owner.readyFlag = true;
+                    owner.requestAllowed = true;
                 }
                 return Unit.INSTANCE;
         }

@@ -22,8 +22,8 @@ public final class AdLoadController {
     public final FallbackInterstitialManager primaryLoader;
     public final InterstitialManager fallbackLoader;
     public final PreferenceStore preferences;
-    public boolean loadInProgress;
-    public final DeferredTask deferredRemover;
+    public boolean cooldownOver;
+    public final DeferredTask cooldownEnd;
     public final Handler handler;
 
     public AdLoadController(FallbackInterstitialManager primaryLoader, InterstitialManager fallbackLoader, PreferenceStore prefs) {
@@ -32,46 +32,32 @@ public final class AdLoadController {
         this.fallbackLoader = fallbackLoader;
         this.preferences = prefs;
         // Starts true. While RemoteFlags.l is set and this is false, loadAd reports false at once.
-        this.loadInProgress = true;
+        this.cooldownOver = true;
         this.handler = new Handler(Looper.getMainLooper());
-        this.deferredRemover = new DeferredTask(16, this);
+        this.cooldownEnd = new DeferredTask(16, this);
     }
 
     /**
      * Loads the fallback only when ads are not removed and RemoteFlags.u is false.
      */
-    public static void loadFallbackIfAllowed(AdLoadController controller, Activity request) {
+    public static void loadFallbackIfAllowed(AdLoadController controller, Activity activity) {
         if(!controller.preferences.isAdsRemoved()) {
             if(!RemoteFlags.u) {
-                controller.fallbackLoader.loadAdIfNeeded(request, true);
+                controller.fallbackLoader.loadAdIfNeeded(activity, true);
             }
         }
     }
 
-    public static void loadWithDefaults(AdLoadController controller, Activity request, boolean showAd, String placementId, LoadCallback callback) {
+    public static void loadWithDefaults(AdLoadController controller, Activity activity, boolean showAd, String placementId, LoadCallback callback) {
         // Interval -1 skips the counter path, so the empty storage key is never read.
-        controller.loadAd(request, showAd, placementId, "", -1L, callback);
-    }
-
-    /** loadWithDefaults under the names the back handlers use. */
-    public static void showAndContinue(AdLoadController controller, Activity request, boolean showAd, String placementId, LoadCallback callback) {
-        loadWithDefaults(controller, request, showAd, placementId, callback);
-    }
-
-    public static void showInterstitial(AdLoadController controller, Activity request, boolean showAd, String placementId, LoadCallback callback) {
-        loadWithDefaults(controller, request, showAd, placementId, callback);
-    }
-
-    /** loadAd under the name SpeedTestFragment uses. */
-    public final void showInterstitial(Activity request, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
-        loadAd(request, showAd, placementId, storageKey, interval, callback);
+        controller.loadAd(activity, showAd, placementId, "", -1L, callback);
     }
 
     /**
      * Early exits report false at once. The other paths hand the callback to a loader, which
      * reports later.
      */
-    public final void loadAd(Activity request, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
+    public final void loadAd(Activity activity, boolean showAd, String placementId, String storageKey, long interval, LoadCallback callback) {
         if(!showAd) {
             callback.onResult(false);
             return;
@@ -86,10 +72,10 @@ public final class AdLoadController {
         // result is false.
         if(this.primaryLoader.isAdReady()) {
             FallbackInterstitialManager primary = this.primaryLoader;
-            if(!primary.adController.isAdsRemoved() && !SystemHelper.dismissed && !SystemHelper.running) {
+            if(!primary.prefs.isAdsRemoved() && !SystemHelper.dismissed && !SystemHelper.running) {
                 if(primary.isAdReady()) {
                     primary.callback = callback;
-                    primary.showAd(request);
+                    primary.showAd(activity);
                     return;
                 }
             }
@@ -100,23 +86,23 @@ public final class AdLoadController {
 
         InterstitialManager fallback = this.fallbackLoader;
         if(RemoteFlags.l) {
-            if(!this.loadInProgress) {
+            if(!this.cooldownOver) {
                 callback.onResult(false);
                 return;
             }
 
-            fallback.showInterstitial(request, showAd, new CallbackWrapper(this, 5, callback), placementId);
+            fallback.showInterstitial(activity, showAd, new CallbackWrapper(this, 5, callback), placementId);
             return;
         }
 
         if(interval == -1L) {
-            fallback.showInterstitial(request, showAd, callback, placementId);
+            fallback.showInterstitial(activity, showAd, callback, placementId);
             return;
         }
 
         // Stored before the checks so that later listener events reach this callback.
         fallback.callback = callback;
-        PreferenceStore preferences = fallback.adController;
+        PreferenceStore preferences = fallback.prefs;
         // -1 means no counter is stored; that case goes on to showing.
         int refreshCount = preferences.getPrefs().getInt(storageKey, -1);
         if(preferences.isAdsRemoved() || SystemHelper.shown || SystemHelper.dismissed || SystemHelper.running) {
@@ -134,7 +120,7 @@ public final class AdLoadController {
                 callback.onResult(false);
                 preferences.putInt(newRefreshCount, storageKey);
                 if(!RemoteFlags.u) {
-                    fallback.loadAdIfNeeded(request, showAd);
+                    fallback.loadAdIfNeeded(activity, showAd);
                 }
                 return;
             }
@@ -145,17 +131,17 @@ public final class AdLoadController {
         }
 
         if(fallback.isAdReady()) {
-            fallback.showAfterDelay(request, placementId, storageKey);
+            fallback.showAfterDelay(activity, placementId, storageKey);
             return;
         }
 
         if(RemoteFlags.u) {
-            InterstitialManager.tryLoadInterstitial(fallback, request, showAd, storageKey, 8);
+            InterstitialManager.tryLoadInterstitial(fallback, activity, showAd, storageKey, 8);
             return;
         }
 
         // Nothing is ready: report false now and preload for a later call.
         callback.onResult(false);
-        fallback.loadAdIfNeeded(request, showAd);
+        fallback.loadAdIfNeeded(activity, showAd);
     }
 }

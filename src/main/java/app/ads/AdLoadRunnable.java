@@ -9,15 +9,15 @@ import appopen.LoadingDialogHelper;
  * placements.
  */
 public final class AdLoadRunnable implements Runnable {
-    public final LoadingDialogHelper ad;
-    public final Activity request;
+    public final LoadingDialogHelper dialog;
+    public final Activity activity;
     public final String placement;
     public final String secondaryPlacement;
     public final InterstitialManager loader;
 
-    public AdLoadRunnable(LoadingDialogHelper loadingDialogHelper, Activity adRequest, InterstitialManager interstitialManager, String placement, String secondaryPlacement) {
-        this.ad = loadingDialogHelper;
-        this.request = adRequest;
+    public AdLoadRunnable(LoadingDialogHelper loadingDialogHelper, Activity activity, InterstitialManager interstitialManager, String placement, String secondaryPlacement) {
+        this.dialog = loadingDialogHelper;
+        this.activity = activity;
         this.loader = interstitialManager;
         this.placement = placement;
         this.secondaryPlacement = secondaryPlacement;
@@ -25,7 +25,7 @@ public final class AdLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.ad.dismissIfSafe(this.request);
-        this.loader.showAdOrFallback(this.request, this.placement, this.secondaryPlacement);
+        this.dialog.dismissIfSafe(this.activity);
+        this.loader.showAdOrFallback(this.activity, this.placement, this.secondaryPlacement);
     }
 }

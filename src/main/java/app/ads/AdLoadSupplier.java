@@ -11,15 +11,15 @@ import android.app.Activity;
  * AdResetSupplier of the same kind, which reports false to the loader's callback.
  */
 public final class AdLoadSupplier implements Function0 {
-    public final Activity request;
+    public final Activity activity;
     public final InterstitialManager loader;
     public final String placement;
     public final int kind;
 
-    public AdLoadSupplier(InterstitialManager interstitialManager, Activity adRequest, String placement, int kind) {
+    public AdLoadSupplier(InterstitialManager interstitialManager, Activity activity, String placement, int kind) {
         this.kind = kind;
         this.loader = interstitialManager;
-        this.request = adRequest;
+        this.activity = activity;
         this.placement = placement;
     }
 
@@ -29,11 +29,11 @@ public final class AdLoadSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 adResetSupplier = new AdResetSupplier(this.loader, 0);
-                this.loader.loadFacebookAdWithTimeout(this.request, this.placement, false, adResetSupplier);
+                this.loader.loadFacebookAdWithTimeout(this.activity, this.placement, false, adResetSupplier);
                 return Unit.INSTANCE;
             default:
                 adResetSupplier = new AdResetSupplier(this.loader, 1);
-                this.loader.loadAdmobWithTimeout(this.request, this.placement, false, adResetSupplier);
+                this.loader.loadAdmobWithTimeout(this.activity, this.placement, false, adResetSupplier);
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ public final class AdRequestCallback extends AdLoadCallback {
     public final InterstitialManager loader;
     public final Function0 callback;
 
-    public AdRequestCallback(Activity adRequest, InterstitialManager interstitialManager, Function0 action) {
+    public AdRequestCallback(Activity activity, InterstitialManager interstitialManager, Function0 action) {
         this.loader = interstitialManager;
         this.callback = action;
     }

@@ -13,14 +13,14 @@ import kotlin.Unit;
  * nothing keeps afterwards.
  */
 public final class AdWaitSupplier implements Function0 {
-    public final Activity request;
+    public final Activity activity;
     public final InterstitialManager loader;
     public final int kind;
 
-    public AdWaitSupplier(InterstitialManager interstitialManager, Activity adRequest, int kind) {
+    public AdWaitSupplier(InterstitialManager interstitialManager, Activity activity, int kind) {
         this.kind = kind;
         this.loader = interstitialManager;
-        this.request = adRequest;
+        this.activity = activity;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class AdWaitSupplier implements Function0 {
         switch (this.kind) {
             case 0:
                 initializer = new SharedInitializer(5);
-                this.loader.loadFacebookAd(this.request, initializer);
+                this.loader.loadFacebookAd(this.activity, initializer);
                 return Unit.INSTANCE;
             default:
                 initializer = new SharedInitializer(5);
-                this.loader.loadAdmob(this.request, initializer);
+                this.loader.loadAdmob(this.activity, initializer);
                 return Unit.INSTANCE;
         }
     }

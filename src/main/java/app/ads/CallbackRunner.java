@@ -9,16 +9,16 @@ public final class CallbackRunner implements Runnable {
     public final int mode;
     public final FallbackInterstitialManager owner;
 
-    public CallbackRunner(FallbackInterstitialManager owner_arg, int i) {
-        this.mode = i;
-        this.owner = owner_arg;
+    public CallbackRunner(FallbackInterstitialManager owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0:
-                OnResultCallback loadCallback;
+                LoadCallback loadCallback;
                 FallbackInterstitialManager owner = this.owner;
                 loadCallback = owner.callback;
                 if (loadCallback != null && owner.timerActive) {
@@ -27,7 +27,7 @@ public final class CallbackRunner implements Runnable {
                 }
                 break;
             default:
-                OnResultCallback loadCallback_b;
+                LoadCallback loadCallback_b;
                 loadCallback_b = this.owner.callback;
                 if (loadCallback_b != null) {
                     loadCallback_b.onResult(false);

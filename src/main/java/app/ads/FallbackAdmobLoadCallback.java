@@ -27,7 +27,7 @@ public final class FallbackAdmobLoadCallback extends AdLoadCallback<Interstitial
     @Override
     public void onAdLoaded(InterstitialAd ad) {
         FallbackInterstitialManager manager = this.manager;
-        manager.readyFlag = true;
+        manager.requestAllowed = true;
         manager.admobAd = ad;
         if (manager.timerActive) {
             // The timeout is cancelled before showing, so it cannot fire over the ad.

@@ -22,25 +22,25 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FallbackInterstitialManager {
     public final NetworkInfoProvider networkChecker;
-    public final PreferenceStore adController;
-    public final ConsentManager adSettings;
+    public final PreferenceStore prefs;
+    public final ConsentManager consentManager;
     public final Handler handler;
     public boolean timerActive;
-    public boolean safeShown;
-    public boolean readyFlag;
+    public boolean resumePending;
+    public boolean requestAllowed;
     public final CallbackRunner timeoutCallback;
     public LoadCallback callback;
     public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
     public InterstitialAd facebookAd;
 
-    public FallbackInterstitialManager(PreferenceStore adController, NetworkInfoProvider networkChecker,
-            ConsentManager adSettings) {
+    public FallbackInterstitialManager(PreferenceStore prefs, NetworkInfoProvider networkChecker,
+            ConsentManager consentManager) {
         this.networkChecker = networkChecker;
-        this.adController = adController;
-        this.adSettings = adSettings;
+        this.prefs = prefs;
+        this.consentManager = consentManager;
         this.handler = new Handler(Looper.getMainLooper());
         // Starts true. AdLoadAction and ResumeAction set it back to true when a load attempt ends.
-        this.readyFlag = true;
+        this.requestAllowed = true;
 
         this.timeoutCallback = new CallbackRunner(this, 0);
     }
@@ -52,7 +52,7 @@ public final class FallbackInterstitialManager {
     public final void showWithDelay(Activity context) {
         if (RemoteFlags.B) {
             try {
-                OnResultCallback cb = this.callback;
+                LoadCallback cb = this.callback;
                 if (cb != null) {
                     cb.onFinished();
                 }
@@ -102,7 +102,7 @@ public final class FallbackInterstitialManager {
 
     public final void loadAdmobAd(Activity context, Function0 or) {
 
-        if (!adSettings.consentInformation.canRequestAds()) {
+        if (!consentManager.consentInformation.canRequestAds()) {
             or.invoke();
             return;
         }
@@ -143,7 +143,7 @@ public final class FallbackInterstitialManager {
             // The listener is attached before onFinished and c, so it is in place for the show.
             admob.setFullScreenContentCallback(new FallbackAdmobShowCallback(this));
 
-            OnResultCallback loadCallback = this.callback;
+            LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 loadCallback.onFinished();
             }
@@ -232,19 +232,19 @@ public final class FallbackInterstitialManager {
      * When no ad is ready, nothing is loaded here. A null callback means no result is reported.
      */
     public final void showIfAllowed(Activity context, boolean enabled) {
-        if (!adController.isAdsRemoved() && enabled && !SystemHelper.dismissed && !SystemHelper.running) {
+        if (!prefs.isAdsRemoved() && enabled && !SystemHelper.dismissed && !SystemHelper.running) {
             if (this.isAdReady()) {
                 this.showWithDelay(context);
                 return;
             }
 
-            OnResultCallback loadCallback = this.callback;
+            LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 loadCallback.onResult(false);
                 return;
             }
         } else {
-            OnResultCallback loadCallback = this.callback;
+            LoadCallback loadCallback = this.callback;
             if (loadCallback != null) {
                 loadCallback.onResult(false);
             }
@@ -261,56 +261,6 @@ public final class FallbackInterstitialManager {
             long timeoutMs = RemoteFlags.m * 1000;
             handler.postDelayed(timeoutCallback, timeoutMs);
         }
-    }
-
-    // The splash's names for this manager (LauncherScreenActivity's adController).
-
-    public final PreferenceStore getPremiumManager() {
-        return adController;
-    }
-
-    public final consent.ConsentInfoImpl getConsentInformation() {
-        return adSettings.consentInformation;
-    }
-
-    public final LoadCallback getOnAdFinished() {
-        return callback;
-    }
-
-    public final void setOnAdFinished(LoadCallback callback) {
-        this.callback = callback;
-    }
-
-    public final boolean isCompleted() {
-        return timerActive;
-    }
-
-    public final void setCompleted(boolean timerActive) {
-        this.timerActive = timerActive;
-    }
-
-    public final boolean isFirstAttempt() {
-        return readyFlag;
-    }
-
-    public final void setFirstAttempt(boolean readyFlag) {
-        this.readyFlag = readyFlag;
-    }
-
-    public final boolean isResumeProgressEnabled() {
-        return safeShown;
-    }
-
-    public final void setResumeProgressEnabled(boolean safeShown) {
-        this.safeShown = safeShown;
-    }
-
-    public final void loadInterstitialAd(Activity context, Function0 or) {
-        loadAdmobAd(context, or);
-    }
-
-    public final void loadAppOpenAd(Activity context, Function0 or) {
-        loadFacebookAd(context, or);
     }
 
     public final void destroy() {

@@ -22,22 +22,22 @@ public final class InterstitialAdapter implements InterstitialAdListener {
     public final Function0 callback;
     public final Object owner;
     public final InterstitialAd interstitialAd;
-    public final Activity requestCallback;
+    public final Activity activity;
 
-    public InterstitialAdapter(InterstitialManager interstitialManager, Function0 action, InterstitialAd interstitialAd, Activity adRequest) {
+    public InterstitialAdapter(InterstitialManager interstitialManager, Function0 action, InterstitialAd interstitialAd, Activity activity) {
         this.kind = 0;
         this.owner = interstitialManager;
         this.callback = action;
         this.interstitialAd = interstitialAd;
-        this.requestCallback = adRequest;
+        this.activity = activity;
     }
 
-    public InterstitialAdapter(Function0 action, FallbackInterstitialManager fallbackInterstitialManager, InterstitialAd interstitialAd, Activity adRequest) {
+    public InterstitialAdapter(Function0 action, FallbackInterstitialManager fallbackInterstitialManager, InterstitialAd interstitialAd, Activity activity) {
         this.kind = 1;
         this.callback = action;
         this.owner = fallbackInterstitialManager;
         this.interstitialAd = interstitialAd;
-        this.requestCallback = adRequest;
+        this.activity = activity;
     }
 
     private final void logClick(Ad ad) {
@@ -69,12 +69,12 @@ public final class InterstitialAdapter implements InterstitialAdListener {
 
             default:
                 FallbackInterstitialManager fallbackInterstitialManager = (FallbackInterstitialManager) this.owner;
-                fallbackInterstitialManager.readyFlag = true;
+                fallbackInterstitialManager.requestAllowed = true;
                 fallbackInterstitialManager.facebookAd = this.interstitialAd;
                 if (fallbackInterstitialManager.timerActive) {
                     // The timeout is cancelled before showing, so it cannot fire over the ad.
                     fallbackInterstitialManager.cancelTimeout();
-                    fallbackInterstitialManager.showIfAllowed(this.requestCallback, true);
+                    fallbackInterstitialManager.showIfAllowed(this.activity, true);
                 }
                 return;
         }
@@ -103,9 +103,9 @@ public final class InterstitialAdapter implements InterstitialAdListener {
         // reports and clears.
         switch (this.kind) {
             case 0:
-                Activity adRequest = this.requestCallback;
+                Activity activity = this.activity;
                 InterstitialManager interstitialManager = (InterstitialManager) this.owner;
-                InterstitialManager.stopTimer(interstitialManager, adRequest);
+                InterstitialManager.stopTimer(interstitialManager, activity);
                 LoadCallback loadCallback2 = interstitialManager.callback;
                 if (loadCallback2 != null) {
                     loadCallback2.onResult(true);
@@ -114,7 +114,7 @@ public final class InterstitialAdapter implements InterstitialAdListener {
                 SystemHelper.shown = false;
                 interstitialManager.facebookAd = null;
                 if (!RemoteFlags.u) {
-                    interstitialManager.loadAdIfNeeded(adRequest, true);
+                    interstitialManager.loadAdIfNeeded(activity, true);
                     return;
                 }
                 return;

@@ -20,12 +20,12 @@ import com.google.android.gms.ads.AdError;
  */
 public final class InterstitialEventListener extends FullScreenContentCallback {
     public final InterstitialManager loader;
-    public final Activity request;
+    public final Activity activity;
     public final String placementId;
 
-    public InterstitialEventListener(InterstitialManager interstitialManager, Activity adRequest, String placementId) {
+    public InterstitialEventListener(InterstitialManager interstitialManager, Activity activity, String placementId) {
         this.loader = interstitialManager;
-        this.request = adRequest;
+        this.activity = activity;
         this.placementId = placementId;
     }
 
@@ -38,11 +38,11 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Activity adRequest = this.request;
+        Activity activity = this.activity;
         InterstitialManager interstitialManager = this.loader;
         // On close the timer stops and the callback gets true. Then the shown flag and the ad are
         // cleared, and a preload follows unless RemoteFlags.u is set.
-        InterstitialManager.stopTimer(interstitialManager, adRequest);
+        InterstitialManager.stopTimer(interstitialManager, activity);
         LoadCallback loadCallback = interstitialManager.callback;
         if (loadCallback != null) {
             loadCallback.onResult(true);
@@ -53,16 +53,16 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Close"));
         if (!RemoteFlags.u) {
-            interstitialManager.loadAdIfNeeded(adRequest, true);
+            interstitialManager.loadAdIfNeeded(activity, true);
         }
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adShowError) {
         // A failed show reports false and clears the ad, but starts no preload.
-        Activity adRequest = this.request;
+        Activity activity = this.activity;
         InterstitialManager interstitialManager = this.loader;
-        InterstitialManager.stopTimer(interstitialManager, adRequest);
+        InterstitialManager.stopTimer(interstitialManager, activity);
         LoadCallback loadCallback = interstitialManager.callback;
         if (loadCallback != null) {
             loadCallback.onResult(false);

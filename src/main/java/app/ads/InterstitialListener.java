@@ -24,15 +24,15 @@ public final class InterstitialListener implements InterstitialAdListener {
     public final Function0 failureCallback;
     public final InterstitialAd interstitialAd;
     public final String placementId;
-    public final Activity requestCallback;
+    public final Activity activity;
 
-    public InterstitialListener(InterstitialManager interstitialManager, boolean skipFallback, Function0 action, InterstitialAd interstitialAd, String placementId, Activity adRequest) {
+    public InterstitialListener(InterstitialManager interstitialManager, boolean skipFallback, Function0 action, InterstitialAd interstitialAd, String placementId, Activity activity) {
         this.owner = interstitialManager;
         this.skipFallback = skipFallback;
         this.failureCallback = action;
         this.interstitialAd = interstitialAd;
         this.placementId = placementId;
-        this.requestCallback = adRequest;
+        this.activity = activity;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         interstitialManager.facebookAd = this.interstitialAd;
         // If the timeout already ran, the loaded ad stays stored for a later show.
         if (interstitialManager.timeoutPending) {
-            LoadingDialogHelper loadingDialogHelper = interstitialManager.timer;
+            LoadingDialogHelper loadingDialogHelper = interstitialManager.loadingDialog;
             if (loadingDialogHelper != null) {
                 loadingDialogHelper.dismiss();
             }
@@ -69,7 +69,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         if (interstitialManager.timeoutPending) {
             // With skipFallback the dialog stays up, but failureCallback still runs.
             if (!this.skipFallback) {
-                LoadingDialogHelper loadingDialogHelper = interstitialManager.timer;
+                LoadingDialogHelper loadingDialogHelper = interstitialManager.loadingDialog;
                 if (loadingDialogHelper != null) {
                     loadingDialogHelper.dismiss();
                 }
@@ -80,11 +80,11 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        Activity adRequest = this.requestCallback;
+        Activity activity = this.activity;
         InterstitialManager interstitialManager = this.owner;
         // On close the timer stops and the callback gets true. Then the shown flag and the ad are
         // cleared, and the next ad is preloaded unless RemoteFlags.u is set.
-        InterstitialManager.stopTimer(interstitialManager, adRequest);
+        InterstitialManager.stopTimer(interstitialManager, activity);
         LoadCallback loadCallback = interstitialManager.callback;
         if (loadCallback != null) {
             loadCallback.onResult(true);
@@ -92,7 +92,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         SystemHelper.shown = false;
         interstitialManager.facebookAd = null;
         if (!RemoteFlags.u) {
-            interstitialManager.loadAdIfNeeded(adRequest, true);
+            interstitialManager.loadAdIfNeeded(activity, true);
         }
     }
 

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InterstitialManager {
     public final NetworkInfoProvider networkChecker;
-    public final PreferenceStore adController;
-    public final ConsentManager adSettings;
+    public final PreferenceStore prefs;
+    public final ConsentManager consentManager;
     public final Handler handler;
     /**
      * Each flag is cleared when a request for its network starts. While it is false, no further
@@ -36,29 +36,29 @@ public final class InterstitialManager {
     public final DeferredTask timeoutRunnable;
     public LoadCallback callback;
     public com.google.android.gms.ads.interstitial.InterstitialAd admobAd;
-    public LoadingDialogHelper timer;
+    public LoadingDialogHelper loadingDialog;
     public InterstitialAd facebookAd;
-    public final Integer[] firstAdUnitIds;
-    public final Integer[] secondAdUnitIds;
-    public int firstIndex;
-    public int secondIndex;
+    public final Integer[] admobAdUnitIds;
+    public final Integer[] facebookPlacementIds;
+    public int admobIndex;
+    public int facebookIndex;
 
-    public InterstitialManager(PreferenceStore adController,
+    public InterstitialManager(PreferenceStore prefs,
             NetworkInfoProvider networkChecker,
-            ConsentManager adSettings) {
+            ConsentManager consentManager) {
         this.networkChecker = networkChecker;
-        this.adController = adController;
-        this.adSettings = adSettings;
+        this.prefs = prefs;
+        this.consentManager = consentManager;
         this.admobRequestAllowed = true;
         this.facebookRequestAllowed = true;
         this.handler = new Handler(Looper.getMainLooper());
         this.timeoutRunnable = new DeferredTask(17, this);
         // Ad unit string resources, used in rotation
-        this.firstAdUnitIds = new Integer[] {
+        this.admobAdUnitIds = new Integer[] {
                 Integer.valueOf(2131886109),
                 Integer.valueOf(2131886110)
         };
-        this.secondAdUnitIds = new Integer[] {
+        this.facebookPlacementIds = new Integer[] {
                 Integer.valueOf(2131886216),
                 Integer.valueOf(2131886217),
                 Integer.valueOf(2131886218)
@@ -70,9 +70,9 @@ public final class InterstitialManager {
      */
     public static final void stopTimer(InterstitialManager manager, Activity context) {
         try {
-            LoadingDialogHelper timer = manager.timer;
-            if (timer != null) {
-                timer.dismissIfSafe(context);
+            LoadingDialogHelper loadingDialog = manager.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismissIfSafe(context);
             }
         } catch (Exception ex) {
             // Ignored
@@ -91,7 +91,7 @@ public final class InterstitialManager {
         }
 
         try {
-            if (!manager.adController.isAdsRemoved()) {
+            if (!manager.prefs.isAdsRemoved()) {
                 if (manager.networkChecker.isOnline()) {
                     if (enabled) {
                         if (RemoteFlags.t) {
@@ -105,12 +105,12 @@ public final class InterstitialManager {
                     }
                 }
             }
-            OnResultCallback cb = manager.callback;
+            LoadCallback cb = manager.callback;
             if (cb != null) {
                 cb.onResult(false);
             }
         } catch (Exception ex) {
-            OnResultCallback cb = manager.callback;
+            LoadCallback cb = manager.callback;
             if (cb != null) {
                 cb.onResult(false);
             }
@@ -124,7 +124,7 @@ public final class InterstitialManager {
     public final void showAfterDelay(Activity context, String tag, String counterKey) {
         if (RemoteFlags.B) {
             try {
-                OnResultCallback cb = this.callback;
+                LoadCallback cb = this.callback;
                 if (cb != null) {
                     cb.onFinished();
                 }
@@ -143,33 +143,33 @@ public final class InterstitialManager {
 
     /**
      * The index is reset only after it has run past the end. With two ids, calls return entries 0,
-     * 1, 0, 1, and firstIndex sits at 2 between the second and third call.
+     * 1, 0, 1, and admobIndex sits at 2 between the second and third call.
      */
-    public final String nextFirstAdUnitId(Activity context) {
-        int idx = firstIndex;
-        Integer[] ids = firstAdUnitIds;
+    public final String nextAdmobAdUnitId(Activity context) {
+        int idx = admobIndex;
+        Integer[] ids = admobAdUnitIds;
         if (idx >= ids.length) {
-            firstIndex = 0;
+            admobIndex = 0;
         }
-        int res = ids[firstIndex].intValue();
-        firstIndex++;
+        int res = ids[admobIndex].intValue();
+        admobIndex++;
         String id = context.getString(res);
         Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         return id;
     }
 
     /**
-     * This uses the same rotation over three ids, giving 0, 1, 2, 0. secondIndex can equal 3
+     * This uses the same rotation over three ids, giving 0, 1, 2, 0. facebookIndex can equal 3
      * between calls.
      */
-    public final String nextSecondAdUnitId(Activity context) {
-        int idx = secondIndex;
-        Integer[] ids = secondAdUnitIds;
+    public final String nextFacebookPlacementId(Activity context) {
+        int idx = facebookIndex;
+        Integer[] ids = facebookPlacementIds;
         if (idx >= ids.length) {
-            secondIndex = 0;
+            facebookIndex = 0;
         }
-        int res = ids[secondIndex].intValue();
-        secondIndex++;
+        int res = ids[facebookIndex].intValue();
+        facebookIndex++;
         String id = context.getString(res);
         Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
         return id;
@@ -204,7 +204,7 @@ public final class InterstitialManager {
      * returns without calling the fallback or the callback.
      */
     public final void loadAdmob(Activity context, Function0 or) {
-        if (!adSettings.consentInformation.canRequestAds()) {
+        if (!consentManager.consentInformation.canRequestAds()) {
             or.invoke();
             return;
         }
@@ -213,7 +213,7 @@ public final class InterstitialManager {
         // The flag is cleared before the request, so a second call while it is false sends
         // nothing.
         admobRequestAllowed = false;
-        String adUnitId = nextFirstAdUnitId(context);
+        String adUnitId = nextAdmobAdUnitId(context);
         AdRequest.Builder rc = new AdRequest.Builder(22);
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
@@ -227,12 +227,12 @@ public final class InterstitialManager {
      * gets a result.
      */
     public final void loadAdmobWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
-        if (!adSettings.consentInformation.canRequestAds()) {
+        if (!consentManager.consentInformation.canRequestAds()) {
             or.invoke();
             return;
         }
         if (!admobRequestAllowed) {
-            OnResultCallback cb = this.callback;
+            LoadCallback cb = this.callback;
             if (cb != null) {
                 cb.onResult(false);
             }
@@ -248,7 +248,7 @@ public final class InterstitialManager {
                 handler.postDelayed(timeoutRunnable, RemoteFlags.j * 1000);
             }
         }
-        String adUnitId = nextFirstAdUnitId(context);
+        String adUnitId = nextAdmobAdUnitId(context);
         AdRequest.Builder rc = new AdRequest.Builder(22);
         com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context,
@@ -267,7 +267,7 @@ public final class InterstitialManager {
             return;
         }
         if (!facebookRequestAllowed) {
-            OnResultCallback cb = this.callback;
+            LoadCallback cb = this.callback;
             if (cb != null) {
                 cb.onResult(false);
             }
@@ -281,7 +281,7 @@ public final class InterstitialManager {
                 handler.postDelayed(timeoutRunnable, RemoteFlags.j * 1000);
             }
         }
-        String adUnitId = nextSecondAdUnitId(context);
+        String adUnitId = nextFacebookPlacementId(context);
         InterstitialAd interstitialAd = new InterstitialAd(context, adUnitId);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(new InterstitialListener(this, enabled, or, interstitialAd, tag, context))
@@ -299,7 +299,7 @@ public final class InterstitialManager {
         if (!facebookRequestAllowed)
             return;
         facebookRequestAllowed = false;
-        String adUnitId = nextSecondAdUnitId(context);
+        String adUnitId = nextFacebookPlacementId(context);
         InterstitialAd interstitialAd = new InterstitialAd(context, adUnitId);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(new InterstitialAdapter(this, or, interstitialAd, context))
@@ -312,7 +312,7 @@ public final class InterstitialManager {
      */
     public final void loadAdIfNeeded(Activity context, boolean enabled) {
         try {
-            if (!adController.isAdsRemoved()) {
+            if (!prefs.isAdsRemoved()) {
                 if (networkChecker.isOnline()) {
                     if (enabled) {
                         if (!isAdReady()) {
@@ -354,7 +354,7 @@ public final class InterstitialManager {
                 // under that key after the show.
                 if (Intrinsics.areEqual(counterKey, ""))
                     return;
-                adController.putInt(0, counterKey);
+                prefs.putInt(0, counterKey);
             } else {
                 if (callback != null) {
                     callback.onResult(false);
@@ -382,7 +382,7 @@ public final class InterstitialManager {
                         }
                         if (Intrinsics.areEqual(counterKey, ""))
                             return;
-                        adController.putInt(0, counterKey);
+                        prefs.putInt(0, counterKey);
                         return;
                     }
                 }
@@ -411,11 +411,11 @@ public final class InterstitialManager {
         if (callback != null) {
             callback.onFinished();
         }
-        if (timer != null) {
-            timer.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
-        timer = new LoadingDialogHelper(context, RemoteFlags.j * 1000);
-        timer.show(context);
+        loadingDialog = new LoadingDialogHelper(context, RemoteFlags.j * 1000);
+        loadingDialog.show(context);
     }
 
     /**
@@ -461,7 +461,7 @@ public final class InterstitialManager {
             String tag) {
 
         callback = cb;
-        if (!adController.isAdsRemoved()
+        if (!prefs.isAdsRemoved()
                 && enabled && !SystemHelper.shown
                 && !SystemHelper.dismissed
                 && !SystemHelper.running) {

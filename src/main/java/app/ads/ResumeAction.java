@@ -5,17 +5,17 @@ import kotlin.Unit;
 
 /**
  * AdLoadAction passes this as the fallback of the second network, and both modes do the same
- * thing. readyFlag is set, and if the timeout has not fired yet it is cancelled before
+ * thing. requestAllowed is set, and if the timeout has not fired yet it is cancelled before
  * onResult(false), so the result is sent only once.
  */
 public final class ResumeAction implements Function0 {
     public final int mode;
     public final FallbackInterstitialManager owner;
 
-    public ResumeAction(FallbackInterstitialManager owner_arg, int i) {
+    public ResumeAction(FallbackInterstitialManager owner, int mode) {
 
-        this.mode = i;
-        this.owner = owner_arg;
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override
@@ -23,8 +23,8 @@ public final class ResumeAction implements Function0 {
         switch (mode) {
             case 0:
                 FallbackInterstitialManager owner = this.owner;
-                OnResultCallback loadCallback;
-                owner.readyFlag = true;
+                LoadCallback loadCallback;
+                owner.requestAllowed = true;
                 if (owner.timerActive) {
                     owner.cancelTimeout();
                     loadCallback = owner.callback;
@@ -35,8 +35,8 @@ public final class ResumeAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 FallbackInterstitialManager owner_b = this.owner;
-                OnResultCallback loadCallback_b;
-                owner_b.readyFlag = true;
+                LoadCallback loadCallback_b;
+                owner_b.requestAllowed = true;
                 if (owner_b.timerActive) {
                     owner_b.cancelTimeout();
                     loadCallback_b = owner_b.callback;

@@ -175,7 +175,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 16:
-                ((AdLoadController) this.payload).loadInProgress = true;
+                ((AdLoadController) this.payload).cooldownOver = true;
                 return;
             case 17:
                 InterstitialManager interstitialManager = (InterstitialManager) this.payload;
@@ -183,7 +183,7 @@ public final class DeferredTask implements Runnable {
                 // still registered and the timeout has not already been handled.
                 if (interstitialManager.callback != null && interstitialManager.timeoutPending) {
                     interstitialManager.timeoutPending = false;
-                    LoadingDialogHelper loadingDialogHelper2 = interstitialManager.timer;
+                    LoadingDialogHelper loadingDialogHelper2 = interstitialManager.loadingDialog;
                     if (loadingDialogHelper2 != null) {
                         loadingDialogHelper2.dismiss();
                     }

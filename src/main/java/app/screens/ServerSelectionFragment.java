@@ -196,8 +196,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
 
     @Override
     public final void onBackPressed() {
-        // FragmentAction(1, this) is handed to showAndContinue to run once it has finished.
-        AdLoadController.showAndContinue(S(), requireActivity(), RemoteFlags.Y_3, "connected_devices_back", new FragmentAction(1, this));
+        // FragmentAction(1, this) is handed to loadWithDefaults to run once it has finished.
+        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.Y_3, "connected_devices_back", new FragmentAction(1, this));
     }
 
     /**

@@ -265,7 +265,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * ServerListCallback runs after the ad step.
      */
     public final void openServerList() {
-        getAdManager().showInterstitial(requireActivity(), RemoteFlags.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", RemoteFlags.q,
+        getAdManager().loadAd(requireActivity(), RemoteFlags.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", RemoteFlags.q,
                 new ServerListCallback(3, this));
     }
 

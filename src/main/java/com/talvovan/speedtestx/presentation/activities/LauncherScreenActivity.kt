@@ -242,31 +242,31 @@ class LauncherScreenActivity : AdsBaseActivity() {
         val splashAdManager = adController.value as SplashAdManager
         val activity = hostActivity()
         val showAd = RemoteFlags.h0
-        splashAdManager.onAdFinished = X_2(this, 6)
-        // isCompleted is reset before any callback is scheduled, so the timeout and the ad
+        splashAdManager.callback = X_2(this, 6)
+        // timerActive is reset before any callback is scheduled, so the timeout and the ad
         // callbacks below start from a fresh state.
-        splashAdManager.isCompleted = false
+        splashAdManager.timerActive = false
         val handler = splashAdManager.handler
-        if (showAd && !splashAdManager.premiumManager.isAdsRemoved()) {
+        if (showAd && !splashAdManager.prefs.isAdsRemoved()) {
             try {
-                if (!splashAdManager.premiumManager.isAdsRemoved()) {
+                if (!splashAdManager.prefs.isAdsRemoved()) {
                     if (splashAdManager.isAdReady()) {
                         handler.postDelayed(T_2(splashAdManager, 17, activity), 1000L)
-                    } else if (!splashAdManager.consentInformation.canRequestAds()) {
+                    } else if (!splashAdManager.consentManager.consentInformation.canRequestAds()) {
                         handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
-                    } else if (!splashAdManager.isFirstAttempt) {
+                    } else if (!splashAdManager.requestAllowed) {
                         handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
                     } else {
-                        // Clearing isFirstAttempt sends later calls down the 2000 ms delayed path
+                        // Clearing requestAllowed sends later calls down the 2000 ms delayed path
                         // instead of loading again.
-                        splashAdManager.isFirstAttempt = false
-                        if (!splashAdManager.isCompleted) {
+                        splashAdManager.requestAllowed = false
+                        if (!splashAdManager.timerActive) {
                             splashAdManager.startTimeout()
                         }
                         if (RemoteFlags.t) {
-                            splashAdManager.loadInterstitialAd(activity, AdLoadCallback(splashAdManager, activity, 0))
+                            splashAdManager.loadAdmobAd(activity, AdLoadCallback(splashAdManager, activity, 0))
                         } else {
-                            splashAdManager.loadAppOpenAd(activity, AdLoadCallback(splashAdManager, activity, 1))
+                            splashAdManager.loadFacebookAd(activity, AdLoadCallback(splashAdManager, activity, 1))
                         }
                     }
                 } else {
@@ -416,11 +416,11 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // isResumeProgressEnabled marks that a pause interrupted the splash, so onResume
+        // resumePending marks that a pause interrupted the splash, so onResume
         // reschedules its progress.
         if (isLoadingStarted && !isFinished) {
             animator?.let { if (it.isRunning) it.pause() }
-            (adController.value as SplashAdManager).isResumeProgressEnabled = true
+            (adController.value as SplashAdManager).resumePending = true
         }
     }
 
@@ -435,11 +435,11 @@ class LauncherScreenActivity : AdsBaseActivity() {
             (adController.value as SplashAdManager).let { controller ->
                 val activity = hostActivity()
                 val showAd = RemoteFlags.h0
-                if (controller.isResumeProgressEnabled) {
+                if (controller.resumePending) {
                     // The flag is cleared so each pause leads to at most one rescheduled callback.
                     // Nothing is scheduled once the controller has completed.
-                    controller.isResumeProgressEnabled = false
-                    if (!controller.isCompleted) {
+                    controller.resumePending = false
+                    if (!controller.timerActive) {
                         controller.handler.postDelayed(v_2(controller, activity, showAd), 1000L)
                     }
                 }
