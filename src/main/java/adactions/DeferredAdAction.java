@@ -1,6 +1,6 @@
 package adactions;
 
-import app.ads.nativead.AdCallback;
+import app.ads.nativead.NativeAdCallback;
 import app.ads.nativead.AdType;
 import app.ads2.AdEventHandler;
 import app.ads2.NativeAdManager;
@@ -13,7 +13,7 @@ import common.ExitDialogBinding;
  * The exit dialog's wait for NativeAdManager's ad (SubscriptionController.showNativeAd): once it loads
  * it is shown in the dialog's adLayout; if it fails the layout is hidden.
  */
-public final class DeferredAdAction implements AdCallback {
+public final class DeferredAdAction implements NativeAdCallback {
     public final SubscriptionController controller;
     public final ExitDialogBinding binding;
     public final NativeAdManager adManager;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
-import app.nativeads.NativeAdManager;
+import app.nativeads.NativeAdPreloader;
 import app.network.MainViewModel;
 import app.config.RemoteConfigLoader;
 import app.ads.FallbackInterstitialManager;
@@ -34,7 +34,7 @@ public final class DependencyInitializer implements Function0<Object> {
             case 2:
                 return new ViewModelProvider(activity).get(MainViewModel.class);
             default:
-                return org.koin.java.KoinJavaComponent.get(NativeAdManager.class);
+                return org.koin.java.KoinJavaComponent.get(NativeAdPreloader.class);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class NativeAdBannerLoadListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        manager.gmsAd = null;
+        manager.admobAd = null;
         onFailed.invoke();
     }
 }

@@ -1,7 +1,7 @@
 package app.activities;
 
 import app.util.KeyboardHelper;
-import app.nativeads.NativeAdManager;
+import app.nativeads.NativeAdPreloader;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -21,7 +21,7 @@ public final class AdComponentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return KoinJavaComponent.get(NativeAdManager.class);
+                return KoinJavaComponent.get(NativeAdPreloader.class);
             default:
                 return KoinJavaComponent.get(KeyboardHelper.class);
         }

@@ -67,7 +67,7 @@ public abstract class AdHostFragment extends BaseFragment {
         value.adType = adType;
         value.adTag = tag;
         // Without the show flag or consent the frame is hidden and no load starts.
-        if (!show || !value.networkConfig.consentInformation.canRequestAds()) {
+        if (!show || !value.consentManager.consentInformation.canRequestAds()) {
             LinearLayout frame = value.adFrame;
             if (frame != null) {
                 ViewUtils.hide(frame);
@@ -84,7 +84,7 @@ public abstract class AdHostFragment extends BaseFragment {
      */
     public final void showBannerAd(boolean show, LinearLayout adFrame, String adUnitId) {
         NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
-        if (!show || value.prefs.isAdsRemoved() || !value.networkConfig.consentInformation.canRequestAds()) {
+        if (!show || value.prefs.isAdsRemoved() || !value.consentManager.consentInformation.canRequestAds()) {
             ViewUtils.hide(adFrame);
             return;
         }
@@ -95,28 +95,6 @@ public abstract class AdHostFragment extends BaseFragment {
         adFrame.addView(adView);
         ViewUtils.show(adFrame);
         adView.loadAd(new AdRequest(new AdRequest.Builder(22)));
-    }
-
-    /** The same as showBannerAd, under the names the history screens use. */
-    public final void loadTitledAd(boolean show, LinearLayout adFrame, String adUnitId) {
-        showBannerAd(show, adFrame, adUnitId);
-    }
-
-    public final void showAdText(boolean show, LinearLayout adFrame, String adUnitId) {
-        showBannerAd(show, adFrame, adUnitId);
-    }
-
-    /** The same as showAd, under the names some screens use. */
-    public final void loadAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
-        showAd(show, adFrame, adTypeId, tag);
-    }
-
-    public final void loadBannerAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
-        showAd(show, adFrame, adTypeId, tag);
-    }
-
-    public final void showNativeAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
-        showAd(show, adFrame, adTypeId, tag);
     }
 
     @Override

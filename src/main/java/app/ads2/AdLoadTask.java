@@ -20,21 +20,21 @@ public final class AdLoadTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         // Kind 0 runs after AdMob gave no ad and tries Facebook. Any other kind runs after
-        // Facebook and tries AdMob. Its own failure goes to AdLoadCallback, which ends the chain,
+        // Facebook and tries AdMob. Its own failure goes to NativeLoadFailed, which ends the chain,
         // so one load tries each network at most once.
         switch (this.kind) {
             case 0:
                 {
                     NativeAdManager manager = this.manager;
                     Context context = this.context;
-                    manager.loadFacebookAd(context, manager.nextCtaLabel(context), new AdLoadCallback(manager, 0));
+                    manager.loadFacebookAd(context, manager.nextFacebookPlacementId(context), new NativeLoadFailed(manager, 0));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     NativeAdManager manager = this.manager;
                     Context context = this.context;
-                    manager.loadAdmobAd(context, manager.nextLabel(context), new AdLoadCallback(manager, 1));
+                    manager.loadAdmobAd(context, manager.nextAdmobAdUnitId(context), new NativeLoadFailed(manager, 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -11,7 +11,7 @@ import app.ui.listeners.AdCardHolder;
 import appopen.AppOpenAdManager;
 import appopen.ConsentManager;
 
-import callbacks.AdCallbackAdapter;
+import callbacks.NativeBannerCallback;
 
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeAdBannerController {
     public final NativeAdManager manager;
     public final PreferenceStore prefs;
-    public final ConsentManager networkConfig;
+    public final ConsentManager consentManager;
     public final Activity activity;
     public String adTag;
     public AdType adType;
@@ -41,15 +41,15 @@ public final class NativeAdBannerController {
      */
     public boolean pending;
     public boolean wantsShow;
-    public final AppOpenAdManager bannerConfig;
+    public final AppOpenAdManager appOpenAdManager;
 
-    public NativeAdBannerController(Activity activity, NativeAdManager manager, AppOpenAdManager bannerConfig, PreferenceStore prefs, ConsentManager networkConfig) {
+    public NativeAdBannerController(Activity activity, NativeAdManager manager, AppOpenAdManager appOpenAdManager, PreferenceStore prefs, ConsentManager consentManager) {
         Intrinsics.checkNotNullParameter(activity, "mContext");
         this.activity = activity;
         this.manager = manager;
-        this.bannerConfig = bannerConfig;
+        this.appOpenAdManager = appOpenAdManager;
         this.prefs = prefs;
-        this.networkConfig = networkConfig;
+        this.consentManager = consentManager;
         this.adTag = "";
         this.adType = AdType.AD_TYPE_LARGE_CTA_BOTTOM;
     }
@@ -71,13 +71,13 @@ public final class NativeAdBannerController {
 
     public final void loadAd(boolean reload) {
         // Not wanted, ads removed or no consent: the frame is hidden and nothing loads.
-        if (!this.wantsShow || this.prefs.isAdsRemoved() || !this.networkConfig.consentInformation.canRequestAds()) {
+        if (!this.wantsShow || this.prefs.isAdsRemoved() || !this.consentManager.consentInformation.canRequestAds()) {
             LinearLayout linearLayout = this.adFrame;
             if (linearLayout != null) {
                 ViewUtils.hide(linearLayout);
             }
         } else if (this.pending) {
-            this.bannerConfig.listener = new AdCardHolder(this);
+            this.appOpenAdManager.listener = new AdCardHolder(this);
             // Loads only when nothing is shown yet or a reload is asked for, and never while a
             // request is in flight.
             if (this.adObject == null || reload) {
@@ -100,7 +100,7 @@ public final class NativeAdBannerController {
                         }
                         NativeAdViews.showShimmerPlaceholder(placeholderFrame, this.activity, this.adType);
                     }
-                    this.manager.setCallback(new AdCallbackAdapter(8, this, reload));
+                    this.manager.setCallback(new NativeBannerCallback(8, this, reload));
                     NativeAdManager manager = this.manager;
                     LinearLayout targetFrame = this.adFrame;
                     if (targetFrame == null) {

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.ads.nativead.AdCallback;
+import app.ads.nativead.NativeAdCallback;
 import app.nativeads.NativeAdController;
 
 import com.facebook.ads.Ad;
@@ -65,9 +65,9 @@ public final class NativeAdLoadListener implements NativeAdListener {
                     // can show it right away.
                     NativeAd nativeAd = this.nativeAd;
                     NativeAdManager manager = (NativeAdManager) this.owner;
-                    manager.nativeAd = nativeAd;
-                    manager.loading = true;
-                    AdCallback callback = manager.adCallback;
+                    manager.facebookAd = nativeAd;
+                    manager.idle = true;
+                    NativeAdCallback callback = manager.adCallback;
                     if (callback != null) {
                         callback.onAdLoaded();
                     }
@@ -78,8 +78,8 @@ public final class NativeAdLoadListener implements NativeAdListener {
                     NativeAd nativeAd = this.nativeAd;
                     NativeAdController nativeAdController = (NativeAdController) this.owner;
                     nativeAdController.facebookNativeAd = nativeAd;
-                    nativeAdController.loading = true;
-                    app.ads.nativead.NativeAdCallback listener = nativeAdController.adListener;
+                    nativeAdController.idle = true;
+                    NativeAdCallback listener = nativeAdController.adListener;
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
@@ -92,7 +92,7 @@ public final class NativeAdLoadListener implements NativeAdListener {
     public final void onError(Ad ad, AdError adError) {
         switch (this.kind) {
             case 0:
-                ((NativeAdManager) this.owner).nativeAd = null;
+                ((NativeAdManager) this.owner).facebookAd = null;
                 this.onFailed.invoke();
                 return;
             default:

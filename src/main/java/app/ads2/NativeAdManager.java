@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import app.ads.nativead.AdCallback;
+import app.ads.nativead.NativeAdCallback;
 import app.ads.nativead.AdType;
 import app.ads.nativead.NativeAdKind;
 import app.ads.nativead.NativeAdRequest;
@@ -48,50 +48,50 @@ import com.google.android.gms.ads.AdLoader;
  * set with setCallback hears of success and failure.
  */
 public final class NativeAdManager {
-    public Sb gmsAd;
-    public NativeAd nativeAd;
+    public Sb admobAd;
+    public NativeAd facebookAd;
     public NativeAdRequest adRequest;
-    public AdCallback adCallback;
-    public int labelIndex;
-    public int ctaIndex;
-    public final NetworkInfoProvider consent;
+    public NativeAdCallback adCallback;
+    public int admobIndex;
+    public int facebookIndex;
+    public final NetworkInfoProvider networkInfo;
     public final PreferenceStore prefs;
-    public final ConsentManager networkConfig;
+    public final ConsentManager consentManager;
     // True when no load is in progress.
-    public boolean loading;
-    public final Integer[] labelIds;
-    public final Integer[] ctaLabels;
+    public boolean idle;
+    public final Integer[] admobAdUnitIds;
+    public final Integer[] facebookPlacementIds;
 
-    public NativeAdManager(PreferenceStore prefs, NetworkInfoProvider consent, ConsentManager networkConfig) {
-        this.consent = consent;
+    public NativeAdManager(PreferenceStore prefs, NetworkInfoProvider networkInfo, ConsentManager consentManager) {
+        this.networkInfo = networkInfo;
         this.prefs = prefs;
-        this.networkConfig = networkConfig;
-        this.loading = true;
-        this.labelIds = new Integer[]{2131886113, 2131886114};
-        this.ctaLabels = new Integer[]{2131886220, 2131886221, 2131886222};
+        this.consentManager = consentManager;
+        this.idle = true;
+        this.admobAdUnitIds = new Integer[]{2131886113, 2131886114};
+        this.facebookPlacementIds = new Integer[]{2131886220, 2131886221, 2131886222};
     }
 
     // Cycles through the Facebook placement ids.
-    public final String nextCtaLabel(Context context) {
+    public final String nextFacebookPlacementId(Context context) {
         // Wraps before reading, so with three entries successive calls use 0, 1, 2, 0 and so on.
         // An index past the end also restarts at 0.
-        if (this.ctaIndex >= this.ctaLabels.length) {
-            this.ctaIndex = 0;
+        if (this.facebookIndex >= this.facebookPlacementIds.length) {
+            this.facebookIndex = 0;
         }
-        Number of = this.ctaLabels[this.ctaIndex];
-        this.ctaIndex++;
+        Number of = this.facebookPlacementIds[this.facebookIndex];
+        this.facebookIndex++;
         String string = context.getString(of.intValue());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     // Cycles through the AdMob ad unit ids.
-    public final String nextLabel(Context context) {
-        if (this.labelIndex >= this.labelIds.length) {
-            this.labelIndex = 0;
+    public final String nextAdmobAdUnitId(Context context) {
+        if (this.admobIndex >= this.admobAdUnitIds.length) {
+            this.admobIndex = 0;
         }
-        Number of = this.labelIds[this.labelIndex];
-        this.labelIndex++;
+        Number of = this.admobAdUnitIds[this.admobIndex];
+        this.admobIndex++;
         String string = context.getString(of.intValue());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
@@ -103,17 +103,17 @@ public final class NativeAdManager {
      */
     public final void reset(boolean facebook) {
         if (facebook) {
-            this.nativeAd = null;
+            this.facebookAd = null;
         } else {
-            this.gmsAd = null;
+            this.admobAd = null;
         }
-        this.loading = true;
+        this.idle = true;
         NativeAdRequest request = this.adRequest;
         if (request != null) {
             request.callback = null;
         }
         this.adRequest = null;
-        AdCallback callback = this.adCallback;
+        NativeAdCallback callback = this.adCallback;
         if (callback != null) {
             callback.onAdFailed();
         }
@@ -121,8 +121,8 @@ public final class NativeAdManager {
 
     public final void loadIfNeeded(Context context, boolean showAds, boolean forceLoad) {
         // Ads off, removed or no network: the failure is reported at once and nothing loads.
-        if (!showAds || this.prefs.isAdsRemoved() || !this.consent.isOnline()) {
-            AdCallback callback = this.adCallback;
+        if (!showAds || this.prefs.isAdsRemoved() || !this.networkInfo.isOnline()) {
+            NativeAdCallback callback = this.adCallback;
             if (callback != null) {
                 callback.onAdFailed();
                 return;
@@ -133,7 +133,7 @@ public final class NativeAdManager {
         // runs.
         if (forceLoad) {
             load(context);
-        } else if (this.gmsAd == null && this.nativeAd == null) {
+        } else if (this.admobAd == null && this.facebookAd == null) {
             load(context);
         }
     }
@@ -141,24 +141,24 @@ public final class NativeAdManager {
     public final void load(Context context) {
         // Clearing the flag first keeps a second call from starting a parallel load. The flag is
         // set back when a load ends or fails.
-        if (this.loading) {
-            this.loading = false;
+        if (this.idle) {
+            this.idle = false;
             // This flag picks which network goes first. The task passed as failure handler then
             // tries the other one.
             if (RemoteFlags.t) {
-                loadAdmobAd(context, nextLabel(context), new AdLoadTask(this, context, 0));
+                loadAdmobAd(context, nextAdmobAdUnitId(context), new AdLoadTask(this, context, 0));
             } else {
-                loadFacebookAd(context, nextCtaLabel(context), new AdLoadTask(this, context, 1));
+                loadFacebookAd(context, nextFacebookPlacementId(context), new AdLoadTask(this, context, 1));
             }
         }
     }
 
-    public final void showAd(Context context, LinearLayout adFrame, AdType adType, boolean showShimmer, boolean forceLoad, Function3<Object, Object, Serializable, Object> adEventOutcome) {
+    public final void showAd(Context context, LinearLayout adFrame, AdType adType, boolean showShimmer, boolean forceLoad, Function3<Object, Object, Serializable, Object> onShown) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adFrame, "adFrame");
         Intrinsics.checkNotNullParameter(adType, "adType");
         if (this.prefs.isAdsRemoved()) {
-            AdCallback callback = this.adCallback;
+            NativeAdCallback callback = this.adCallback;
             if (callback != null) {
                 callback.onAdFailed();
                 return;
@@ -170,22 +170,22 @@ public final class NativeAdManager {
             return;
         }
         // A cached AdMob ad is always shown before any Facebook ad.
-        Sb admobAd = this.gmsAd;
+        Sb admobAd = this.admobAd;
         if (admobAd == null) {
-            NativeAd loadedAd = this.nativeAd;
+            NativeAd loadedAd = this.facebookAd;
             NativeAd currentAd;
             // A Facebook ad is shown only when loaded and not invalidated. Otherwise it is dropped
             // and a new load is requested instead.
             if (loadedAd == null) {
                 loadIfNeeded(context, true, false);
             } else if (!loadedAd.isAdLoaded()) {
-                this.nativeAd = null;
+                this.facebookAd = null;
                 loadIfNeeded(context, true, false);
-            } else if ((currentAd = this.nativeAd) == null || currentAd.isAdInvalidated()) {
-                this.nativeAd = null;
+            } else if ((currentAd = this.facebookAd) == null || currentAd.isAdInvalidated()) {
+                this.facebookAd = null;
                 loadIfNeeded(context, true, false);
             } else {
-                NativeAd readyAd = this.nativeAd;
+                NativeAd readyAd = this.facebookAd;
                 if (readyAd == null) {
                     return;
                 }
@@ -193,10 +193,10 @@ public final class NativeAdManager {
                     // NATIVE_COUNTER_PREF is reset to 0 on every shown ad.
                     this.prefs.putInt(0, "NATIVE_COUNTER_PREF");
                     NativeAdViews.showFacebookAd(readyAd, context, adFrame, adType);
-                    adEventOutcome.invoke(readyAd, this.adRequest, NativeAdKind.FB_NATIVE_BANNER_AD);
+                    onShown.invoke(readyAd, this.adRequest, NativeAdKind.FB_NATIVE_BANNER_AD);
                     // Clearing the cache means each ad is shown once. showShimmer then preloads
                     // the next one.
-                    this.nativeAd = null;
+                    this.facebookAd = null;
                     if (showShimmer) {
                         loadIfNeeded(context, true, false);
                     }
@@ -208,8 +208,8 @@ public final class NativeAdManager {
             try {
                 this.prefs.putInt(0, "NATIVE_COUNTER_PREF");
                 NativeAdViews.showAdmobAd(ad2, context, adFrame, adType);
-                adEventOutcome.invoke(ad2, this.adRequest, NativeAdKind.NATIVE_AD);
-                this.gmsAd = null;
+                onShown.invoke(ad2, this.adRequest, NativeAdKind.NATIVE_AD);
+                this.admobAd = null;
                 this.adRequest = null;
                 if (showShimmer) {
                     loadIfNeeded(context, true, false);
@@ -219,31 +219,31 @@ public final class NativeAdManager {
         }
     }
 
-    public final void loadFacebookAd(Context context, String labelName, Function0<Object> onLoaded) {
+    public final void loadFacebookAd(Context context, String placementId, Function0<Object> onFailed) {
         try {
             // With this flag off the failure handler runs at once, so the chain moves to its next
             // step without a request.
             if (!RemoteFlags.z) {
-                onLoaded.invoke();
+                onFailed.invoke();
                 return;
             }
-            NativeAd facebookAd = new NativeAd(context, labelName);
-            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, onLoaded, facebookAd, 0)).build());
+            NativeAd facebookAd = new NativeAd(context, placementId);
+            facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this, onFailed, facebookAd, 0)).build());
         } catch (Exception | OutOfMemoryError | NoClassDefFoundError | NoSuchMethodError e2) {
             reset(true);
         }
     }
 
-    public final void loadAdmobAd(Context context, String labelName, Function0<Object> onLoaded) {
+    public final void loadAdmobAd(Context context, String adUnitId, Function0<Object> onFailed) {
         try {
             // Without consent no AdMob request is made and the failure handler runs at once.
-            if (!this.networkConfig.consentInformation.canRequestAds()) {
-                onLoaded.invoke();
+            if (!this.consentManager.consentInformation.canRequestAds()) {
+                onFailed.invoke();
                 return;
             }
             NativeAdRequest request = new NativeAdRequest(context);
             request.adFormat = "Native";
-            AdLoader.Builder builder = new AdLoader.Builder(context, labelName);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
             builder.forNativeAd(new TaskDispatcher(request, 15, this));
             VideoOptions factory = new VideoOptions(new VideoOptions.Builder(17));
             try {
@@ -251,8 +251,8 @@ public final class NativeAdManager {
             } catch (RemoteException e2) {
                 i.j("Failed to specify native ad options", e2);
             }
-            // onLoaded is the failure handler and is passed on to the listener.
-            request.callback = new NativeAdBannerLoadListener(this, request, onLoaded, 7);
+            // onFailed is the failure handler and is passed on to the listener.
+            request.callback = new NativeAdBannerLoadListener(this, request, onFailed, 7);
             builder.withAdListener(request.adListener);
             AdLoader loader = builder.build();
             A0_2 adLoader = new A0_2();
@@ -277,22 +277,12 @@ public final class NativeAdManager {
         }
     }
 
-    /** loadIfNeeded under the name MainFragment uses. */
-    public final void preloadNativeAds(Context context, boolean showAds, boolean forceLoad) {
-        loadIfNeeded(context, showAds, forceLoad);
-    }
-
-    /** setCallback under the name MainFragment uses (null detaches before a preload). */
-    public final void preloadTab(AdCallback callback) {
-        setCallback(callback);
-    }
-
     /**
      * The previous callback is told it is detached before it is replaced. Passing null only
      * detaches.
      */
-    public final void setCallback(AdCallback callback) {
-        AdCallback previous = this.adCallback;
+    public final void setCallback(NativeAdCallback callback) {
+        NativeAdCallback previous = this.adCallback;
         if (previous != null) {
             previous.onDetached();
         }

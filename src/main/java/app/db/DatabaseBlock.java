@@ -193,7 +193,7 @@ public final class DatabaseBlock implements Function1 {
                 BeanDefinition definition14 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, factoryBlock14, kind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(definition14));
                 FactoryBlock factoryBlock15 = new FactoryBlock(26);
-                BeanDefinition definition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.nativeads.NativeAdManager.class), null, factoryBlock15, kind, CollectionsKt.emptyList());
+                BeanDefinition definition15 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.nativeads.NativeAdPreloader.class), null, factoryBlock15, kind, CollectionsKt.emptyList());
                 module.indexPrimaryType(new SingleInstanceFactory(definition15));
                 FactoryBlock factoryBlock16 = new FactoryBlock(27);
                 BeanDefinition definition16 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdLoadController.class), null, factoryBlock16, kind, CollectionsKt.emptyList());

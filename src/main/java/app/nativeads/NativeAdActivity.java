@@ -82,10 +82,10 @@ public abstract class NativeAdActivity extends AdHostActivity {
         presenter.key = key;
         // When ads are turned off or consent is missing, the frame is hidden. The onboarding frame
         // is the exception and stays visible.
-        if (enabled && presenter.featureFlags.consentInformation.canRequestAds()) {
+        if (enabled && presenter.consentManager.consentInformation.canRequestAds()) {
             int index = presenter.findOrCreateModelIndex(key);
             if (index != -1) {
-                presenter.currentModel = (NativeSeparateModel) NativeAdViews.cachedViews.get(index);
+                presenter.currentModel = (NativeSeparateModel) NativeAdViews.keyedModels.get(index);
                 presenter.canShow = true;
                 presenter.showCurrentAd(false);
                 return;

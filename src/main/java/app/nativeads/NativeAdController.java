@@ -18,7 +18,7 @@ import app.ads2.NativeAdLoadListener;
 import appopen.ConsentManager;
 import app.billing.NetworkInfoProvider;
 import app.billing.PreferenceStore;
-import app.handlers.AdLoadedHandler;
+import app.handlers.NativeAdFailedHandler;
 import app.screens.TaskDispatcher;
 
 import com.google.android.gms.ads.VideoOptions;
@@ -37,24 +37,24 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Holds at most one cached ad per network for a single key. Here "loading == true" means idle: a
+ * Holds at most one cached ad per network for a single key. Here idle is true when a
  * new request may start. It is false while a request is in flight.
  */
 public final class NativeAdController {
     public Sb admobNativeAd;
     public NativeAdCallback adListener;
     public final NetworkInfoProvider connectivity;
-    public final PreferenceStore counterStore;
-    public final ConsentManager featureFlags;
+    public final PreferenceStore prefs;
+    public final ConsentManager consentManager;
     public NativeAd facebookNativeAd;
-    public NativeAdRequest loaderConfig;
-    public boolean loading = true;
+    public NativeAdRequest adRequest;
+    public boolean idle = true;
     public String key = "";
 
-    public NativeAdController(PreferenceStore counterStore, NetworkInfoProvider connectivity, ConsentManager featureFlags) {
-        this.counterStore = counterStore;
+    public NativeAdController(PreferenceStore prefs, NetworkInfoProvider connectivity, ConsentManager consentManager) {
+        this.prefs = prefs;
         this.connectivity = connectivity;
-        this.featureFlags = featureFlags;
+        this.consentManager = consentManager;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class NativeAdController {
      * then throws Resources.NotFoundException. The hash is only a shortcut; equals decides the
      * match.
      */
-    public final String getPrimaryLabel(Context context) {
+    public final String getFacebookPlacementId(Context context) {
         String key = this.key;
         int hashCode = key.hashCode();
         int resId;
@@ -90,7 +90,7 @@ public final class NativeAdController {
      * Same key-to-resource mapping as getPrimaryLabel, but it returns the AdMob ad unit id. An
      * unknown key throws here too.
      */
-    public final String getSecondaryLabel(Context context) {
+    public final String getAdmobAdUnitId(Context context) {
         String key = this.key;
         int hashCode = key.hashCode();
         int resId;
@@ -124,12 +124,12 @@ public final class NativeAdController {
         } else {
             this.admobNativeAd = null;
         }
-        this.loading = true;
-        NativeAdRequest tracker = this.loaderConfig;
+        this.idle = true;
+        NativeAdRequest tracker = this.adRequest;
         if (tracker != null) {
             tracker.callback = null;
         }
-        this.loaderConfig = null;
+        this.adRequest = null;
         NativeAdCallback listener = this.adListener;
         if (listener != null) {
             listener.onAdFailed();
@@ -142,14 +142,14 @@ public final class NativeAdController {
      * away.
      */
     public final void loadAd(Context context) {
-        if (!this.counterStore.isAdsRemoved() && this.connectivity.isOnline()) {
-            if (this.admobNativeAd == null && this.facebookNativeAd == null && this.loading) {
-                this.loading = false;
+        if (!this.prefs.isAdsRemoved() && this.connectivity.isOnline()) {
+            if (this.admobNativeAd == null && this.facebookNativeAd == null && this.idle) {
+                this.idle = false;
                 // Try one network first and fall back to the other one
                 if (RemoteFlags.t) {
-                    loadAdmobAd(context, getSecondaryLabel(context), new LoadFbAdCallback(this, context, 0));
+                    loadAdmobAd(context, getAdmobAdUnitId(context), new KeyedFallbackLoad(this, context, 0));
                 } else {
-                    loadFbAd(context, getPrimaryLabel(context), new LoadFbAdCallback(this, context, 1));
+                    loadFbAd(context, getFacebookPlacementId(context), new KeyedFallbackLoad(this, context, 1));
                 }
             }
             return;
@@ -166,7 +166,7 @@ public final class NativeAdController {
      */
     public final void loadAdmobAd(Context context, String adUnitId, Function0 nextAction) {
         try {
-            if (!this.featureFlags.consentInformation.canRequestAds()) {
+            if (!this.consentManager.consentInformation.canRequestAds()) {
                 nextAction.invoke();
                 return;
             }
@@ -184,7 +184,7 @@ public final class NativeAdController {
             } catch (RemoteException e) {
                 i.j("Failed to specify native ad options", e);
             }
-            tracker.callback = new AdLoadedHandler(this, tracker, nextAction, 9);
+            tracker.callback = new NativeAdFailedHandler(this, tracker, nextAction, 9);
             builder.withAdListener(tracker.adListener);
             AdLoader adLoader = builder.build();
             AdRequest.Builder requestBuilder = new AdRequest.Builder(22);
@@ -227,8 +227,8 @@ public final class NativeAdController {
      */
     public final void showAd(Context context, String key, LinearLayout adFrame, AdType adType, boolean reload, Function3 onShown) {
         this.key = key;
-        PreferenceStore counterStore = this.counterStore;
-        boolean isAdsRemoved = counterStore.isAdsRemoved();
+        PreferenceStore prefs = this.prefs;
+        boolean isAdsRemoved = prefs.isAdsRemoved();
         if (!isAdsRemoved) {
             Sb admobAd = this.admobNativeAd;
             if (admobAd == null) {
@@ -245,9 +245,9 @@ public final class NativeAdController {
                     try {
                         // The counter is reset to 0 on every shown ad. The cached reference is
                         // cleared after showing, so each loaded ad is shown only once.
-                        counterStore.putInt(0, "NATIVE_COUNTER_PREF");
+                        prefs.putInt(0, "NATIVE_COUNTER_PREF");
                         NativeAdViews.showFacebookAd(facebookAd, context, adFrame, adType);
-                        onShown.invoke(facebookAd, this.loaderConfig, NativeAdKind.FB_NATIVE_BANNER_AD);
+                        onShown.invoke(facebookAd, this.adRequest, NativeAdKind.FB_NATIVE_BANNER_AD);
                         this.facebookNativeAd = null;
                         if (reload) {
                             loadAd(context);
@@ -257,11 +257,11 @@ public final class NativeAdController {
                 }
             } else {
                 try {
-                    counterStore.putInt(0, "NATIVE_COUNTER_PREF");
+                    prefs.putInt(0, "NATIVE_COUNTER_PREF");
                     NativeAdViews.showAdmobAd(admobAd, context, adFrame, adType);
-                    onShown.invoke(admobAd, this.loaderConfig, NativeAdKind.NATIVE_AD);
+                    onShown.invoke(admobAd, this.adRequest, NativeAdKind.NATIVE_AD);
                     this.admobNativeAd = null;
-                    this.loaderConfig = null;
+                    this.adRequest = null;
                     if (reload) {
                         loadAd(context);
                     }

@@ -31,33 +31,33 @@ public final class NativeAdPresenter {
     public AdType adType;
     public boolean active;
     public final Activity activity;
-    public final AppOpenAdManager adCallbacks;
+    public final AppOpenAdManager appOpenAdManager;
     public boolean canShow;
     public final NetworkInfoProvider connectivity;
-    public final PreferenceStore counterStore;
+    public final PreferenceStore prefs;
     public NativeSeparateModel currentModel;
-    public final ConsentManager featureFlags;
+    public final ConsentManager consentManager;
     public boolean forceRefresh;
     public boolean loading;
     public String key = "";
     public String label = "";
 
-    public NativeAdPresenter(Activity activity, NetworkInfoProvider connectivity, AppOpenAdManager adCallbacks, PreferenceStore counterStore, ConsentManager featureFlags) {
+    public NativeAdPresenter(Activity activity, NetworkInfoProvider connectivity, AppOpenAdManager appOpenAdManager, PreferenceStore prefs, ConsentManager consentManager) {
         this.activity = activity;
         this.connectivity = connectivity;
-        this.adCallbacks = adCallbacks;
-        this.counterStore = counterStore;
-        this.featureFlags = featureFlags;
+        this.appOpenAdManager = appOpenAdManager;
+        this.prefs = prefs;
+        this.consentManager = consentManager;
         this.adType = AdType.AD_TYPE_LARGE_CTA_BOTTOM;
     }
 
     /**
-     * Models live in the shared NativeAdViews.cachedViews list. NativeAdManager and presenters
+     * Models live in the shared NativeAdViews.keyedModels list. NativeAdPreloader and presenters
      * with the same key therefore reuse the same controller and its preloaded ad.
      */
     public final int findOrCreateModelIndex(String key) {
-        ArrayList cachedViews = NativeAdViews.cachedViews;
-        Iterator it = cachedViews.iterator();
+        ArrayList keyedModels = NativeAdViews.keyedModels;
+        Iterator it = keyedModels.iterator();
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -72,8 +72,8 @@ public final class NativeAdPresenter {
         if (index == -1) {
             // After appending, the scan runs again, so the new model is normally found at the last
             // index.
-            cachedViews.add(new NativeSeparateModel(new NativeAdController(this.counterStore, this.connectivity, this.featureFlags), key));
-            Iterator it2 = cachedViews.iterator();
+            keyedModels.add(new NativeSeparateModel(new NativeAdController(this.prefs, this.connectivity, this.consentManager), key));
+            Iterator it2 = keyedModels.iterator();
             int newIndex = 0;
             while (it2.hasNext()) {
                 if (Intrinsics.areEqual(((NativeSeparateModel) it2.next()).key, key)) {
@@ -98,7 +98,7 @@ public final class NativeAdPresenter {
     }
 
     public final void showCurrentAd(boolean reload) {
-        if (!this.canShow || this.counterStore.isAdsRemoved() || !this.featureFlags.consentInformation.canRequestAds()) {
+        if (!this.canShow || this.prefs.isAdsRemoved() || !this.consentManager.consentInformation.canRequestAds()) {
             hideFrame();
             return;
         }
@@ -106,7 +106,7 @@ public final class NativeAdPresenter {
         if (model != null) {
             NativeAdController controller = model.controller;
             if (this.active) {
-                this.adCallbacks.listener = new AdCallbackAdapter(this);
+                this.appOpenAdManager.listener = new AdCallbackAdapter(this);
                 // A new request starts only if nothing is shown yet or a reload is asked for, and
                 // no request is already running.
                 if ((this.ad == null || reload) && !this.loading) {
@@ -149,7 +149,7 @@ public final class NativeAdPresenter {
      */
     public final void refreshAd(boolean forceRefresh) {
         this.forceRefresh = forceRefresh;
-        if (this.currentModel != null && this.canShow && !this.counterStore.isAdsRemoved() && this.featureFlags.consentInformation.canRequestAds()) {
+        if (this.currentModel != null && this.canShow && !this.prefs.isAdsRemoved() && this.consentManager.consentInformation.canRequestAds()) {
             this.key = "KEY_REFRESH_NATIVE";
             NativeSeparateModel model = this.currentModel;
             if (Intrinsics.areEqual(model != null ? model.key : null, "KEY_REFRESH_NATIVE")) {
@@ -158,7 +158,7 @@ public final class NativeAdPresenter {
             }
             int index = findOrCreateModelIndex(this.key);
             if (index != -1) {
-                this.currentModel = (NativeSeparateModel) NativeAdViews.cachedViews.get(index);
+                this.currentModel = (NativeSeparateModel) NativeAdViews.keyedModels.get(index);
                 showCurrentAd(true);
             }
         }

@@ -92,7 +92,7 @@ public final class Dispatcher implements Function1 {
                         Intrinsics.checkNotNull(screenBinding);
                         LinearLayout adFrame = (LinearLayout) screenBinding.adFrame;
                         Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
-                        historyFragment.loadAd(z, adFrame, RemoteFlags.o0, "history");
+                        historyFragment.showAd(z, adFrame, RemoteFlags.o0, "history");
                     } else {
                         boolean z2 = RemoteFlags.K_3;
                         ScreenBinding screenBinding2 = historyFragment.binding;
@@ -101,7 +101,7 @@ public final class Dispatcher implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(adFrame2, "adFrame");
                         String string = historyFragment.getString(2131886160);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        historyFragment.loadTitledAd(z2, adFrame2, string);
+                        historyFragment.showBannerAd(z2, adFrame2, string);
                     }
                 }
                 return Unit.INSTANCE;

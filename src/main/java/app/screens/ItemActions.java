@@ -98,7 +98,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
         boolean adsEnabled = RemoteFlags.Q;
         WifiDetailsBinding binding21 = binding;
         Intrinsics.checkNotNull(binding21);
-        loadAd(adsEnabled, (LinearLayout) binding21.adContainer, RemoteFlags.s0, "wifi_detail");
+        showAd(adsEnabled, (LinearLayout) binding21.adContainer, RemoteFlags.s0, "wifi_detail");
         WifiDetailsBinding binding22 = binding;
         Intrinsics.checkNotNull(binding22);
         ViewUtils.show((LinearLayoutCompat) binding22.mainContent);

@@ -394,9 +394,9 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
         androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) requireActivity();
 
-        nativeAdManager.preloadTab(null);
+        nativeAdManager.setCallback(null);
         // Native ad preloading starts only after the pager and navigation are wired.
-        nativeAdManager.preloadNativeAds(activity, RemoteFlags.g0, false);
+        nativeAdManager.loadIfNeeded(activity, RemoteFlags.g0, false);
     }
 
     @Override

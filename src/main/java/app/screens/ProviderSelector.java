@@ -2,7 +2,7 @@ package app.screens;
 
 import app.billing.BillingManager;
 import app.util.KeyboardHelper;
-import app.nativeads.NativeAdManager;
+import app.nativeads.NativeAdPreloader;
 import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 import kotlin.jvm.internal.Reflection;
@@ -48,7 +48,7 @@ public final class ProviderSelector implements Function0 {
             // Every kind above 6 lands here and expects a TutorialsActivity owner.
             default:
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) this.owner;
-                return AndroidKoinScopeExtKt.getKoinScope(tutorialsActivity).get(Reflection.getOrCreateKotlinClass(NativeAdManager.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(tutorialsActivity).get(Reflection.getOrCreateKotlinClass(NativeAdPreloader.class), null, null);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ResultBinder implements Function1 {
                 LinearLayout linearLayout = detailBinding.adContainer;
                 String string = historyDetailFragment.getString(2131886161);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                historyDetailFragment.showAdText(adsEnabled, linearLayout, string);
+                historyDetailFragment.showBannerAd(adsEnabled, linearLayout, string);
             }
             HistoryDetailBinding detailScreen = this.screen;
             detailScreen.downloadText.setText(record.downloadSpeed);

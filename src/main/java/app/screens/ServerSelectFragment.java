@@ -139,7 +139,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
             boolean z = RemoteFlags.N;
             ScreenBinding b2 = this.binding;
             Intrinsics.checkNotNull(b2);
-            showNativeAd(z, (LinearLayout) b2.bannerContainer, RemoteFlags.p0, "sever_select");
+            showAd(z, (LinearLayout) b2.bannerContainer, RemoteFlags.p0, "sever_select");
         } else {
             boolean z2 = RemoteFlags.N;
             ScreenBinding b3 = this.binding;

@@ -505,12 +505,12 @@ public final class TaskDispatcher implements ActivityResultCallback, OnCompleteL
                     NativeAdRequest adRequest = (NativeAdRequest) this.receiver;
                     adRequest.loader = null;
                     NativeAdManager nativeAdManager = (NativeAdManager) this.argument;
-                    nativeAdManager.gmsAd = ad;
-                    nativeAdManager.loading = true;
+                    nativeAdManager.admobAd = ad;
+                    nativeAdManager.idle = true;
                     nativeAdManager.adRequest = adRequest;
                     NativeAdCallback adCallback = nativeAdManager.adCallback;
                     if (adCallback != null) {
-                        adCallback.onNativeAdLoaded();
+                        adCallback.onAdLoaded();
                     }
                     return;
                 }
@@ -520,11 +520,11 @@ public final class TaskDispatcher implements ActivityResultCallback, OnCompleteL
                     adRequest.loader = null;
                     NativeAdController nativeAdController = (NativeAdController) this.argument;
                     nativeAdController.admobNativeAd = ad;
-                    nativeAdController.loading = true;
-                    nativeAdController.loaderConfig = adRequest;
+                    nativeAdController.idle = true;
+                    nativeAdController.adRequest = adRequest;
                     NativeAdCallback adListener = nativeAdController.adListener;
                     if (adListener != null) {
-                        adListener.onNativeAdLoaded();
+                        adListener.onAdLoaded();
                     }
                     return;
                 }

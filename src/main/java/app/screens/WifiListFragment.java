@@ -76,7 +76,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
                 && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
             ViewUtils.show((RelativeLayout) binding.mainContent);
-            loadBannerAd(RemoteFlags.P, (LinearLayout) binding.adLayout, RemoteFlags.q0, "wifi_list");
+            showAd(RemoteFlags.P, (LinearLayout) binding.adLayout, RemoteFlags.q0, "wifi_list");
             refreshList();
         } else {
             showPermissionPrompt();
@@ -240,7 +240,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
                 && SystemHelper.isLocationEnabled((AppCompatActivity) requireActivity())) {
             ViewUtils.hide((LinearLayoutCompat) binding.noLocation);
             ViewUtils.show((RelativeLayout) binding.mainContent);
-            loadBannerAd(RemoteFlags.P, (LinearLayout) this.binding.adLayout, RemoteFlags.q0,
+            showAd(RemoteFlags.P, (LinearLayout) this.binding.adLayout, RemoteFlags.q0,
                     "wifi_list");
             refreshList();
             return;

@@ -2,7 +2,7 @@ package app.subscription;
 
 import adactions.DeferredAdAction;
 
-import ads.client.EventTransport;
+import adactions.DeferredKeyedAdAction;
 
 import android.app.Activity;
 import android.content.Context;
@@ -152,15 +152,15 @@ public final class SubscriptionController {
         AdType adType = (AdType) array.get(0);
 
         // An ad the manager already holds is shown at once.
-        if (adManager.gmsAd != null || adManager.nativeAd != null) {
+        if (adManager.admobAd != null || adManager.facebookAd != null) {
             AdEventHandler adCallback = new AdEventHandler(this, 3, adManager);
             adManager.showAd(activity, layout, adType, false, false, adCallback);
             return;
         }
 
-        // When adManager.loading is false, shows a placeholder and finishes later through the
+        // When adManager.idle is false, shows a placeholder and finishes later through the
         // deferred action.
-        if (!adManager.loading) {
+        if (!adManager.idle) {
             NativeAdViews.showShimmerPlaceholder(layout, activity, adType);
             adManager.setCallback(new DeferredAdAction(this, binding, adManager, adType, 20));
             return;
@@ -168,8 +168,8 @@ public final class SubscriptionController {
 
         // Otherwise falls back to the shared cached models. Every listener is cleared first so
         // older screens stop receiving their events.
-        ArrayList cachedViews = NativeAdViews.cachedViews;
-        for (Object item : cachedViews) {
+        ArrayList keyedModels = NativeAdViews.keyedModels;
+        for (Object item : keyedModels) {
             ((NativeSeparateModel) item).controller.setListener(null);
         }
 
@@ -177,7 +177,7 @@ public final class SubscriptionController {
 
         // Prefers a model with a loaded ad, then the first model that is not loading. If neither
         // exists the key is "" and the layout is hidden.
-        for (Object item : cachedViews) {
+        for (Object item : keyedModels) {
             NativeAdController controller = ((NativeSeparateModel) item).controller;
             if (controller.admobNativeAd != null || controller.facebookNativeAd != null) {
                 candidate = (NativeSeparateModel) item;
@@ -190,8 +190,8 @@ public final class SubscriptionController {
         if (adKey == null) {
             NativeSeparateModel idleModel = null;
 
-            for (Object item : cachedViews) {
-                if (!((NativeSeparateModel) item).controller.loading) {
+            for (Object item : keyedModels) {
+                if (!((NativeSeparateModel) item).controller.idle) {
                     idleModel = (NativeSeparateModel) item;
                     break;
                 }
@@ -208,7 +208,7 @@ public final class SubscriptionController {
         // is used.
         NativeSeparateModel adModel = null;
 
-        for (Object item : cachedViews) {
+        for (Object item : keyedModels) {
             if (Intrinsics.areEqual(((NativeSeparateModel) item).key, adKey)) {
                 adModel = (NativeSeparateModel) item;
                 break;
@@ -222,9 +222,9 @@ public final class SubscriptionController {
         NativeAdController controller = adModel.controller;
         // A model that is not loading gets a placeholder and finishes through the listener.
         // Otherwise the ad is shown directly.
-        if (!controller.loading) {
+        if (!controller.idle) {
             NativeAdViews.showShimmerPlaceholder(layout, activity, adType);
-            EventTransport transport = new EventTransport(this, binding, controller, adType, adKey, 26);
+            DeferredKeyedAdAction transport = new DeferredKeyedAdAction(this, binding, controller, adType, adKey, 26);
             controller.setListener(transport);
             return;
         }

@@ -118,10 +118,10 @@ public class NativeAdsTest {
     public void staleKeyedAdIsReplaced() {
         Journey.consent();
         MobileAds.failNextLoad = true;
-        ((app.nativeads.NativeAdManager) KoinJavaComponent.get(app.nativeads.NativeAdManager.class))
+        ((app.nativeads.NativeAdPreloader) KoinJavaComponent.get(app.nativeads.NativeAdPreloader.class))
                 .loadNativeAd(Robolectric.buildActivity(LanguageActivity.class).get(), true, "KEY_LANGUAGE_NATIVE");
         shadowOf(Looper.getMainLooper()).idle();
-        ((NativeSeparateModel) NativeAdViews.cachedViews.get(0)).controller.facebookNativeAd.destroy();
+        ((NativeSeparateModel) NativeAdViews.keyedModels.get(0)).controller.facebookNativeAd.destroy();
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertAdBound(language.findViewById(R.id.nativeContainer));

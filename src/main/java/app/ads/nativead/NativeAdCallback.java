@@ -10,9 +10,4 @@ public interface NativeAdCallback {
     void onAdFailed();
 
     void onDetached();
-
-    /** The name TaskDispatcher uses for onAdLoaded. */
-    default void onNativeAdLoaded() {
-        onAdLoaded();
-    }
 }

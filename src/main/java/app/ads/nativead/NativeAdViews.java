@@ -52,7 +52,7 @@ import wrapper.AdViewWrapper;
 public abstract class NativeAdViews {
 
     public static int layoutIndex;
-    public static final ArrayList cachedViews = new ArrayList();
+    public static final ArrayList keyedModels = new ArrayList();
     public static final Integer[] layoutIds = new Integer[]{2131886213, 2131886214, 2131886215};
 
     // ── Showers ──────────────────────────────────────────────────────────────

@@ -21,7 +21,7 @@ import app.ads.FallbackInterstitialManager
 import app.ads.InterstitialManager
 import app.ads2.NativeAdBannerController
 import app.ads2.NativeAdManager
-import app.nativeads.NativeAdManager as NativeAdLoader
+import app.nativeads.NativeAdPreloader
 import app.nativeads.NativeAdPresenter
 import app.net.probe.ScanStateHolder
 import appopen.AppOpenAdManager
@@ -398,7 +398,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val param3 = scope.get<ConsentManager>()
 
-                NativeAdLoader(
+                NativeAdPreloader(
                     param2,
                     param1,
                     param3

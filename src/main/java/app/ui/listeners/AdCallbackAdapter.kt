@@ -133,7 +133,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         Log.d("worrr", "onOpenAdClosed: ")
         val presenter = target as NativeAdPresenter
         // A null adFrame throws here, but only while ads are not removed.
-        if (!presenter.counterStore.isAdsRemoved()) {
+        if (!presenter.prefs.isAdsRemoved()) {
             val container = presenter.adFrame
                 ?: throw UninitializedPropertyAccessException("lateinit property adFrame has not been initialized")
             hide(container)

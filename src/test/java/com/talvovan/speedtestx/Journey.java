@@ -89,7 +89,7 @@ public final class Journey {
     public static void reset() {
         GlobalContext.INSTANCE.stopKoin();
         LocaleUtils.prefs = null;
-        NativeAdViews.cachedViews.clear();
+        NativeAdViews.keyedModels.clear();
         MobileAds.failNextLoad = false;
         AudienceNetworkAds.failNextLoad = false;
         StandInBilling.clearPurchases();

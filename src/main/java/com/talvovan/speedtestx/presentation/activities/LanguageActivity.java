@@ -12,7 +12,7 @@ import app.screens.ServiceProvider;
 import app.screens2.PreferenceAdapter;
 
 import app.nativeads.NativeAdActivity;
-import app.nativeads.NativeAdManager;
+import app.nativeads.NativeAdPreloader;
 
 import app.subscription.AnalyticsLogger;
 
@@ -117,16 +117,16 @@ public final class LanguageActivity extends NativeAdActivity {
         // Any other value preloads nothing. This must stay in step with onBackAction.
         if(this.fromSplash) {
             Object nativeAdHelper = this.nativeAdHelper;
-            ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.F, "KEY_REFRESH_NATIVE");
+            ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.F, "KEY_REFRESH_NATIVE");
             int openActivity = RemoteFlags.s;
             if(openActivity == 0) {
                 this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
             } else if(openActivity != 1) {
                 if(openActivity == 2) {
-                    ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
+                    ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
                 }
             } else if(!this.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false)) {
-                ((NativeAdManager)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
+                ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
             } else {
                 this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
             }

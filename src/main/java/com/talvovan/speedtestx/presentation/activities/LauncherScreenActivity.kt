@@ -51,7 +51,7 @@ import app.ads.CallbackRunner as SplashAdRunnable
 
 import app.activities.BaseActivity as AdsBaseActivity
 
-import app.nativeads.NativeAdManager as NativeAdPreloader
+import app.nativeads.NativeAdPreloader
 
 import app.subscription.AnalyticsLogger as EventLogger
 import app.config.RemoteConfigLoader as RemoteConfigManager
@@ -285,7 +285,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             0 -> {showOnboardingOrNext()}
             1 -> {
                 if(!preferences().getPrefs().getBoolean("languageDone",false)){
-                    (nativeAdLoader.value as NativeAdPreloader).preload(
+                    (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
                         hostActivity(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
                     )
                 }else{
@@ -293,7 +293,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
                 }
             }
             2 -> {
-                (nativeAdLoader.value as NativeAdPreloader).preload(
+                (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
                     hostActivity(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
                 )
             }
@@ -310,7 +310,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
                 // In mode 1 the onboarding native ad is preloaded only until tutorialsScreenDone
                 // is set. After that, the interstitial is preloaded instead.
                 if(!preferences().getPrefs().getBoolean("tutorialsScreenDone",false)){
-                    (nativeAdLoader.value as NativeAdPreloader).preload(
+                    (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
                         hostActivity(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
                     )
                 }else{
@@ -319,7 +319,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
             }
             2->{
-                (nativeAdLoader.value as NativeAdPreloader).preload(
+                (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
                     hostActivity(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
                 )
             }

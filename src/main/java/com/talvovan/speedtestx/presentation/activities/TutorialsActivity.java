@@ -16,7 +16,7 @@ import app.billing.PermissionType;
 import app.util.SystemHelper;
 import app.databinding.TutorialsBinding;
 import app.nativeads.NativeAdActivity;
-import app.nativeads.NativeAdManager;
+import app.nativeads.NativeAdPreloader;
 import app.screens.ClickDispatcher;
 import app.screens.PageChangeDispatcher;
 import app.screens.ProviderSelector;
@@ -67,7 +67,7 @@ public final class TutorialsActivity extends NativeAdActivity {
         nativeAdEnabled = RemoteFlags.S;
         showNativeAd(RemoteFlags.S, views.adFrame, RemoteFlags.k0, "onboarding_screen", "KEY_ONBOARDING_NATIVE");
         // The ad that page changes switch to.
-        ((NativeAdManager) nativeAdManager.getValue()).loadNativeAd(this, RemoteFlags.F, "KEY_REFRESH_NATIVE");
+        ((NativeAdPreloader) nativeAdManager.getValue()).loadNativeAd(this, RemoteFlags.F, "KEY_REFRESH_NATIVE");
         views.pager.setAdapter(new PageAdapter());
         views.pager.registerOnPageChangeCallback(new PageChangeDispatcher(3, this));
         views.skipButton.setOnClickListener(new ClickDispatcher(8, views));

@@ -1,16 +1,16 @@
 package app.ads2;
 
-import app.ads.nativead.AdCallback;
+import app.ads.nativead.NativeAdCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Runs when neither network delivered an ad: the manager may load again and the callback is told.
-public final class AdLoadCallback implements Function0<Object> {
+public final class NativeLoadFailed implements Function0<Object> {
     public final int kind;
     public final NativeAdManager manager;
 
-    public AdLoadCallback(NativeAdManager manager, int kind) {
+    public NativeLoadFailed(NativeAdManager manager, int kind) {
         this.kind = kind;
         this.manager = manager;
     }
@@ -23,8 +23,8 @@ public final class AdLoadCallback implements Function0<Object> {
                 {
                     NativeAdManager manager = this.manager;
                     // Marks the manager idle so the next load can start, then reports the failure.
-                    manager.loading = true;
-                    AdCallback callback = manager.adCallback;
+                    manager.idle = true;
+                    NativeAdCallback callback = manager.adCallback;
                     if (callback != null) {
                         callback.onAdFailed();
                     }
@@ -33,8 +33,8 @@ public final class AdLoadCallback implements Function0<Object> {
             default:
                 {
                     NativeAdManager manager = this.manager;
-                    manager.loading = true;
-                    AdCallback callback = manager.adCallback;
+                    manager.idle = true;
+                    NativeAdCallback callback = manager.adCallback;
                     if (callback != null) {
                         callback.onAdFailed();
                     }

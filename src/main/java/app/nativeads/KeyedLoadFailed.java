@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * Last step of the fallback chain. Both kinds do the same thing: mark the controller idle and
  * report failure.
  */
-public final class AdReadyCallback implements Function0 {
+public final class KeyedLoadFailed implements Function0 {
     public final int kind;
     public final NativeAdController controller;
 
-    public AdReadyCallback(NativeAdController controller, int kind) {
+    public KeyedLoadFailed(NativeAdController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -26,7 +26,7 @@ public final class AdReadyCallback implements Function0 {
             {
                 NativeAdController controller = this.controller;
                 // Setting loading to true is what lets loadAd start a new request later.
-                controller.loading = true;
+                controller.idle = true;
                 NativeAdCallback listener = controller.adListener;
                 if (listener != null) {
                     listener.onAdFailed();
@@ -36,7 +36,7 @@ public final class AdReadyCallback implements Function0 {
             default:
             {
                 NativeAdController controller = this.controller;
-                controller.loading = true;
+                controller.idle = true;
                 NativeAdCallback listener = controller.adListener;
                 if (listener != null) {
                     listener.onAdFailed();

@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Preloads an ad for a key before any screen shows it. It uses the same shared model list as the
  * presenter.
  */
-public final class NativeAdManager {
+public final class NativeAdPreloader {
     public final NetworkInfoProvider connectivity;
-    public final PreferenceStore counterStore;
-    public final ConsentManager featureFlags;
+    public final PreferenceStore prefs;
+    public final ConsentManager consentManager;
 
-    public NativeAdManager(PreferenceStore counterStore, NetworkInfoProvider connectivity, ConsentManager featureFlags) {
+    public NativeAdPreloader(PreferenceStore prefs, NetworkInfoProvider connectivity, ConsentManager consentManager) {
         this.connectivity = connectivity;
-        this.counterStore = counterStore;
-        this.featureFlags = featureFlags;
+        this.prefs = prefs;
+        this.consentManager = consentManager;
     }
 
     public final void loadNativeAd(android.app.Activity activity, boolean enabled, String key) {
         if (enabled) {
-            ArrayList cachedViews = NativeAdViews.cachedViews;
-            Iterator it = cachedViews.iterator();
+            ArrayList keyedModels = NativeAdViews.keyedModels;
+            Iterator it = keyedModels.iterator();
             int index = 0;
             while (true) {
                 if (!it.hasNext()) {
@@ -41,8 +41,8 @@ public final class NativeAdManager {
             }
             if (index == -1) {
                 // Creates the model if none exists, then scans again to find its index.
-                cachedViews.add(new NativeSeparateModel(new NativeAdController(this.counterStore, this.connectivity, this.featureFlags), key));
-                Iterator it2 = cachedViews.iterator();
+                keyedModels.add(new NativeSeparateModel(new NativeAdController(this.prefs, this.connectivity, this.consentManager), key));
+                Iterator it2 = keyedModels.iterator();
                 int newIndex = 0;
                 while (true) {
                     if (!it2.hasNext()) {
@@ -57,7 +57,7 @@ public final class NativeAdManager {
                 }
             }
             if (index != -1) {
-                NativeAdController controller = ((NativeSeparateModel) NativeAdViews.cachedViews.get(index)).controller;
+                NativeAdController controller = ((NativeSeparateModel) NativeAdViews.keyedModels.get(index)).controller;
                 // The key must be set before loadAd, because the ad unit ids are looked up from
                 // it.
                 controller.key = key;
@@ -69,8 +69,4 @@ public final class NativeAdManager {
         }
     }
 
-    /** The splash's name for loadNativeAd (preload the keyed native ad). */
-    public final void preload(android.app.Activity activity, boolean enabled, String key) {
-        loadNativeAd(activity, enabled, key);
-    }
 }

@@ -1,4 +1,4 @@
-package ads.client;
+package adactions;
 
 import app.ads.nativead.AdType;
 import app.ads.nativead.NativeAdCallback;
@@ -13,14 +13,14 @@ import common.ExitDialogBinding;
  * The exit dialog's wait for a cached keyed native ad (SubscriptionController.showNativeAd): once the
  * controller's ad loads it is shown in the dialog's adLayout; if it fails the layout is hidden.
  */
-public final class EventTransport implements NativeAdCallback {
+public final class DeferredKeyedAdAction implements NativeAdCallback {
     public final SubscriptionController subscriptionController;
     public final ExitDialogBinding binding;
     public final NativeAdController controller;
     public final AdType adType;
     public final String adKey;
 
-    public EventTransport(SubscriptionController subscriptionController, ExitDialogBinding binding, NativeAdController controller,
+    public DeferredKeyedAdAction(SubscriptionController subscriptionController, ExitDialogBinding binding, NativeAdController controller,
                           AdType adType, String adKey, int kind) {
         this.subscriptionController = subscriptionController;
         this.binding = binding;

@@ -2,7 +2,7 @@ package callbacks;
 
 import app.config.RemoteFlags;
 
-import app.ads.nativead.AdCallback;
+import app.ads.nativead.NativeAdCallback;
 import app.ads2.AdEventHandler;
 import app.ads2.NativeAdBannerController;
 import app.ads2.NativeAdManager;
@@ -13,12 +13,12 @@ import app.util.ViewUtils;
  * screen's frame; a failure frees the controller and hides the frame unless a refresh keeps the
  * ad already shown.
  */
-public final class AdCallbackAdapter implements AdCallback {
+public final class NativeBannerCallback implements NativeAdCallback {
     public final int kind;
     public final NativeAdBannerController controller;
     public final boolean reload;
 
-    public AdCallbackAdapter(int kind, NativeAdBannerController controller, boolean reload) {
+    public NativeBannerCallback(int kind, NativeAdBannerController controller, boolean reload) {
         this.kind = kind;
         this.controller = controller;
         this.reload = reload;
