@@ -27,7 +27,7 @@ class ViewUpdateListener: AnimatorUpdateListener {
             }
             else -> {
                 val loadingDialog = target as LoadingDialogHelper
-                if (!loadingDialog.isShown) {
+                if (!loadingDialog.loadFinished) {
                     // The animated value must be a Float; toInt truncates, so 42.9 becomes 42.
                     val prog = (animation.animatedValue as Float).toInt()
                     (view as ProgressBar).progress = prog

@@ -24,21 +24,21 @@ import app.screens.DeferredTask;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Loads and shows app-open ads. isLoading marks that the loading dialog is waiting, and
- * isShowingAllowed marks that no request is in flight.
+ * Loads and shows app-open ads. timeoutPending marks that the loading dialog is waiting, and
+ * requestAllowed marks that no request is in flight.
  */
 public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecycleObserver {
-    public final PreferenceStore consentInformation;
-    public final NetworkInfoProvider adRequestHelper;
-    public final ConsentManager adWrapper;
+    public final PreferenceStore prefs;
+    public final NetworkInfoProvider networkInfo;
+    public final ConsentManager consentManager;
     public final Handler handler;
     public final DeferredTask timeoutRunnable;
     public AppClass appClass;
     public AppOpenAd loadedAd;
-    public boolean isLoading;
+    public boolean timeoutPending;
     public long loadTimeMillis;
     public AppOpenCallbacks listener;
-    public boolean isShowingAllowed;
+    public boolean requestAllowed;
     public LoadingDialogHelper loadingDialog;
 
     /**
@@ -46,10 +46,10 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
      * cancel it.
      */
     public AppOpenAdManager(PreferenceStore preferenceStore, NetworkInfoProvider networkInfoProvider, ConsentManager consentManager) {
-        this.consentInformation = preferenceStore;
-        this.adRequestHelper = networkInfoProvider;
-        this.adWrapper = consentManager;
-        this.isShowingAllowed = true;
+        this.prefs = preferenceStore;
+        this.networkInfo = networkInfoProvider;
+        this.consentManager = consentManager;
+        this.requestAllowed = true;
         this.handler = new Handler(Looper.getMainLooper());
         this.timeoutRunnable = new DeferredTask(15, this);
     }
@@ -61,23 +61,23 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
     public final void loadAd(Activity activity) {
         // The timeout is posted only when a wait starts. postDelayed takes milliseconds, so the
         // value is scaled by 1000.
-        if (!this.isLoading && !this.isLoading) {
-            this.isLoading = true;
+        if (!this.timeoutPending && !this.timeoutPending) {
+            this.timeoutPending = true;
             this.handler.postDelayed(this.timeoutRunnable, RemoteFlags.n * 1000);
         }
         // Only one request at a time. It is reset by the load callback, or below if the request
         // could not be started.
-        if (!this.isShowingAllowed) {
+        if (!this.requestAllowed) {
             return;
         }
-        this.isShowingAllowed = false;
+        this.requestAllowed = false;
         try {
             Context context = this.appClass;
             String string = context.getString(2131886116);
             AdRequest.Builder requestConfig = new AdRequest.Builder(22);
             AppOpenAd.load(context, string, new AdRequest(requestConfig), new AppOpenLoadCallback(this, activity));
         } catch (Exception unused) {
-            this.isShowingAllowed = true;
+            this.requestAllowed = true;
         }
     }
 
@@ -124,7 +124,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
             }
             Activity activity = this.appClass.activity;
             if (activity == null) return;
-            if (this.adRequestHelper.isOnline() && !this.consentInformation.isAdsRemoved() && this.adWrapper.consentInformation.canRequestAds()) {
+            if (this.networkInfo.isOnline() && !this.prefs.isAdsRemoved() && this.consentManager.consentInformation.canRequestAds()) {
                 try {
                     LoadingDialogHelper loadingDialogHelper = this.loadingDialog;
                     // The old dialog is dismissed first, so only the newest one is tracked in
@@ -151,7 +151,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
         if (this.appClass == null) return;
         SystemHelper.dismissed = false;
         try {
-            if (!SystemHelper.enabled || this.consentInformation.isAdsRemoved() || !RemoteFlags.D) {
+            if (!SystemHelper.enabled || this.prefs.isAdsRemoved() || !RemoteFlags.D) {
                 return;
             }
             showAdIfAllowed();

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Result of one app-open load request. It stores the ad and, if the timeout has not cleared
- * isLoading yet, continues to showing.
+ * timeoutPending yet, continues to showing.
  */
 public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
@@ -29,13 +29,13 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError error) {
         AppOpenAdManager adManager = this.manager;
         // Allows the next loadAd to send a request, whether this one succeeded or failed.
-        adManager.isShowingAllowed = true;
+        adManager.requestAllowed = true;
         adManager.loadedAd = null;
-        // When isLoading is already false, the timeout is not cancelled and the dialog is left as
+        // When timeoutPending is already false, the timeout is not cancelled and the dialog is left as
         // is.
-        if (adManager.isLoading) {
+        if (adManager.timeoutPending) {
             try {
-                adManager.isLoading = false;
+                adManager.timeoutPending = false;
                 adManager.handler.removeCallbacks(adManager.timeoutRunnable);
             } catch (Exception ignored) {
             }
@@ -50,13 +50,13 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
     public final void onAdLoaded(Object obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         AppOpenAdManager adManager = this.manager;
-        adManager.isShowingAllowed = true;
+        adManager.requestAllowed = true;
         adManager.loadedAd = appOpenAd;
         // Load time used by showAdIfAvailable to expire the ad after 4 hours.
         adManager.loadTimeMillis = new Date().getTime();
-        if (adManager.isLoading) {
+        if (adManager.timeoutPending) {
             try {
-                adManager.isLoading = false;
+                adManager.timeoutPending = false;
                 adManager.handler.removeCallbacks(adManager.timeoutRunnable);
             } catch (Exception ignored) {
             }
@@ -67,7 +67,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
                 if (valueAnimator != null && valueAnimator.isRunning()) {
                     valueAnimator.pause();
                 }
-                loadingDialogHelper.isShown = true;
+                loadingDialogHelper.loadFinished = true;
                 ProgressBar progressBar = loadingDialogHelper.progressBar;
                 if (progressBar != null) {
                     progressBar.setProgress(100);

@@ -5,11 +5,11 @@ import app.subscription.AnalyticsLogger;
 import app.billing.AppUpdateListener;
 
 public final class ConsentGatherer {
-    public final ConsentManager consentInfo;
+    public final ConsentManager consentManager;
     public final AppUpdateListener callback;
 
     public ConsentGatherer(ConsentManager consentManager, AppUpdateListener callback) {
-        this.consentInfo = consentManager;
+        this.consentManager = consentManager;
         this.callback = callback;
     }
 
@@ -17,7 +17,7 @@ public final class ConsentGatherer {
      * Clears the gathered flag before loading starts. The callback's activity must be non-null.
      */
     public final void gatherConsent() {
-        this.consentInfo.isConsentGathered = false;
+        this.consentManager.isConsentGathered = false;
         AppUpdateListener callback = this.callback;
         AnalyticsLogger.logEvent("gatherConsent_run_splash");
         callback.activity.startLoading();

@@ -22,7 +22,7 @@ public final class LoadingDialogHelper {
     public final long durationMillis;
     public final AlertDialog dialog;
     public final ProgressBar progressBar;
-    public boolean isShown;
+    public boolean loadFinished;
 
     /**
      * The default duration is 1000 ms.
@@ -94,7 +94,7 @@ public final class LoadingDialogHelper {
     public final void show(Activity activity) {
         try {
             // Reset here. The load callback sets it to true once the ad has loaded.
-            this.isShown = false;
+            this.loadFinished = false;
             ValueAnimator valueAnimator = this.progressAnimator;
             if (valueAnimator != null) {
                 ProgressBar progressBar = this.progressBar;

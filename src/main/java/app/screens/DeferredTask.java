@@ -166,8 +166,8 @@ public final class DeferredTask implements Runnable {
             case 15:
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.payload;
                 // Clearing the flag first makes a second run a no-op.
-                if (appOpenAdManager.isLoading) {
-                    appOpenAdManager.isLoading = false;
+                if (appOpenAdManager.timeoutPending) {
+                    appOpenAdManager.timeoutPending = false;
                     LoadingDialogHelper loadingDialogHelper = appOpenAdManager.loadingDialog;
                     if (loadingDialogHelper != null) {
                         loadingDialogHelper.dismiss();
