@@ -61,7 +61,7 @@ public final class AppOpenAdManager implements LifecycleObserver, DefaultLifecyc
     public final void loadAd(Activity activity) {
         // The timeout is posted only when a wait starts. postDelayed takes milliseconds, so the
         // value is scaled by 1000.
-        if (!this.timeoutPending && !this.timeoutPending) {
+        if (!this.timeoutPending) {
             this.timeoutPending = true;
             this.handler.postDelayed(this.timeoutRunnable, RemoteFlags.n * 1000);
         }

@@ -54,7 +54,6 @@ public final class InterstitialAdapter implements InterstitialAdListener {
 
     @Override
     public final void onAdClicked(Ad ad) {
-        int currentKind = this.kind;
     }
 
     @Override
@@ -151,6 +150,5 @@ public final class InterstitialAdapter implements InterstitialAdListener {
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        int currentKind = this.kind;
     }
 }

@@ -8,8 +8,6 @@ import app.util.SystemHelper;
 
 import android.app.Activity;
 
-import kotlin.Lazy;
-
 import app.subscription.AnalyticsLogger;
 
 import com.google.android.gms.ads.AdError;
@@ -31,8 +29,6 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdClicked() {
-
-        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Click"));
     }
 
@@ -49,8 +45,6 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         }
         SystemHelper.shown = false;
         interstitialManager.admobAd = null;
-
-        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Close"));
         if (!RemoteFlags.u) {
             interstitialManager.loadAdIfNeeded(activity, true);
@@ -67,8 +61,6 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         if (loadCallback != null) {
             loadCallback.onResult(false);
         }
-
-        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Show_Failed"));
         interstitialManager.admobAd = null;
         SystemHelper.shown = false;
@@ -76,8 +68,6 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-
-        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Impr"));
     }
 
@@ -87,7 +77,6 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         // twice.
         SystemHelper.shown = true;
         this.loader.admobAd = null;
-        Lazy lazyValue = AnalyticsLogger.analyticsLazy;
         AnalyticsLogger.logEvent(this.placementId.concat("_Intr_Show"));
     }
 }

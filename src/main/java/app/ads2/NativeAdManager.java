@@ -204,11 +204,10 @@ public final class NativeAdManager {
                 }
             }
         } else {
-            Sb ad2 = admobAd;
             try {
                 this.prefs.putInt(0, "NATIVE_COUNTER_PREF");
-                NativeAdViews.showAdmobAd(ad2, context, adFrame, adType);
-                onShown.invoke(ad2, this.adRequest, NativeAdKind.NATIVE_AD);
+                NativeAdViews.showAdmobAd(admobAd, context, adFrame, adType);
+                onShown.invoke(admobAd, this.adRequest, NativeAdKind.NATIVE_AD);
                 this.admobAd = null;
                 this.adRequest = null;
                 if (showShimmer) {

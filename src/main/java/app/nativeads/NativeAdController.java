@@ -177,9 +177,6 @@ public final class NativeAdController {
             VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder(17);
             VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builder.b.l3(new P8(4, false, -1, false, 1, new U0_2(videoOptions), false, 0, 0, false, 1 - 1));
             } catch (RemoteException e) {
                 i.j("Failed to specify native ad options", e);
