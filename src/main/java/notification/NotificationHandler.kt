@@ -81,7 +81,7 @@ import repository.ClientLookup
 import repository.ClientInfoRepository
 import app.ads.LoadCallback as ResultListener
 import app.screens.WifiListFragment as ConfirmScreen
-import app.screens.ItemActions as PromptScreen
+import app.screens.WifiDetailsFragment
 import app.screens.HistoryDetailFragment as ResultScreen
 import servers.FallbackHandler
 import settings.DefaultSettings
@@ -397,7 +397,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
             // The host finishes whatever the value of confirmed.
             1 -> (data as ResultScreen).requireActivity().finish()
             2 -> (data as ConfirmScreen).requireActivity().finish()
-            else -> (data as PromptScreen).requireActivity().finish()
+            else -> (data as WifiDetailsFragment).requireActivity().finish()
         }
     }
 

@@ -108,8 +108,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ItemActions itemActions = (ItemActions) this.owner;
-                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(itemActions.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionTask(itemActions, null, (WifiDetailsBinding) this.payload));
+                WifiDetailsFragment wifiDetailsFragment = (WifiDetailsFragment) this.owner;
+                BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(wifiDetailsFragment.getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareWifiDetailsTask(wifiDetailsFragment, null, (WifiDetailsBinding) this.payload));
                 return;
             case 4:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;

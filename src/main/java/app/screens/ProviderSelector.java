@@ -30,7 +30,7 @@ public final class ProviderSelector implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (ServerSelectionFragment) this.owner;
+                return (ConnectedDevicesFragment) this.owner;
             case 1:
                 return (HistoryDetailFragment) this.owner;
             case 2:
@@ -41,7 +41,7 @@ public final class ProviderSelector implements Function0 {
                 ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(serverSelectFragment).get(Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, null);
             case 5:
-                return (ItemActions) this.owner;
+                return (WifiDetailsFragment) this.owner;
             case 6:
                 ProActivity proActivity = (ProActivity) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(proActivity).get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);

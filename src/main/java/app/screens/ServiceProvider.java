@@ -67,13 +67,13 @@ public final class ServiceProvider implements Function0 {
                 // qualifier and pass factory on as parameters.
                 return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, (ViewBindingFactory) this.factory);
             case 1:
-                ServerSelectionFragment serverSelectionFragment = (ServerSelectionFragment) this.owner;
+                ConnectedDevicesFragment connectedDevicesFragment = (ConnectedDevicesFragment) this.owner;
                 Object selector = this.factory;
-                // In view-model kinds, the store owner comes from the selector's owner through
-                // e(), while extras and qualifier come from this.owner. ServerSelectionFragment
+                // In view-model kinds, the store owner comes from the selector's owner, while
+                // extras and qualifier come from this.owner. ConnectedDevicesFragment
                 // builds ProviderSelector(0, this), so both are the same fragment there.
-                owner = ((ServerSelectionFragment) ((ProviderSelector) selector).owner).getViewModelStore();
-                BaseFragment delegateFactory = serverSelectionFragment;
+                owner = ((ConnectedDevicesFragment) ((ProviderSelector) selector).owner).getViewModelStore();
+                BaseFragment delegateFactory = connectedDevicesFragment;
                 CreationExtras extras = delegateFactory.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeviceScanViewModel.class), owner, null, extras, null, qualifier, null);
@@ -125,9 +125,9 @@ public final class ServiceProvider implements Function0 {
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory6);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), owner, null, extras6, null, qualifier, null);
             case 9:
-                ItemActions itemActions = (ItemActions) this.owner;
-                owner = ((ItemActions) ((ProviderSelector) this.factory).owner).getViewModelStore();
-                BaseFragment delegateFactory7 = itemActions;
+                WifiDetailsFragment wifiDetailsFragment = (WifiDetailsFragment) this.owner;
+                owner = ((WifiDetailsFragment) ((ProviderSelector) this.factory).owner).getViewModelStore();
+                BaseFragment delegateFactory7 = wifiDetailsFragment;
                 CreationExtras extras7 = delegateFactory7.getDefaultViewModelCreationExtras();
                 qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory7);
                 return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiDetailsViewModel.class), owner, null, extras7, null, qualifier, null);

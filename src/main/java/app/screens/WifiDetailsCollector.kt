@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * views as they are.
  */
 class WifiDetailsCollector(
-    private val owner: ItemActions,
+    private val owner: WifiDetailsFragment,
     continuation: Continuation<*>?,
     private val binding: WifiDetailsBinding,
 ) : suspend (CoroutineScope) -> Unit {

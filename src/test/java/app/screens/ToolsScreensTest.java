@@ -170,7 +170,7 @@ public class ToolsScreensTest {
 
     @Test
     public void wifiDetailsAskForLocationThenShowTheConnection() throws Exception {
-        ItemActions screen = open("SCREEN_WIFI_DETAIL");
+        WifiDetailsFragment screen = open("SCREEN_WIFI_DETAIL");
         WifiDetailsBinding b = screen.binding;
         assertTrue(shown(b.noLocation));
         assertFalse(shown(b.mainContent));
@@ -194,7 +194,7 @@ public class ToolsScreensTest {
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("HomeNet", "02:00:00:0a:0b:0c", "[WPA3-SAE-CCMP][ESS]", -48, 5180)));
-        ItemActions screen = open("SCREEN_WIFI_DETAIL");
+        WifiDetailsFragment screen = open("SCREEN_WIFI_DETAIL");
         click(screen.binding.permissionButton);
         allowLocation();
         waitUntil(() -> text(screen.binding.securityText).equals("WPA3"));
@@ -239,7 +239,7 @@ public class ToolsScreensTest {
     @Test
     public void connectedDevicesScanTheSubnetOnceLocationIsOn() throws Exception {
         assertOnlyLoopback();
-        ServerSelectionFragment screen = open("SCREEN_CONNECTED_WIFI");
+        ConnectedDevicesFragment screen = open("SCREEN_CONNECTED_WIFI");
         ConnectedDevicesBinding b = screen.binding;
         assertTrue(shown(b.noLocation));
         assertTrue(shown(b.noDataLocation));

@@ -8,10 +8,10 @@ import app.screens.PingTestFragment
 import app.screens.ViewBindingFactory as LazyInitializer
 import app.screens.ServerSelectFragment
 import base.BaseFragment
-import app.screens.ServerSelectionFragment as ConnectedWifiFragment
+import app.screens.ConnectedDevicesFragment
 import app.screens.PermissionFragment as StartPermissionFragment
 import app.screens.HistoryDetailFragment as SpeedTestHistoryDetailFragment
-import app.screens.ItemActions as WifiDetailFragment
+import app.screens.WifiDetailsFragment
 import app.screens.InfoFragment
 
 import appopen.AppOpenAdManager
@@ -110,13 +110,13 @@ class FragReplaceActivity : BaseActivity() {
 
 
             "SCREEN_CONNECTED_WIFI" -> {
-                currentFragment = ConnectedWifiFragment()
-                showFragment(hostActivity(), currentFragment as ConnectedWifiFragment)
+                currentFragment = ConnectedDevicesFragment()
+                showFragment(hostActivity(), currentFragment as ConnectedDevicesFragment)
             }
 
             "SCREEN_WIFI_DETAIL" -> {
-                currentFragment = WifiDetailFragment()
-                showFragment(hostActivity(), currentFragment as WifiDetailFragment)
+                currentFragment = WifiDetailsFragment()
+                showFragment(hostActivity(), currentFragment as WifiDetailsFragment)
             }
 
             "SCREEN_SPEED_TEST_HISTORY_DETAIL" -> {

@@ -40,13 +40,13 @@ import app.databinding.ConnectedDevicesBinding;
 import app.config.RemoteFlags;
 
 /**
- * Server list screen. It shows the list only when location permission is held and location is
- * enabled, and otherwise shows the disabled panel with its two action buttons.
+ * Connected devices screen. It shows the devices on the LAN only when location permission is held
+ * and location is enabled, and otherwise shows the disabled panel with its two action buttons.
  */
-public final class ServerSelectionFragment extends LocationAccessBase implements AdAwareFragment {
+public final class ConnectedDevicesFragment extends LocationAccessBase implements AdAwareFragment {
 
     /**
-     * Read through I5.d_2.getValue(). It yields the DeviceScanViewModel from ServiceProvider kind 1,
+     * Read through Lazy.getValue(). It yields the DeviceScanViewModel from ServiceProvider kind 1,
      * where this fragment is both the store-owner source and the extras source.
      */
     public final Object viewModel;
@@ -57,9 +57,9 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
      */
     public ConnectedDevicesBinding binding;
 
-    public MixedItemAdapter serverAdapter;
+    public MixedItemAdapter deviceAdapter;
 
-    public ServerSelectionFragment() {
+    public ConnectedDevicesFragment() {
         ProviderSelector providerSelector = new ProviderSelector(0, this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceProvider(this, providerSelector, 1));
     }
@@ -68,9 +68,9 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     public final void onViewCreated(View v, Bundle savedInstanceState) {
         AppCompatActivity context = (AppCompatActivity) requireActivity();
         int i = 0;
-        // The adapter must exist before refreshServers runs, because that method reads it to
+        // The adapter must exist before refreshDevices runs, because that method reads it to
         // decide whether to show the progress bar.
-        this.serverAdapter = new MixedItemAdapter(context, i);
+        this.deviceAdapter = new MixedItemAdapter(context, i);
         ConnectedDevicesBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
@@ -79,7 +79,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(serverAdapter);
+        recyclerView.setAdapter(deviceAdapter);
 
         // This check must match the one in onLocationReady. Both need the permission and enabled
         // location before the list and ad are shown.
@@ -92,25 +92,25 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             LinearLayout linearLayout = (LinearLayout) binding2.adContainer;
             int str = RemoteFlags.p0;
             showAd(showNative, linearLayout, str, "sever_select");
-            refreshServers();
+            refreshDevices();
         } else {
             showLocationDisabledState();
         }
         // Button B requests permission, button C opens location settings, and image D goes back.
-        // These kinds must match the branches in ClickHandler2.
-        ClickHandler2 clickHandler = new ClickHandler2(this, i);
+        // These kinds must match the branches in ConnectedDevicesClickListener.
+        ConnectedDevicesClickListener clickHandler = new ConnectedDevicesClickListener(this, i);
         AppCompatButton appCompatButton = (AppCompatButton) binding.permissionButton;
         appCompatButton.setOnClickListener(clickHandler);
-        ClickHandler2 clickHandler2 = new ClickHandler2(this, 1);
+        ConnectedDevicesClickListener clickHandler2 = new ConnectedDevicesClickListener(this, 1);
         AppCompatButton appCompatButton2 = (AppCompatButton) binding.locationSettingsButton;
         appCompatButton2.setOnClickListener(clickHandler2);
-        ClickHandler2 clickHandler3 = new ClickHandler2(this, 2);
+        ConnectedDevicesClickListener clickHandler3 = new ConnectedDevicesClickListener(this, 2);
         ImageView imageView = (ImageView) binding.backButton;
         imageView.setOnClickListener(clickHandler3);
         // Both jobs capture this binding and run in the scope of the view lifecycle.
         CoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle());
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(this, binding, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSessionLambda(this, binding, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusTextCollector(this, binding, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceScanCollector(this, binding, null));
     }
 
     /**
@@ -131,7 +131,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             LinearLayout linearLayout = (LinearLayout) binding2.adContainer;
             int str = RemoteFlags.p0;
             showAd(showNative, linearLayout, str, "sever_select");
-            refreshServers();
+            refreshDevices();
             return;
         }
         showLocationDisabledState();
@@ -144,8 +144,8 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     /**
      * Reloads the server list and publishes the current connection status text.
      */
-    public final void refreshServers() {
-        MixedItemAdapter adapter = serverAdapter;
+    public final void refreshDevices() {
+        MixedItemAdapter adapter = deviceAdapter;
         // The progress bar shows only when an adapter exists and its list is empty. A refresh
         // of a filled list keeps the current rows visible without a spinner.
         if (adapter != null && adapter.getCurrentList().isEmpty()) {
@@ -155,22 +155,22 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
             ViewUtils.show(progressBar);
         }
         Object lazyViewModel = this.viewModel;
-        DeviceScanViewModel urlCheckViewModel = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
-        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(urlCheckViewModel);
+        DeviceScanViewModel scanViewModel = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(scanViewModel);
         // The load runs in the view model's viewModelScope, not in the fragment scope
         // used in onViewCreated.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDeviceScan(urlCheckViewModel, null));
-        DeviceScanViewModel urlCheckViewModel2 = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDeviceScan(scanViewModel, null));
+        DeviceScanViewModel scanViewModel2 = (DeviceScanViewModel) ((Lazy) lazyViewModel).getValue();
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        String connectionWifiStatus = (String) urlCheckViewModel2.networkInfo.getNetworkDetails(activity).getFirst();
+        String connectionWifiStatus = (String) scanViewModel2.networkInfo.getNetworkDetails(activity).getFirst();
 
         // Publishes the status with a compare-and-set retry loop
         MutableStateFlow statusFlow;
         Object current;
-        // Re-reads the current value on every attempt and stops only once h accepts the new
-        // status. If h keeps failing, the loop keeps retrying.
+        // Re-reads the current value on every attempt and stops only once compareAndSet accepts
+        // the new status. If it keeps failing, the loop keeps retrying.
         do {
-            statusFlow = urlCheckViewModel2.statusText;
+            statusFlow = scanViewModel2.statusText;
             current = statusFlow.getValue();
         } while (!statusFlow.compareAndSet(current, connectionWifiStatus));
     }
@@ -201,7 +201,7 @@ public final class ServerSelectionFragment extends LocationAccessBase implements
     }
 
     /**
-     * The back image of the screen (ClickHandler2): the same as the system back.
+     * The back image of the screen (ConnectedDevicesClickListener): the same as the system back.
      */
     public final void onBackClicked() {
         onBackPressed();

@@ -3,17 +3,17 @@ package app.screens;
 import android.view.View;
 
 /**
- * Click listener for ServerSelectionFragment. Kind 0 asks for location permission, kind 1 opens
+ * Click listener for ConnectedDevicesFragment. Kind 0 asks for location permission, kind 1 opens
  * location settings, and any other kind goes back.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class ConnectedDevicesClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final ServerSelectionFragment fragment;
+    public final ConnectedDevicesFragment fragment;
 
-    public ClickHandler2(ServerSelectionFragment serverSelectionFragment, int kind) {
+    public ConnectedDevicesClickListener(ConnectedDevicesFragment connectedDevicesFragment, int kind) {
         this.kind = kind;
-        this.fragment = serverSelectionFragment;
+        this.fragment = connectedDevicesFragment;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 this.fragment.openLocationSettings();
                 return;
             default:
-                final ServerSelectionFragment serverSelectionFragment = this.fragment;
-                serverSelectionFragment.onBackClicked();
+                final ConnectedDevicesFragment connectedDevicesFragment = this.fragment;
+                connectedDevicesFragment.onBackClicked();
                 return;
         }
     }

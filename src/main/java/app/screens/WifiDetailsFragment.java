@@ -42,11 +42,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Shows the wifi details screen. binding is set in onCreateView and cleared in onDestroyView, so
  * it is non-null only between the two.
  */
-public final class ItemActions extends LocationAccessBase implements AdAwareFragment {
+public final class WifiDetailsFragment extends LocationAccessBase implements AdAwareFragment {
     public WifiDetailsBinding binding;
     public final Object viewModel;
 
-    public ItemActions() {
+    public WifiDetailsFragment() {
         ProviderSelector selector = new ProviderSelector(5, this);
         // LazyThreadSafetyMode.NONE adds no locking, so the view model must be first read from a
         // single thread. The first getValue creates it.
@@ -87,8 +87,8 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
             ViewUtils.show((LinearLayoutCompat) binding21.noLocation);
             ViewUtils.hide((LinearLayoutCompat) binding21.mainContent);
         }
-        ((AppCompatButton) binding21.permissionButton).setOnClickListener(new BackClickListener(this, 0));
-        ((ImageView) binding21.backButton).setOnClickListener(new BackClickListener(this, 1));
+        ((AppCompatButton) binding21.permissionButton).setOnClickListener(new WifiDetailsClickListener(this, 0));
+        ((ImageView) binding21.backButton).setOnClickListener(new WifiDetailsClickListener(this, 1));
         BuildersKt.launch(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, binding21));
     }
 
@@ -119,7 +119,7 @@ public final class ItemActions extends LocationAccessBase implements AdAwareFrag
     }
 
     /**
-     * The back button of the screen (BackClickListener 1): the same as the system back.
+     * The back button of the screen (WifiDetailsClickListener 1): the same as the system back.
      */
     public final void navigateBack() {
         onBackPressed();

@@ -2,13 +2,13 @@ package app.screens;
 
 import android.view.View;
 
-public final class BackClickListener implements View.OnClickListener {
+public final class WifiDetailsClickListener implements View.OnClickListener {
     public final int kind;
-    public final ItemActions owner;
+    public final WifiDetailsFragment owner;
 
-    public BackClickListener(ItemActions itemActions, int i2) {
+    public WifiDetailsClickListener(WifiDetailsFragment wifiDetailsFragment, int i2) {
         this.kind = i2;
-        this.owner = itemActions;
+        this.owner = wifiDetailsFragment;
     }
 
     @Override

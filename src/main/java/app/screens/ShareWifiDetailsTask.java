@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
  * Wi-Fi details' share: draws the details card (binding.shareContent) into a PNG, then offers its content URI to
  * the share sheet. Nothing is shared when the file cannot be written.
  */
-public final class ItemActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ItemActions owner;
+public final class ShareWifiDetailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final WifiDetailsFragment owner;
     public final WifiDetailsBinding binding;
 
-    public ItemActionTask(ItemActions owner, Continuation continuation, WifiDetailsBinding binding) {
+    public ShareWifiDetailsTask(WifiDetailsFragment owner, Continuation continuation, WifiDetailsBinding binding) {
         super(2, continuation);
         this.owner = owner;
         this.binding = binding;
@@ -32,12 +32,12 @@ public final class ItemActionTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ItemActionTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareWifiDetailsTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ItemActionTask(this.owner, completion, this.binding);
+        return new ShareWifiDetailsTask(this.owner, completion, this.binding);
     }
 
     @Override

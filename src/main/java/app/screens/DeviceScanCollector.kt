@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope
  * Shows the LAN scan of the connected-devices screen: the devices found so far (by address), their
  * count, the progress until the scan ends and the nothing-found panel when it found none or failed.
  */
-class ObserveSessionLambda(
-    private val owner: ServerSelectionFragment,
+class DeviceScanCollector(
+    private val owner: ConnectedDevicesFragment,
     private val binding: ConnectedDevicesBinding,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -35,7 +35,7 @@ class ObserveSessionLambda(
                 if (devices.isNotEmpty()) ViewUtils.hide(binding.notFoundLayout)
                 val list = devices.values.filterIsInstance<DeviceInfo>()
                     .sortedBy { it.ipAddress.substringAfterLast('.').toIntOrNull() ?: 0 }
-                owner.serverAdapter?.submitList(list)
+                owner.deviceAdapter?.submitList(list)
                 (binding.deviceCountText as TextView).text = list.size.toString()
             }
         }
