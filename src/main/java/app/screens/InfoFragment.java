@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one of three info pages, picked by the integer argument stored under "param1".
  */
-public final class InfoFragment extends BaseActivity {
+public final class InfoFragment extends ServiceFragment {
 
     public final String argKey;
     public AppInfoBinding binding;

@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
  * TrialDialogBinding instead of leaving.
  */
-public final class MainFragment extends BaseActivity implements AdAwareFragment {
+public final class MainFragment extends ServiceFragment implements AdAwareFragment {
 
     public MainBinding binding;
     public final Object subscriptionHelper;
@@ -115,7 +115,7 @@ public final class MainFragment extends BaseActivity implements AdAwareFragment 
         }
 
         // Users with ads removed skip the dialog and go straight to the double-press exit check.
-        boolean isSubscribed = ((PreferenceStore) ((kotlin.Lazy) this.networkClient).getValue()).isAdsRemoved();
+        boolean isSubscribed = ((PreferenceStore) ((kotlin.Lazy) this.prefs).getValue()).isAdsRemoved();
         if (!isSubscribed) {
             SubscriptionController controller = (SubscriptionController) ((kotlin.Lazy) this.adDialogHelper).getValue();
             androidx.lifecycle.LifecycleOwner viewOwner = getViewLifecycleOwner();

@@ -86,7 +86,7 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
         // shows nothing and leaves the list unchanged.
         if (showUrlAlertDialog != null) {
             if (showUrlAlertDialog) {
-                DialogHelper dialogHelper = (DialogHelper) ((Lazy) fragment.preferences).getValue();
+                DialogHelper dialogHelper = (DialogHelper) ((Lazy) fragment.dialogHelper).getValue();
                 String title = fragment.getString(2131886396);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String message = fragment.getString(2131886251);

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job;
  * The ping test screen. binding is non-null only between onCreateView and onDestroyView, and
  * adapter is set in onViewCreated.
  */
-public final class PingTestFragment extends BaseActivity implements AdAwareFragment {
+public final class PingTestFragment extends ServiceFragment implements AdAwareFragment {
     public final Object keyboardHelper;
     public final Object viewModel;
     public StatusAdapter adapter;
@@ -72,7 +72,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
             getViewModel().stopPing();
             return;
         }
-        if (((NetworkInfoProvider) ((Lazy) this.cache).getValue()).isOnline()) {
+        if (((NetworkInfoProvider) ((Lazy) this.networkInfo).getValue()).isOnline()) {
             ScreenBinding screenBinding = this.binding;
             // Fails if called after the view is destroyed and onDestroyView has cleared the binding.
             Intrinsics.checkNotNull(screenBinding);
@@ -99,7 +99,7 @@ public final class PingTestFragment extends BaseActivity implements AdAwareFragm
     @Override
     public final void onBackPressed() {
         // Leaving the screen goes through the ad controller with the "ping_test_back" placement.
-        AdLoadController.loadWithDefaults(getDatabase(), requireActivity(), RemoteFlags.d0, "ping_test_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.d0, "ping_test_back", new RequestConfig(2, this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class SearchFunction implements Function2<Object, Object, Object> {
                 ServerListFragment serverListFragment = (ServerListFragment) this.target;
                 // A missing "appSubscribed" preference reads as false, so ProActivity opens until
                 // that flag is stored as true.
-                if (booleanValue && !((PreferenceStore) ((Lazy) serverListFragment.networkClient).getValue()).getPrefs().getBoolean("appSubscribed", false)) {
+                if (booleanValue && !((PreferenceStore) ((Lazy) serverListFragment.prefs).getValue()).getPrefs().getBoolean("appSubscribed", false)) {
                     serverListFragment.requireActivity().startActivity(new Intent(serverListFragment.requireActivity(), (Class<?>) ProActivity.class).putExtra("FROM_SPLASH", true));
                 } else {
                     // The chosen server is passed on through this static field. The result intent

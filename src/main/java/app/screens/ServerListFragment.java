@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  * Shows one server list, free or premium, chosen by the "type" argument, and narrows it by typed
  * text.
  */
-public final class ServerListFragment extends BaseActivity {
+public final class ServerListFragment extends ServiceFragment {
     public ListBinding binding;
     public DistanceAdapter adapter;
 
@@ -46,7 +46,7 @@ public final class ServerListFragment extends BaseActivity {
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
             RecyclerView recyclerView = (RecyclerView) viewBinding.first;
             recyclerView.setLayoutManager(layoutManager);
-            this.adapter = new DistanceAdapter((AppCompatActivity) requireActivity(), (PreferenceStore) ((Lazy) this.networkClient).getValue(), new SearchFunction(0, this));
+            this.adapter = new DistanceAdapter((AppCompatActivity) requireActivity(), (PreferenceStore) ((Lazy) this.prefs).getValue(), new SearchFunction(0, this));
             recyclerView.setAdapter(this.adapter);
             // A missing "type" counts as 1 and picks freeServers. Every other value picks
             // premiumServers.

@@ -13,10 +13,10 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * ConsentManager, 1 NetworkInfoProvider, 2 PreferenceStore).
  */
 public final class ServiceLocator implements Function0 {
-    public final BaseActivity component;
+    public final ServiceFragment component;
     public final int selector;
 
-    public ServiceLocator(BaseActivity component, int selector) {
+    public ServiceLocator(ServiceFragment component, int selector) {
         this.selector = selector;
         this.component = component;
     }
@@ -25,8 +25,8 @@ public final class ServiceLocator implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                BaseActivity baseActiv = this.component;
-                return AndroidKoinScopeExtKt.getKoinScope(baseActiv).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
+                ServiceFragment fragment = this.component;
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(ConsentManager.class), null, null);
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope(this.component).get(Reflection.getOrCreateKotlinClass(NetworkInfoProvider.class), null, null);
             case 2:

@@ -62,10 +62,10 @@ public final class ServiceProvider implements Function0 {
         // a ClassCastException when invoke() is first called, not at construction.
         switch (this.kind) {
             case 0:
-                BaseActivity activity = (BaseActivity) this.owner;
+                ServiceFragment fragment = (ServiceFragment) this.owner;
                 // Plain lookup kinds resolve the class through getKoinScope(owner) with a null
                 // qualifier and pass factory on as parameters.
-                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, (ViewBindingFactory) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(DialogHelper.class), null, (ViewBindingFactory) this.factory);
             case 1:
                 ConnectedDevicesFragment connectedDevicesFragment = (ConnectedDevicesFragment) this.owner;
                 Object selector = this.factory;

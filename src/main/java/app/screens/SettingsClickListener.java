@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 // The pro screen opens only while the device is online; otherwise a toast is
                 // shown.
-                if (((NetworkInfoProvider) ((kotlin.Lazy) mainFragment.cache).getValue()).isOnline()) {
+                if (((NetworkInfoProvider) ((kotlin.Lazy) mainFragment.networkInfo).getValue()).isOnline()) {
                     mainFragment.requireActivity().startActivity(new Intent(mainFragment.requireActivity(), ProActivity.class));
                     return;
                 }

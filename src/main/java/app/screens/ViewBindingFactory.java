@@ -83,7 +83,7 @@ public final class ViewBindingFactory implements Function0 {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:
-                return ParametersHolderKt.parametersOf(((BaseActivity) obj).requireActivity());
+                return ParametersHolderKt.parametersOf(((ServiceFragment) obj).requireActivity());
             case 1:
                 return ParametersHolderKt.parametersOf(((HistoryFragment) obj).requireActivity());
             case 2:
