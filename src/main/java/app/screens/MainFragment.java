@@ -48,14 +48,14 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Main pager screen. Back presses go through onBackPressed, which can show the dialog built from
- * TrialDialogBinding instead of leaving.
+ * ExitDialogBinding instead of leaving.
  */
 public final class MainFragment extends ServiceFragment implements AdAwareFragment {
 
     public MainBinding binding;
-    public final Object subscriptionHelper;
+    public final Object billingManager;
 
-    public final Object adDialogHelper;
+    public final Object subscriptionController;
     public final androidx.lifecycle.ViewModelLazy viewModel;
 
     /**
@@ -64,13 +64,13 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
      */
     public long lastBackPressTime = 0;
 
-    public final Object nativePreLoadController;
+    public final Object nativeAdManager;
     /**
      * Set in onViewCreated from the "IS_AD_DISPLAYED" argument.
      */
     public boolean isAdDisplayed = false;
 
-    public androidx.activity.result.ActivityResultLauncher resultLauncher;
+    public androidx.activity.result.ActivityResultLauncher languageLauncher;
 
     /**
      * The three helpers built here are reached only through getValue() at each use, never kept as
@@ -78,24 +78,24 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
      */
     public MainFragment() {
         kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(TestEventViewModel.class);
-        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, new SettingsDependencyProvider(this, 0), new SettingsDependencyProvider(this, 2), new SettingsDependencyProvider(this, 1));
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, new ActivityViewModelProducer(this, 0), new ActivityViewModelProducer(this, 2), new ActivityViewModelProducer(this, 1));
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
-        this.subscriptionHelper = LazyKt.lazy(mode, new SettingsServiceProvider(this, 0));
-        this.adDialogHelper = LazyKt.lazy(mode, new ServiceProvider(
+        this.billingManager = LazyKt.lazy(mode, new HomeServiceProvider(this, 0));
+        this.subscriptionController = LazyKt.lazy(mode, new ServiceProvider(
                 this, new ViewBindingFactory(2, this), 5));
-        this.nativePreLoadController = LazyKt.lazy(mode, new SettingsServiceProvider(this, 1));
+        this.nativeAdManager = LazyKt.lazy(mode, new HomeServiceProvider(this, 1));
     }
 
     /**
      * Any exception while touching the window is swallowed. A missing window or host leaves the
      * flag as it was rather than crashing.
      */
-    public final void setKeepScreenOn(boolean z8) {
+    public final void setKeepScreenOn(boolean keepOn) {
         try {
             Window window = requireActivity().getWindow();
             if (window != null) {
                 // 128 = FLAG_KEEP_SCREEN_ON
-                if (z8) {
+                if (keepOn) {
                     window.addFlags(128);
                 } else {
                     window.clearFlags(128);
@@ -117,11 +117,11 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
         // Users with ads removed skip the dialog and go straight to the double-press exit check.
         boolean isSubscribed = ((PreferenceStore) ((kotlin.Lazy) this.prefs).getValue()).isAdsRemoved();
         if (!isSubscribed) {
-            SubscriptionController controller = (SubscriptionController) ((kotlin.Lazy) this.adDialogHelper).getValue();
+            SubscriptionController controller = (SubscriptionController) ((kotlin.Lazy) this.subscriptionController).getValue();
             androidx.lifecycle.LifecycleOwner viewOwner = getViewLifecycleOwner();
             androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
-            BillingManager billingManager = (BillingManager) ((kotlin.Lazy) this.subscriptionHelper).getValue();
-            NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
+            BillingManager billingManager = (BillingManager) ((kotlin.Lazy) this.billingManager).getValue();
+            NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativeAdManager).getValue();
             ExitCallback exitCallback = new ExitCallback(2, this);
             Activity activity = controller.activity;
             // The dialog layout is bound by hand. Each required view is looked up, and a missing
@@ -303,20 +303,20 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         int i = R.id.nav;
-        BottomNavigationView view1 = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
-        if (view1 != null) {
+        BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(view, i);
+        if (navigation != null) {
             i = R.id.menu;
-            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (view2 != null) {
+            ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+            if (flagIcon != null) {
                 i = R.id.settings;
-                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (view3 != null) {
+                ImageView historyIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (historyIcon != null) {
                     i = R.id.wifiShimmerContainer;
-                    ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                    if (view4 != null) {
+                    ImageView proIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                    if (proIcon != null) {
                         i = R.id.settingsImage;
-                        ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (view5 != null) {
+                        ImageView stopIcon = (ImageView) ViewBindings.findChildViewById(view, i);
+                        if (stopIcon != null) {
                             i = R.id.toolbar;
                             if (((LinearLayoutCompat) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = R.id.viewPager;
@@ -324,7 +324,7 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
                                 if (viewPager != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     // The trailing 4 is passed to MainBinding as is.
-                                    this.binding = new MainBinding(root, view1, view2, view3, view4, view5, viewPager, 4);
+                                    this.binding = new MainBinding(root, navigation, flagIcon, historyIcon, proIcon, stopIcon, viewPager, 4);
                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
@@ -346,31 +346,31 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
         this.isAdDisplayed = bundle != null && bundle.getBoolean("IS_AD_DISPLAYED", false);
 
         // Activity result launcher
-        this.resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
+        this.languageLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new UpdateCallbackWrapper(0, this)
         );
 
-        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkStateCollector(
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestEventCollector(
                 this, null));
 
         // Made visible before its listener is attached; the other images keep the visibility from
         // the layout.
         ViewUtils.show((ImageView) this.binding.wifiShimmerContainer);
 
-        // The index 0 to 3 given to each SettingsClickListener selects its action, so each view
+        // The index 0 to 3 given to each TopBarClickListener selects its action, so each view
         // must keep its own index.
-        SettingsClickListener listener0 = new SettingsClickListener(this, 0);
-        ((ImageView) this.binding.menu).setOnClickListener(listener0);
+        TopBarClickListener languageListener = new TopBarClickListener(this, 0);
+        ((ImageView) this.binding.menu).setOnClickListener(languageListener);
 
-        SettingsClickListener listener = new SettingsClickListener(this, 1);
-        ((ImageView) this.binding.wifiShimmerContainer).setOnClickListener(listener);
+        TopBarClickListener proListener = new TopBarClickListener(this, 1);
+        ((ImageView) this.binding.wifiShimmerContainer).setOnClickListener(proListener);
 
-        SettingsClickListener listener4 = new SettingsClickListener(this, 2);
-        ((ImageView) this.binding.settingsImage).setOnClickListener(listener4);
+        TopBarClickListener stopListener = new TopBarClickListener(this, 2);
+        ((ImageView) this.binding.settingsImage).setOnClickListener(stopListener);
 
-        SettingsClickListener listener1 = new SettingsClickListener(this, 3);
-        ((ImageView) this.binding.settings).setOnClickListener(listener1);
+        TopBarClickListener historyListener = new TopBarClickListener(this, 3);
+        ((ImageView) this.binding.settings).setOnClickListener(historyListener);
 
         androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
@@ -391,7 +391,7 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
         UpdateCallbackWrapper listener2 = new UpdateCallbackWrapper(1, this.binding);
         ((BottomNavigationView) this.binding.nav).setOnItemSelectedListener(listener2);
 
-        NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativePreLoadController).getValue();
+        NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativeAdManager).getValue();
         androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) requireActivity();
 
         nativeAdManager.setCallback(null);

@@ -11,11 +11,11 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Kind 0 resolves a BillingManager through the fragment's scope, and any other kind a
  * NativeAdManager. A new lookup happens on every invoke() call.
  */
-public final class SettingsServiceProvider implements Function0 {
+public final class HomeServiceProvider implements Function0 {
     public final int kind;
     public final MainFragment owner;
 
-    public SettingsServiceProvider(MainFragment mainFragment, int kind) {
+    public HomeServiceProvider(MainFragment mainFragment, int kind) {
         this.kind = kind;
         this.owner = mainFragment;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Collects the speed test state and forwards it to [UiEventHandler].
  */
-class NetworkStateCollector(private val owner: MainFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class TestEventCollector(private val owner: MainFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // Kind 0 maps each state ordinal to the fragment's control visibility and keep-screen-on
         // flag.

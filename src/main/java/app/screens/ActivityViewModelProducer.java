@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplier chosen by kind, reading from the fragment's L() result at call time. Kind 0 uses e(),
- * kind 1 d(), and any higher kind c().
+ * Supplier chosen by kind, reading the fragment's host activity at call time. Kind 0 gives its
+ * ViewModelStore, kind 1 its default creation extras, and any higher kind its default factory.
  */
-public final class SettingsDependencyProvider extends Lambda implements Function0 {
+public final class ActivityViewModelProducer extends Lambda implements Function0 {
     public final int kind;
     public final MainFragment owner;
 
-    public SettingsDependencyProvider(MainFragment mainFragment, int kind) {
+    public ActivityViewModelProducer(MainFragment mainFragment, int kind) {
         super(0);
         this.kind = kind;
         this.owner = mainFragment;

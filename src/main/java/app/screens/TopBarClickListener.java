@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for MainFragment. Type 0 opens the language screen, 1 the pro screen, 2 sends
  * ON_STOP to the upload channel, and any other value opens history through the ad loader.
  */
-public final class SettingsClickListener implements View.OnClickListener {
+public final class TopBarClickListener implements View.OnClickListener {
     public final int type;
     public final MainFragment owner;
 
-    public SettingsClickListener(MainFragment mainFragment, int type) {
+    public TopBarClickListener(MainFragment mainFragment, int type) {
         this.type = type;
         this.owner = mainFragment;
     }
@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.owner;
         switch (clickType) {
             case 0:
-                androidx.activity.result.ActivityResultLauncher launcher = mainFragment.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = mainFragment.languageLauncher;
                 // If languageLauncher was never assigned, this throws instead of launching.
                 if (launcher != null) {
                     launcher.launch(new Intent(mainFragment.requireActivity(), LanguageActivity.class));
