@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 // When offline, only a toast is shown; the test is neither reset nor started.
                 if (((NetworkInfoProvider) ((Lazy) speedTestFragment.networkInfo).getValue()).isOnline()) {
-                    speedTestFragment.resetSpeedTest(false);
+                    speedTestFragment.resetTest(false);
                     // The ad flag is true only when RemoteFlags.V is set and this fragment has not yet
                     // displayed an ad.
                     speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), RemoteFlags.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", RemoteFlags.q, new i0.a_2(speedTestFragment, 1, (SpeedTestBinding) this.payload));

@@ -45,11 +45,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SpeedTestState state = (SpeedTestState)sp.getSpeedTestViewModel().testState.getValue();
                 if (state instanceof SpeedTestState.Progress) {
                     if (!((SpeedTestState.Progress)state).active) {
-                        sp.openServerSelection();
+                        sp.openServerList();
                     }
                     return;
                 }
-                sp.openServerSelection();
+                sp.openServerList();
                 return;
             case 3:
                 LocationAccessBase.requestLocationPermission((PermissionFragment)this.target);

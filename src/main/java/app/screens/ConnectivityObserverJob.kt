@@ -1,7 +1,6 @@
 package app.screens
 
 import app.billing.NetworkCallbackFlow
-import app.screens.SettingsEventCollector as SpeedTestStateHandler
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
@@ -14,10 +13,10 @@ class ConnectivityObserverJob(private val owner: SpeedTestFragment) : suspend (C
     constructor(owner: SpeedTestFragment, continuation: Continuation<*>?) : this(owner)
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
-        val connectivityObserver = owner.connectivityObserver;
+        val networkMonitor = owner.networkMonitor;
         // callbackFlow is cold: NetworkCallbackFlow starts when this collect begins and is
         // cancelled with it.
-        callbackFlow(NetworkCallbackFlow(connectivityObserver, null)).distinctUntilChanged()
+        callbackFlow(NetworkCallbackFlow(networkMonitor, null)).distinctUntilChanged()
             .collect(SpeedTestStateHandler(owner, 1));
     }
 }

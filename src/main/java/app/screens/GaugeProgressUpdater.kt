@@ -7,16 +7,16 @@ import app.databinding.SpeedTestBinding
 import com.talvovan.speedtestx.superguageview.SuperGaugeView
 import kotlinx.coroutines.delay
 
-internal suspend fun updateGaugeProgress(speed: Double, viewModel: SpeedTestFragment, binding: SpeedTestBinding) {
+internal suspend fun updateGaugeProgress(speed: Double, fragment: SpeedTestFragment, binding: SpeedTestBinding) {
     // Only an active Progress state updates the labels and gauge; other states change nothing.
-    when (val state = viewModel.speedTestViewModel.testStateFlow.value) {
+    when (val state = fragment.speedTestViewModel.testStateFlow.value) {
         is SpeedTestState.Progress -> if (state.active) {
             if (state.direction == TransferDirection.DOWNLOAD) {
                 (binding.downloadText as TextView).text = speed.toString()
             } else {
                 (binding.uploadText as TextView).text = speed.toString()
             }
-            (viewModel.binding!!.speedGauge as SuperGaugeView).setProgress(speed.toFloat())
+            (fragment.binding!!.speedGauge as SuperGaugeView).setProgress(speed.toFloat())
             // The caller is suspended here, which limits gauge updates to one per 200 ms.
             delay(200L)
         }

@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
  * Shows each PingResult in three text views and keeps copies on the fragment.
  */
 public final class ResultTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SpeedTestFragment viewModel;
+    public final SpeedTestFragment fragment;
     public final SpeedTestBinding binding;
 
     public ResultTextUpdater(SpeedTestFragment fragment, Continuation frame, SpeedTestBinding binding) {
         super(2, frame);
         this.binding = binding;
-        this.viewModel = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object state, Continuation completion) {
         SpeedTestBinding binding = this.binding;
-        ResultTextUpdater updater = new ResultTextUpdater(this.viewModel, completion, binding);
+        ResultTextUpdater updater = new ResultTextUpdater(this.fragment, completion, binding);
         updater.value = state;
         return updater;
     }
@@ -51,16 +51,16 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
         PingResult value = (PingResult) this.value;
         SpeedTestBinding binding = this.binding;
         ((TextView) binding.pingText).setText(value.avgRtt);
-        this.viewModel.pingValue = value.avgRtt;
+        this.fragment.pingValue = value.avgRtt;
         TextView textView = (TextView) binding.jitterText;
         String jitter = value.jitter;
         textView.setText(jitter);
-        this.viewModel.downloadValue = jitter;
+        this.fragment.jitterValue = jitter;
 
         TextView textView2 = (TextView) binding.lossText;
         String loss = value.loss;
         textView2.setText(loss);
-        this.viewModel.uploadValue = loss;
+        this.fragment.lossValue = loss;
 
         return Unit.INSTANCE;
     }

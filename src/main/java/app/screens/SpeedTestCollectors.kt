@@ -80,22 +80,21 @@ internal fun SpeedTester(timeoutInSeconds: Int, maxChunks: Int, url: String, isD
     app.speedtest.SpeedTester(timeoutInSeconds, maxChunks, url, isDownload)
 
 /**
- * The history row of a finished test, with the arguments under the names the state observer gives
- * them; in column order they are uid, isWifi, network name, ping, download, upload, date, time,
- * provider, jitter, loss, sponsor (the server's sponsor) and connection type.
+ * The history row of a finished test, with its columns as named arguments (the sponsor is the
+ * server's sponsor).
  */
 internal fun SpeedTestResult(
-    id: Int,
-    wifi: Boolean,
-    ispName: String,
-    serverName: String,
+    uid: Int,
+    isWifi: Boolean,
+    networkName: String,
+    ping: String,
     downloadSpeed: String,
     uploadSpeed: String,
-    date: String,
-    time: String,
-    ping: String,
+    currentDate: String,
+    currentTime: String,
+    providerName: String,
     jitter: String,
-    maxParallel: String,
     loss: String,
-    fetchApiData: Int,
-) = app.scan.SpeedTestResult(id, wifi, ispName, serverName, downloadSpeed, uploadSpeed, date, time, ping, jitter, maxParallel, loss, fetchApiData)
+    sponsor: String,
+    connectionType: Int,
+) = app.scan.SpeedTestResult(uid, isWifi, networkName, ping, downloadSpeed, uploadSpeed, currentDate, currentTime, providerName, jitter, loss, sponsor, connectionType)

@@ -86,16 +86,16 @@ public final class SpeedTestFragment extends AdHostFragment {
     public int disabledColor;
     public ActivityResultLauncher resultLauncher;
     public boolean isAdDisplayed;
-    public final ViewModelLazy testStateViewModel;
+    public final ViewModelLazy<TestEventViewModel> testStateViewModel;
     public final ViewModelLazy serverViewModel;
     public final Object connectivityManager;
     private final Object speedTestViewModel;
     public String pingValue;
-    public String downloadValue;
-    public String uploadValue;
+    public String jitterValue;
+    public String lossValue;
     public boolean firstLaunch;
     /** The online check, shared through Koin. */
-    public final Object networkInfo = KoinJavaComponent.inject(NetworkInfoProvider.class);
+    public final Lazy<NetworkInfoProvider> networkInfo = KoinJavaComponent.inject(NetworkInfoProvider.class);
     /** Whether location is granted, which starting a test needs. */
     public final Object permissionHelper = LazyKt.lazy(() -> new PermissionHelper(requireContext()));
 
@@ -104,12 +104,12 @@ public final class SpeedTestFragment extends AdHostFragment {
      * obtained later through getValue(), after the fragment is attached.
      */
     public SpeedTestFragment() {
-        KClass gaugeClass = Reflection.getOrCreateKotlinClass(TestEventViewModel.class);
+        KClass testEventClass = Reflection.getOrCreateKotlinClass(TestEventViewModel.class);
         ViewModelAccessor storeProducer = new ViewModelAccessor(this, 0);
         ViewModelAccessor extrasProducer = new ViewModelAccessor(this, 1);
         ViewModelAccessor factoryProducer = new ViewModelAccessor(this, 2);
         // The producers go in as store, factory, extras, so producer 1 comes last.
-        testStateViewModel = new ViewModelLazy(gaugeClass, storeProducer, factoryProducer, extrasProducer);
+        testStateViewModel = new ViewModelLazy(testEventClass, storeProducer, factoryProducer, extrasProducer);
         ViewModelAccessor ownerProducer = new ViewModelAccessor(this, 3);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy owner = LazyKt.lazy(mode, new ClassPathScanner(0, ownerProducer));
@@ -125,8 +125,8 @@ public final class SpeedTestFragment extends AdHostFragment {
         speedTestViewModel = LazyKt.lazy(mode, new ServiceProvider(this, lazyInit, 8));
         // "-" is shown until a result replaces it.
         pingValue = "-";
-        downloadValue = "-";
-        uploadValue = "-";
+        jitterValue = "-";
+        lossValue = "-";
         firstLaunch = true;
     }
 
@@ -138,9 +138,9 @@ public final class SpeedTestFragment extends AdHostFragment {
     public static final void onTestStart(SpeedTestFragment fragment) {
         SpeedTestBinding views = fragment.binding;
         Intrinsics.checkNotNull(views);
-        TestEventViewModel gaugeViewModel = (TestEventViewModel) fragment.testStateViewModel.getValue();
+        TestEventViewModel testEventViewModel = (TestEventViewModel) fragment.testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_START;
-        ChannelEvents.post(gaugeViewModel.stateChannel, event);
+        ChannelEvents.post(testEventViewModel.stateChannel, event);
         ViewUtils.hide((LottieAnimationView) views.startAnimation);
         ViewUtils.hide((TextView) views.statusText);
         ViewUtils.hide((LottieAnimationView) views.loadingAnimation);
@@ -194,7 +194,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedResultCollector(this, null, views));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectResultsLambda(this, null, views));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectErrorsLambda(this, null, views));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UiStateObserver(this, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopEventCollector(this, null));
     }
 
     public final SpeedTestViewModel getSpeedTestViewModel() {
@@ -277,9 +277,9 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void resetTest(boolean clearServer) {
         SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        TestEventViewModel gaugeViewModel = (TestEventViewModel) testStateViewModel.getValue();
+        TestEventViewModel testEventViewModel = (TestEventViewModel) testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_RESET;
-        ChannelEvents.post(gaugeViewModel.stateChannel, event);
+        ChannelEvents.post(testEventViewModel.stateChannel, event);
         ((TextView) views.downloadText).setText("--");
         ((TextView) views.uploadText).setText("--");
         ((TextView) views.pingText).setText("-");
@@ -541,14 +541,6 @@ public final class SpeedTestFragment extends AdHostFragment {
         SpeedTestActionsKt.startDownload(fragment.getSpeedTestViewModel(), fragment.getServerBaseUrl());
     }
 
-    public final void openServerSelection() {
-        openServerList();
-    }
-
-    public final void resetSpeedTest(boolean clearServer) {
-        resetTest(clearServer);
-    }
-
     /**
      * The server picker's result (its intent asks for should_start): the picked server is shown and
      * pinged, and the test starts as from the start control (online check, interstitial, start).
@@ -584,42 +576,5 @@ public final class SpeedTestFragment extends AdHostFragment {
             updateStartButton(false);
             views.statusText.setText(getString(R.string.no_internet));
         }
-    }
-
-    public final NetworkMonitor getConnectivityObserver() {
-        return networkMonitor;
-    }
-
-    @SuppressWarnings("unchecked")
-    public final Lazy<TestEventViewModel> getLifecycleViewModel() {
-        return (Lazy<TestEventViewModel>) testStateViewModel;
-    }
-
-    @SuppressWarnings("unchecked")
-    public final Lazy<NetworkInfoProvider> getNetworkInfoProvider() {
-        return (Lazy<NetworkInfoProvider>) networkInfo;
-    }
-
-    /** The activity, for reading the network name. */
-    public final AppCompatActivity getLocationAccess() {
-        return (AppCompatActivity) requireActivity();
-    }
-
-    /** The base URL of the selected server (its upload URL without the last segment). */
-    public final String getServerName() {
-        return getServerBaseUrl();
-    }
-
-    /** The last ping, jitter and loss shown, for the saved result. */
-    public final String getPingLabel() {
-        return pingValue;
-    }
-
-    public final String getDownloadLabel() {
-        return downloadValue;
-    }
-
-    public final String getUploadLabel() {
-        return uploadValue;
     }
 }

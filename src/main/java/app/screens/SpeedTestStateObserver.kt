@@ -2,6 +2,7 @@ package app.screens
 
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.util.ViewUtils
 import app.network.TestEvent
@@ -24,14 +25,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding: SpeedTestBinding) {
+internal suspend fun observeSpeedTestState(fragment: SpeedTestFragment, binding: SpeedTestBinding) {
     // collectLatest cancels the handler still running for the previous state, so a new state
     // during the two-second wait below stops the upload from starting.
-    viewModel.speedTestViewModel.testStateFlow.collectLatest { state ->
+    fragment.speedTestViewModel.testStateFlow.collectLatest { state ->
         when (state) {
             is SpeedTestState.Idle -> {
-                val lifecycleViewModel = viewModel.lifecycleViewModel.value
-                lifecycleViewModel.stateChannel.trySend(TestEvent.ON_IDLE)
+                val testEventViewModel = fragment.testStateViewModel.value
+                testEventViewModel.stateChannel.trySend(TestEvent.ON_IDLE)
                 ViewUtils.show(binding.startIcon as ImageView)
                 ViewUtils.show(binding.startAnimation as LottieAnimationView)
                 ViewUtils.show(binding.statusText as TextView)
@@ -50,14 +51,14 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
             }
 
             is SpeedTestState.Reset -> {
-                viewModel.speedTestViewModel.reset()
-                viewModel.resetSpeedTest(true)
+                fragment.speedTestViewModel.reset()
+                fragment.resetTest(true)
             }
 
             is SpeedTestState.Finished -> {
                 // Unlike Reset, this path passes resetUi = false and does not call reset() on the
                 // view model.
-                viewModel.resetSpeedTest(false)
+                fragment.resetTest(false)
                 ViewUtils.show(binding.startIcon as ImageView)
             }
 
@@ -67,14 +68,14 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                         ViewUtils.hide(binding.startIcon as ImageView)
                         // The download speed is kept now because the upload branch later reads the
                         // same speedFlow for its own value.
-                        viewModel.currentDownload = viewModel.speedTestViewModel.speedFlow.value
+                        fragment.currentDownload = fragment.speedTestViewModel.speedFlow.value
                         delay(2000L)
-                        val speedTestViewModel = viewModel.speedTestViewModel
+                        val speedTestViewModel = fragment.speedTestViewModel
                         // Four chunks are used for any maxParallel other than 1, including 0.
                         val uploadTester = SpeedTester(
                             timeoutInSeconds = speedTestViewModel.timeoutSeconds,
                             maxChunks = if (speedTestViewModel.maxParallel != 1) 4 else 1,
-                            url = viewModel.serverName + "upload.php",
+                            url = fragment.serverBaseUrl + "upload.php",
                             isDownload = false,
                         )
                         uploadTester.transferred = AtomicInteger(0)
@@ -101,30 +102,30 @@ internal suspend fun observeSpeedTestState(viewModel: SpeedTestFragment, binding
                     // Upload finished: store the result of the whole test
                     TransferDirection.UPLOAD -> {
                         ViewUtils.show(binding.startIcon as ImageView)
-                        viewModel.currentUpload = viewModel.speedTestViewModel.speedFlow.value
-                        val (provider, isWifi) = viewModel.networkInfoProvider.value
-                            .getNetworkDetails(viewModel.locationAccess)
+                        fragment.currentUpload = fragment.speedTestViewModel.speedFlow.value
+                        val (provider, isWifi) = fragment.networkInfo.value
+                            .getNetworkDetails(fragment.requireActivity() as AppCompatActivity)
                         val result = SpeedTestResult(
-                            id = 0,
-                            wifi = isWifi,
-                            ispName = provider,
-                            serverName = viewModel.pingLabel,
-                            downloadSpeed = viewModel.currentDownload.toString(),
-                            uploadSpeed = viewModel.currentUpload.toString(),
-                            date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date()),
-                            time = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date()),
-                            ping = (binding.providerText as TextView).text.toString(),
-                            jitter = viewModel.downloadLabel,
-                            maxParallel = viewModel.uploadLabel,
-                            loss = (binding.serverLocationText as TextView).text.toString().ifEmpty { "--" },
-                            fetchApiData = viewModel.speedTestViewModel.maxParallel,
+                            uid = 0,
+                            isWifi = isWifi,
+                            networkName = provider,
+                            ping = fragment.pingValue,
+                            downloadSpeed = fragment.currentDownload.toString(),
+                            uploadSpeed = fragment.currentUpload.toString(),
+                            currentDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date()),
+                            currentTime = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date()),
+                            providerName = (binding.providerText as TextView).text.toString(),
+                            jitter = fragment.jitterValue,
+                            loss = fragment.lossValue,
+                            sponsor = (binding.serverLocationText as TextView).text.toString().ifEmpty { "--" },
+                            connectionType = fragment.speedTestViewModel.maxParallel,
                         )
-                        val speedTestViewModel = viewModel.speedTestViewModel
+                        val speedTestViewModel = fragment.speedTestViewModel
                         // Saving runs in viewModelScope so the next state cannot cancel it.
                         speedTestViewModel.viewModelScope.launch {
-                            saveResult({ viewModel.onResultSaved(it) }, speedTestViewModel, result)
+                            saveResult({ fragment.onResultSaved(it) }, speedTestViewModel, result)
                         }
-                        val collectorViewModel = viewModel.speedTestViewModel
+                        val collectorViewModel = fragment.speedTestViewModel
                         collectorViewModel.viewModelScope.launch {
                             resetCollector(collectorViewModel)
                         }

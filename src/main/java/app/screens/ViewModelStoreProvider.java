@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Prefers the c() factory of the resolved owner when that owner is a k_2 and returns a non-null
- * factory.
+ * Prefers the default factory of the resolved owner when that owner has one
+ * (HasDefaultViewModelProviderFactory) and it is not null.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final SpeedTestFragment owner;
@@ -36,7 +36,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 return factory;
             }
         }
-        // Falls back to the fragment's own c() when the owner is not a k_2 or its factory is null.
+        // Falls back to the fragment's own default factory when the owner has none or it is null.
         return this.owner.getDefaultViewModelProviderFactory();
     }
 }

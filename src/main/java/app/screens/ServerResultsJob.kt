@@ -9,10 +9,10 @@ import models.ServerResult
 /**
  * Collects server events and relays them through [FlowBridge].
  */
-class AdLoaderJob(private val owner: SpeedTestFragment, private val ad: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
+class ServerResultsJob(private val owner: SpeedTestFragment, private val binding: SpeedTestBinding) : suspend (CoroutineScope) -> Unit {
     public override suspend operator fun invoke(scope: CoroutineScope) {
-        // Every server event is collected in order and passed with the ad to FlowBridge.
-        owner.getServerViewModel().results.collect(FlowBridge(ad, 1, owner));
+        // Every server event is collected in order and passed with the binding to FlowBridge.
+        owner.getServerViewModel().results.collect(FlowBridge(binding, 1, owner));
     }
 }
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow collector for SpeedTestFragment. Kind 0 takes TestEvent values, and any other kind
  * takes NetworkState values.
  */
-public final class SettingsEventCollector implements FlowCollector {
+public final class SpeedTestStateHandler implements FlowCollector {
     public final int kind;
 
-    public final SpeedTestFragment viewModel;
+    public final SpeedTestFragment fragment;
 
-    public SettingsEventCollector(SpeedTestFragment speedTestFragment, int kind) {
+    public SpeedTestStateHandler(SpeedTestFragment speedTestFragment, int kind) {
         this.kind = kind;
-        this.viewModel = speedTestFragment;
+        this.fragment = speedTestFragment;
     }
 
     @Override
@@ -27,17 +27,17 @@ public final class SettingsEventCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 TestEvent event = (TestEvent) obj;
-                SpeedTestFragment speedTestFragment = this.viewModel;
+                SpeedTestFragment speedTestFragment = this.fragment;
                 // Only the event at ordinal 3 stops the running test and resets the screen.
-                // resetSpeedTest gets false.
+                // resetTest gets false.
                 if (EnumSwitchMap.LIFECYCLE_EVENT_MAP[event.ordinal()] == 1) {
                     speedTestFragment.getSpeedTestViewModel().stop();
-                    speedTestFragment.resetSpeedTest(false);
+                    speedTestFragment.resetTest(false);
                 }
                 return Unit.INSTANCE;
             default:
                 NetworkState state = (NetworkState) obj;
-                SpeedTestFragment fragment = this.viewModel;
+                SpeedTestFragment fragment = this.fragment;
                 // This switches on raw ordinals, so reordering NetworkState changes behaviour.
                 // Ordinals 1 and 3 both mean disconnected, and an ordinal beyond 3 throws
                 // NoWhenBranchMatchedException.
