@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The keyboard is hidden before the field is cleared, and both steps use the same
             // input view from the payload binding.
             case 1:
-                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).viewModel).getValue()).hideKeyboard((EditText) ((ScreenBinding) this.payload).searchInput);
+                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).keyboardHelper).getValue()).hideKeyboard((EditText) ((ScreenBinding) this.payload).searchInput);
                 ((EditText) ((ScreenBinding) this.payload).searchInput).setText("");
                 return;
             case 2:

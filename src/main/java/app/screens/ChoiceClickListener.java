@@ -11,9 +11,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final WifiListFragment owner;
 
     public ChoiceClickListener(
-            WifiListFragment onClickListener, int i) {
-        this.index = i;
-        this.owner = onClickListener;
+            WifiListFragment fragment, int index) {
+        this.index = index;
+        this.owner = fragment;
     }
 
     @Override  // android.view.View.OnClickListener

@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 TextInputLayout ps = (TextInputLayout)this.target;
                 // Does nothing while the field is absent. Otherwise it clears the text and then
-                // calls q().
+                // refreshes the end icon.
                 if (ps.getEditText() != null) {
                     Editable editable = ps.getEditText().getText();
                     if (editable != null) {

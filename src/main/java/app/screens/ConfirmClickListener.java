@@ -14,8 +14,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final int kind;
     public final HistoryFragment owner;
 
-    public ConfirmClickListener(HistoryFragment historyFragment, int i2) {
-        this.kind = i2;
+    public ConfirmClickListener(HistoryFragment historyFragment, int kind) {
+        this.kind = kind;
         this.owner = historyFragment;
     }
 

@@ -8,15 +8,15 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This opens a confirmation dialog whose callback receives this fragment and `option`.
+ * This opens a confirmation dialog whose callback receives this fragment and `itemId`.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final HistoryDetailFragment fragment;
-    public final int option;
+    public final int itemId;
 
-    public DialogClickListener(HistoryDetailFragment historyDetailFragment, int i2) {
+    public DialogClickListener(HistoryDetailFragment historyDetailFragment, int itemId) {
         this.fragment = historyDetailFragment;
-        this.option = i2;
+        this.itemId = itemId;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class DialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = historyDetailFragment.getString(2131886149);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        DialogHelper.show(dialogHelper, string, string2, string3, string4, new F1.x_2(historyDetailFragment, this.option, 1), null, 80);
+        DialogHelper.show(dialogHelper, string, string2, string3, string4, new F1.x_2(historyDetailFragment, this.itemId, 1), null, 80);
     }
 }

@@ -46,7 +46,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return handled;
             case 1:
                 if (actionId == 3) {
-                    ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) owner).viewModel).getValue()).hideKeyboard(((app.databinding.ScreenBinding) binding).searchInput);
+                    ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) owner).keyboardHelper).getValue()).hideKeyboard(((app.databinding.ScreenBinding) binding).searchInput);
                     handled = true;
                 }
                 return handled;

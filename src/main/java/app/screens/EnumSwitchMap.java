@@ -7,7 +7,7 @@ import app.network.TestEvent;
  * Maps enum ordinals to switch labels. An entry of 0 matches no case.
  */
 public abstract class EnumSwitchMap {
-    public static final int[] LIFECYCLE_EVENT_MAP;
+    public static final int[] TEST_EVENT_MAP;
 
     static {
         int[] networkStates = new int[NetworkState.values().length];
@@ -27,13 +27,13 @@ public abstract class EnumSwitchMap {
             networkStates[3] = 4;
         } catch (NoSuchFieldError ignored) {
         }
-        int[] lifecycleEvents = new int[TestEvent.values().length];
+        int[] testEvents = new int[TestEvent.values().length];
         try {
             // Only TestEvent ordinal 3 maps to label 1. Every other event maps to 0 and is
             // ignored by the collector.
-            lifecycleEvents[3] = 1;
+            testEvents[3] = 1;
         } catch (NoSuchFieldError ignored) {
         }
-        LIFECYCLE_EVENT_MAP = lifecycleEvents;
+        TEST_EVENT_MAP = testEvents;
     }
 }

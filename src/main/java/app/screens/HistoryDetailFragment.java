@@ -54,12 +54,12 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
         if (bundle != null) {
             // A missing "item_id" becomes -1, and a load is still started with that id. Without an
             // arguments bundle, nothing is loaded.
-            int i2 = bundle.getInt("item_id", -1);
-            HistoryViewModel scanViewModel = (HistoryViewModel) ((Lazy) this.viewModel).getValue();
+            int itemId = bundle.getInt("item_id", -1);
+            HistoryViewModel historyViewModel = (HistoryViewModel) ((Lazy) this.viewModel).getValue();
             // The result binder holds the binding captured at this call, not a later one.
-            ResultBinder resultBinder = new ResultBinder(this, binding, i2);
-            scanViewModel.getClass();
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItem(resultBinder, scanViewModel, i2, null));
+            ResultBinder resultBinder = new ResultBinder(this, binding, itemId);
+            historyViewModel.getClass();
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(historyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHistoryItem(resultBinder, historyViewModel, itemId, null));
         }
     }
 

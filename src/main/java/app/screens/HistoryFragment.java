@@ -65,18 +65,18 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         ScreenBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
         ((ImageView) screenBinding.backButton).setOnClickListener(new ConfirmClickListener(this, 0));
-        HistoryViewModel scanViewModel = (HistoryViewModel) ((Lazy) this.historyViewModel).getValue();
+        HistoryViewModel viewModel = (HistoryViewModel) ((Lazy) this.historyViewModel).getValue();
         Dispatcher dispatcher = new Dispatcher(0, this);
-        scanViewModel.getClass();
+        viewModel.getClass();
         // The count job runs in the view model's scope, not the view's, so it is not tied to this
         // view's lifecycle.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountListSize(dispatcher, scanViewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountListSize(dispatcher, viewModel, null));
         ScreenBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         Object adapter = this.historyAdapter;
         ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
         // The state collector is launched in a scope taken from the view lifecycle owner.
-        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveStateCollector(this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryPagingCollector(this, null));
         ((PagedDetailAdapter) ((Lazy) adapter).getValue()).l(new LoadStateListener(this, listBinding));
         ((ImageView) listBinding.clearButton).setOnClickListener(new ConfirmClickListener(this, 1));
     }

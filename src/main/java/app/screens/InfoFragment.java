@@ -36,28 +36,28 @@ public final class InfoFragment extends ServiceFragment {
             // getInt gives 0 when the key is absent, so arguments without it show the first page.
             // Values other than 0, 1 or 2 leave the layout text unchanged, as do missing
             // arguments.
-            int int1 = args.getInt(this.argKey);
+            int page = args.getInt(this.argKey);
             AppInfoBinding binding = this.binding;
-            ImageView observeAsState = (ImageView) binding.logo;
-            TextView d = (MaterialTextView) binding.description;
-            TextView textView = (MaterialTextView) binding.title;
-            switch (int1) {
+            ImageView logo = (ImageView) binding.logo;
+            TextView description = (MaterialTextView) binding.description;
+            TextView title = (MaterialTextView) binding.title;
+            switch (page) {
                 case 0: {
-                    textView.setText(getString(R.string.read_us));
-                    d.setText(getString(R.string.read_us_des));
-                    observeAsState.setImageResource(R.drawable.ic_read_desc);
+                    title.setText(getString(R.string.read_us));
+                    description.setText(getString(R.string.read_us_des));
+                    logo.setImageResource(R.drawable.ic_read_desc);
                     return;
                 }
                 case 1: {
-                    textView.setText(getString(R.string.your_feedback_help_us));
-                    d.setText(getString(R.string.feedback_moto));
-                    observeAsState.setImageResource(R.drawable.ic_feedback);
+                    title.setText(getString(R.string.your_feedback_help_us));
+                    description.setText(getString(R.string.feedback_moto));
+                    logo.setImageResource(R.drawable.ic_feedback);
                     return;
                 }
                 case 2: {
-                    textView.setText(getString(R.string.privacy_policy));
-                    d.setText(getString(R.string.privacy_moto));
-                    observeAsState.setImageResource(R.drawable.ic_privacy_policy);
+                    title.setText(getString(R.string.privacy_policy));
+                    description.setText(getString(R.string.privacy_moto));
+                    logo.setImageResource(R.drawable.ic_privacy_policy);
                     return;
                 }
             }

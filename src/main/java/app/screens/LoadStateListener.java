@@ -29,13 +29,13 @@ public final class LoadStateListener implements Function1 {
     public final Object invoke(Object obj) {
         CombinedLoadStates loadState = (CombinedLoadStates) obj;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        boolean z3 = loadState.getRefresh() instanceof LoadState.NotLoading;
+        boolean refreshDone = loadState.getRefresh() instanceof LoadState.NotLoading;
         // The empty state shows only when the refresh is idle and the adapter holds zero items.
         // While loading or after an error it stays hidden.
-        boolean z4 = z3 && ((PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue()).getItemCount() == 0;
-        ScreenBinding screenBinding3 = this.binding;
-        ((RelativeLayout) screenBinding3.emptyState).setVisibility(z4 ? 0 : 8);
-        ((ImageView) screenBinding3.actionIcon).setVisibility(z4 ? 8 : 0);
+        boolean empty = refreshDone && ((PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue()).getItemCount() == 0;
+        ScreenBinding listBinding = this.binding;
+        ((RelativeLayout) listBinding.emptyState).setVisibility(empty ? 0 : 8);
+        ((ImageView) listBinding.actionIcon).setVisibility(empty ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -194,6 +194,6 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
         ((ImageView) screenBinding.clearHistoryButton).setOnClickListener(new ClickHandler(this, 1));
         ((LinearLayoutCompat) screenBinding.linkLayout).setOnClickListener(new ClickHandler(this, 2));
         // Launched last, after the adapter and all listeners are in place.
-        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCollector(this, screenBinding, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingStateCollector(this, screenBinding, null));
     }
 }

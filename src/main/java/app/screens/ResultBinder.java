@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResultBinder implements Function1 {
     public final HistoryDetailFragment fragment;
-    public final HistoryDetailBinding screen;
-    public final int binding;
+    public final HistoryDetailBinding binding;
+    public final int itemId;
 
-    public ResultBinder(HistoryDetailFragment historyDetailFragment, HistoryDetailBinding detailBinding, int i) {
+    public ResultBinder(HistoryDetailFragment historyDetailFragment, HistoryDetailBinding detailBinding, int itemId) {
         this.fragment = historyDetailFragment;
-        this.screen = detailBinding;
-        this.binding = i;
+        this.binding = detailBinding;
+        this.itemId = itemId;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ResultBinder implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 historyDetailFragment.showBannerAd(adsEnabled, linearLayout, string);
             }
-            HistoryDetailBinding detailScreen = this.screen;
+            HistoryDetailBinding detailScreen = this.binding;
             detailScreen.downloadText.setText(record.downloadSpeed);
             detailScreen.uploadText.setText(record.uploadSpeed);
             detailScreen.downloadUnitText.setText(R.string.unit_mbps);
@@ -66,7 +66,7 @@ public final class ResultBinder implements Function1 {
             detailScreen.actionButton.setOnClickListener(actionClickListener);
             // The dialog listener gets the int passed at construction, not anything from the
             // record.
-            DialogClickListener dialogClickListener = new DialogClickListener(historyDetailFragment, this.binding);
+            DialogClickListener dialogClickListener = new DialogClickListener(historyDetailFragment, this.itemId);
             detailScreen.dialogButton.setOnClickListener(dialogClickListener);
         }
         return Unit.INSTANCE;

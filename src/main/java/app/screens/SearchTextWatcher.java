@@ -64,17 +64,17 @@ public final class SearchTextWatcher implements TextWatcher {
                         ViewUtils.hide(linearLayoutCompat);
                     }
                     // The query goes only to the list on the current page: page 0 to
-                    // selectionListener, any other page to backListener. A null listener leaves
+                    // freeServerList, any other page to premiumServerList. A null listener leaves
                     // that page unfiltered.
                     if (viewPager2.getCurrentItem() == 0) {
-                        ServerListFragment serverListFragment = ((ServerSelectFragment) obj2).selectionListener;
+                        ServerListFragment serverListFragment = ((ServerSelectFragment) obj2).freeServerList;
                         if (serverListFragment != null) {
                             serverListFragment.filterServers(editable.toString());
                             return;
                         }
                         return;
                     }
-                    ServerListFragment serverListFragment2 = ((ServerSelectFragment) obj2).backListener;
+                    ServerListFragment serverListFragment2 = ((ServerSelectFragment) obj2).premiumServerList;
                     if (serverListFragment2 != null) {
                         serverListFragment2.filterServers(editable.toString());
                         return;

@@ -94,7 +94,7 @@ public final class ServerListFragment extends ServiceFragment {
             for (Object next : iterable) {
                 Server serverInfo = (Server) next;
                 // An empty query keeps every server. Otherwise the server's name or its location
-                // must pass V.
+                // must contain it, ignoring case.
                 if (query.length() == 0 || StringsKt.contains(serverInfo.name, query, true) || StringsKt.contains(serverInfo.sponsor, query, true)) {
                     arrayList.add(next);
                 }

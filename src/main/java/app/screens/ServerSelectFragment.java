@@ -36,16 +36,16 @@ import kotlin.jvm.internal.Intrinsics;
  * container below that shows either a native ad or a banner.
  */
 public final class ServerSelectFragment extends AdHostFragment implements app.billing.AdAwareFragment {
-    public ServerListFragment backListener;
+    public ServerListFragment premiumServerList;
     public ScreenBinding binding;
-    public ServerListFragment selectionListener;
+    public ServerListFragment freeServerList;
 
-    public final Object viewModel;
+    public final Object keyboardHelper;
 
     public ServerSelectFragment() {
         // Built on first access, not here; SYNCHRONIZED mode means concurrent first reads still
         // create a single instance.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(4, this));
+        this.keyboardHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(4, this));
     }
 
     @Override

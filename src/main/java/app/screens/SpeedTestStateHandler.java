@@ -30,7 +30,7 @@ public final class SpeedTestStateHandler implements FlowCollector {
                 SpeedTestFragment speedTestFragment = this.fragment;
                 // Only the event at ordinal 3 stops the running test and resets the screen.
                 // resetTest gets false.
-                if (EnumSwitchMap.LIFECYCLE_EVENT_MAP[event.ordinal()] == 1) {
+                if (EnumSwitchMap.TEST_EVENT_MAP[event.ordinal()] == 1) {
                     speedTestFragment.getSpeedTestViewModel().stop();
                     speedTestFragment.resetTest(false);
                 }

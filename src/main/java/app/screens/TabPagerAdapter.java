@@ -58,22 +58,22 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                 return (Fragment) ((List) this.pages).get(position);
             default:
                 // Kind 1 builds a new fragment on each call and records it on the owner. Position
-                // 0 gets type 1 and becomes selectionListener. Every other position gets type 2
-                // and becomes backListener.
+                // 0 gets type 1 and becomes freeServerList. Every other position gets type 2
+                // and becomes premiumServerList.
                 ServerSelectFragment serverSelectFragment = (ServerSelectFragment) this.pages;
                 if (position == 0) {
                     ServerListFragment serverListFragment = new ServerListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     serverListFragment.setArguments(bundle);
-                    serverSelectFragment.selectionListener = serverListFragment;
+                    serverSelectFragment.freeServerList = serverListFragment;
                     return serverListFragment;
                 }
                 ServerListFragment serverListFragment2 = new ServerListFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("type", 2);
                 serverListFragment2.setArguments(bundle2);
-                serverSelectFragment.backListener = serverListFragment2;
+                serverSelectFragment.premiumServerList = serverListFragment2;
                 return serverListFragment2;
         }
     }

@@ -6,8 +6,8 @@ public final class WifiDetailsClickListener implements View.OnClickListener {
     public final int kind;
     public final WifiDetailsFragment owner;
 
-    public WifiDetailsClickListener(WifiDetailsFragment wifiDetailsFragment, int i2) {
-        this.kind = i2;
+    public WifiDetailsClickListener(WifiDetailsFragment wifiDetailsFragment, int kind) {
+        this.kind = kind;
         this.owner = wifiDetailsFragment;
     }
 

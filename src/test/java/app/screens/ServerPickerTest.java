@@ -60,8 +60,8 @@ public class ServerPickerTest extends SpeedTestFixture {
 
         FragReplaceActivity picker = Robolectric.buildActivity(FragReplaceActivity.class, request[0].intent).setup().get();
         ServerSelectFragment select = (ServerSelectFragment) picker.getCurrentFragment();
-        await(() -> select.selectionListener != null && select.selectionListener.adapter != null, Duration.ofSeconds(5));
-        ServerListFragment free = select.selectionListener;
+        await(() -> select.freeServerList != null && select.freeServerList.adapter != null, Duration.ofSeconds(5));
+        ServerListFragment free = select.freeServerList;
         assertEquals(10, free.adapter.getItemCount());
 
         select.binding.searchInput.setText("prag");
@@ -72,10 +72,10 @@ public class ServerPickerTest extends SpeedTestFixture {
         await(() -> free.adapter.getItemCount() == 10, Duration.ofSeconds(5));
 
         select.binding.viewPager.setCurrentItem(1, false);
-        await(() -> select.backListener != null && select.backListener.getView() != null, Duration.ofSeconds(5));
-        RecyclerView premiumRows = (RecyclerView) select.backListener.binding.first;
+        await(() -> select.premiumServerList != null && select.premiumServerList.getView() != null, Duration.ofSeconds(5));
+        RecyclerView premiumRows = (RecyclerView) select.premiumServerList.binding.first;
         await(() -> premiumRows.getChildCount() > 0, Duration.ofSeconds(5));
-        assertEquals(List.of("Zurich", "Paris", "London", "Madrid"), names(select.backListener.adapter.getCurrentList()));
+        assertEquals(List.of("Zurich", "Paris", "London", "Madrid"), names(select.premiumServerList.adapter.getCurrentList()));
         premiumRows.getChildAt(0).performClick();
         Intent pro = shadowOf(picker).getNextStartedActivity();
         assertEquals(ProActivity.class.getName(), pro.getComponent().getClassName());

@@ -130,9 +130,9 @@ public class ExitDialogPlansTest {
         FragReplaceActivity picker = open("SCREEN_SERVERS_SELECT");
         ServerSelectFragment select = (ServerSelectFragment) picker.getCurrentFragment();
         ((ViewPager2) select.binding.viewPager).setCurrentItem(1, false);
-        settle(() -> select.backListener != null && select.backListener.binding != null
-                && ((RecyclerView) select.backListener.binding.first).getChildCount() > 0);
-        View row = ((RecyclerView) select.backListener.binding.first).getChildAt(0);
+        settle(() -> select.premiumServerList != null && select.premiumServerList.binding != null
+                && ((RecyclerView) select.premiumServerList.binding.first).getChildCount() > 0);
+        View row = ((RecyclerView) select.premiumServerList.binding.first).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.imgLock).getVisibility());
         row.performClick();
         assertNull(shadowOf(picker).getNextStartedActivity());

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.bindings.ScreenBinding as PingRequest
+import app.bindings.ScreenBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Collects the latest ping state and forwards it to [PingStateBinder].
  */
-class SearchCollector(
-    private val viewModel: PingTestFragment,
-    private val request: PingRequest,
+class PingStateCollector(
+    private val fragment: PingTestFragment,
+    private val binding: ScreenBinding,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: PingTestFragment, request: PingRequest, continuation: Continuation<*>?) : this(viewModel, request)
+    constructor(fragment: PingTestFragment, binding: ScreenBinding, continuation: Continuation<*>?) : this(fragment, binding)
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished binding when a newer state arrives; the collecting
         // scope is passed on to the binder.
-        viewModel.getViewModel().stateFlow.collectLatest(PingStateBinder(request, viewModel, scope, null) as suspend (Any?) -> Unit);
+        fragment.getViewModel().stateFlow.collectLatest(PingStateBinder(binding, fragment, scope, null) as suspend (Any?) -> Unit);
     }
 }
