@@ -36,11 +36,11 @@ public final class LoadingDialogHelper {
         // Parts built before a failure are kept; the rest stay null.
         AlertDialog dialog = null;
         ProgressBar progressBar = null;
-        ValueAnimator valueAnimatorOfFloat = null;
+        ValueAnimator animator = null;
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951616);
-            View viewInflate = LayoutInflater.from(activity).inflate(2131492898, null);
-            builder.setView(viewInflate);
+            View view = LayoutInflater.from(activity).inflate(2131492898, null);
+            builder.setView(view);
             AlertDialog createdDialog = builder.create();
             // The user cannot close it by touch or back. Only dismiss calls remove it.
             createdDialog.setCanceledOnTouchOutside(false);
@@ -51,14 +51,14 @@ public final class LoadingDialogHelper {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             dialog = createdDialog;
-            progressBar = (ProgressBar) viewInflate.findViewById(2131296749);
+            progressBar = (ProgressBar) view.findViewById(2131296749);
             // The progress bar animates from 0 to 100 over durationMillis.
-            valueAnimatorOfFloat = ValueAnimator.ofFloat(0.0f, 100.0f);
+            animator = ValueAnimator.ofFloat(0.0f, 100.0f);
         } catch (Exception ignored) {
         }
         this.dialog = dialog;
         this.progressBar = progressBar;
-        this.progressAnimator = valueAnimatorOfFloat;
+        this.progressAnimator = animator;
     }
 
     /**

@@ -21,13 +21,13 @@ public final class AdFetchCallback extends AdLoadCallback {
     public final String placementId;
     public final Activity activity;
     public final Function0 callback;
-    public final boolean isRewarded;
+    public final boolean keepDialog;
 
-    public AdFetchCallback(Activity activity, InterstitialManager interstitialManager, String placementId, boolean isRewarded, Function0 action) {
+    public AdFetchCallback(Activity activity, InterstitialManager interstitialManager, String placementId, boolean keepDialog, Function0 action) {
         this.activity = activity;
         this.loader = interstitialManager;
         this.placementId = placementId;
-        this.isRewarded = isRewarded;
+        this.keepDialog = keepDialog;
         this.callback = action;
     }
 
@@ -37,8 +37,8 @@ public final class AdFetchCallback extends AdLoadCallback {
         // Reopened whatever the outcome, so a later request can start.
         interstitialManager.admobRequestAllowed = true;
         if (interstitialManager.timeoutPending) {
-            // Rewarded requests leave the dialog for the action to handle.
-            if (!this.isRewarded) {
+            // With keepDialog the dialog is left for the action to handle.
+            if (!this.keepDialog) {
                 LoadingDialogHelper loadingDialogHelper = interstitialManager.loadingDialog;
                 if (loadingDialogHelper != null) {
                     loadingDialogHelper.dismiss();

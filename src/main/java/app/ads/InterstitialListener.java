@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function0;
  */
 public final class InterstitialListener implements InterstitialAdListener {
     public final InterstitialManager owner;
-    public final boolean skipFallback;
+    public final boolean keepDialog;
     public final Function0 failureCallback;
     public final InterstitialAd interstitialAd;
     public final String placementId;
     public final Activity activity;
 
-    public InterstitialListener(InterstitialManager interstitialManager, boolean skipFallback, Function0 action, InterstitialAd interstitialAd, String placementId, Activity activity) {
+    public InterstitialListener(InterstitialManager interstitialManager, boolean keepDialog, Function0 action, InterstitialAd interstitialAd, String placementId, Activity activity) {
         this.owner = interstitialManager;
-        this.skipFallback = skipFallback;
+        this.keepDialog = keepDialog;
         this.failureCallback = action;
         this.interstitialAd = interstitialAd;
         this.placementId = placementId;
@@ -67,8 +67,8 @@ public final class InterstitialListener implements InterstitialAdListener {
         InterstitialManager interstitialManager = this.owner;
         interstitialManager.facebookRequestAllowed = true;
         if (interstitialManager.timeoutPending) {
-            // With skipFallback the dialog stays up, but failureCallback still runs.
-            if (!this.skipFallback) {
+            // With keepDialog the dialog stays up, but failureCallback still runs.
+            if (!this.keepDialog) {
                 LoadingDialogHelper loadingDialogHelper = interstitialManager.loadingDialog;
                 if (loadingDialogHelper != null) {
                     loadingDialogHelper.dismiss();

@@ -226,7 +226,7 @@ public final class InterstitialManager {
      * Unlike loadAdmob, a blocked request here reports onResult(false), so a waiting caller still
      * gets a result.
      */
-    public final void loadAdmobWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
+    public final void loadAdmobWithTimeout(Activity context, String tag, boolean keepDialog, Function0 or) {
         if (!consentManager.consentInformation.canRequestAds()) {
             or.invoke();
             return;
@@ -254,14 +254,14 @@ public final class InterstitialManager {
                 context,
                 adUnitId,
                 new AdRequest(rc),
-                new AdFetchCallback(context, this, tag, enabled, or));
+                new AdFetchCallback(context, this, tag, keepDialog, or));
     }
 
     /**
      * This is the Facebook counterpart of loadAdmobWithTimeout. When RemoteFlags.y is false, the fallback
      * runs at once, and a blocked request reports onResult(false).
      */
-    public final void loadFacebookAdWithTimeout(Activity context, String tag, boolean enabled, Function0 or) {
+    public final void loadFacebookAdWithTimeout(Activity context, String tag, boolean keepDialog, Function0 or) {
         if (!RemoteFlags.y) {
             or.invoke();
             return;
@@ -284,7 +284,7 @@ public final class InterstitialManager {
         String adUnitId = nextFacebookPlacementId(context);
         InterstitialAd interstitialAd = new InterstitialAd(context, adUnitId);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
-                .withAdListener(new InterstitialListener(this, enabled, or, interstitialAd, tag, context))
+                .withAdListener(new InterstitialListener(this, keepDialog, or, interstitialAd, tag, context))
                 .build());
     }
 

@@ -14,11 +14,11 @@ import kotlin.LazyThreadSafetyMode;
  * lifecycle callback shares it.
  */
 public abstract class AdHostActivity extends BaseActivity {
-    public final Object lazyState;
+    public final Object bannerControllerLazy;
 
     public AdHostActivity() {
         ViewBindingFactory factory = new ViewBindingFactory(13, this);
-        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, factory, 12));
+        this.bannerControllerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, factory, 12));
     }
 
     /**
@@ -26,7 +26,7 @@ public abstract class AdHostActivity extends BaseActivity {
      * The callback is detached first so no screen gets the result.
      */
     public final void requestAd(android.app.Activity activity, boolean showAds) {
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         value.getClass();
         NativeAdManager manager = value.manager;
         manager.setCallback(null);
@@ -35,7 +35,7 @@ public abstract class AdHostActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         value.getClass();
         // pending is cleared before the ad is destroyed so a later loadAd does nothing. Any
         // exception is swallowed so super.onDestroy always runs.
@@ -50,7 +50,7 @@ public abstract class AdHostActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         // The callback is dropped only while a request is in flight, so a paused screen gets no
         // result.
         if (value.loading) {
@@ -61,6 +61,6 @@ public abstract class AdHostActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((NativeAdBannerController) ((Lazy) this.lazyState).getValue()).loadAd(false);
+        ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue()).loadAd(false);
     }
 }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdRequest;
 
 public abstract class AdHostFragment extends BaseFragment {
-    public final Object lazyState;
+    public final Object bannerControllerLazy;
 
     public AdHostFragment() {
         ViewBindingFactory factory = new ViewBindingFactory(14, this);
-        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, factory, 13));
+        this.bannerControllerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, factory, 13));
     }
 
     @Override
@@ -31,7 +31,7 @@ public abstract class AdHostFragment extends BaseFragment {
         super.onPause();
         // The callback is dropped only while a request is in flight, so the result does not reach
         // a hidden screen.
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         if (value.loading) {
             value.manager.setCallback(null);
         }
@@ -40,12 +40,12 @@ public abstract class AdHostFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((NativeAdBannerController) ((Lazy) this.lazyState).getValue()).loadAd(false);
+        ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue()).loadAd(false);
     }
 
     public final void showAd(boolean show, LinearLayout adFrame, int adTypeId, String tag) {
         Intrinsics.checkNotNullParameter(adFrame, "adFrame");
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         // Picks the ad types whose id matches the requested one.
         ArrayList<Object> list = new ArrayList<>();
         java.util.List entries = AdType.ENTRIES;
@@ -83,7 +83,7 @@ public abstract class AdHostFragment extends BaseFragment {
      * with ads removed or without consent the frame is hidden.
      */
     public final void showBannerAd(boolean show, LinearLayout adFrame, String adUnitId) {
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         if (!show || value.prefs.isAdsRemoved() || !value.consentManager.consentInformation.canRequestAds()) {
             ViewUtils.hide(adFrame);
             return;
@@ -99,7 +99,7 @@ public abstract class AdHostFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.lazyState).getValue());
+        NativeAdBannerController value = ((NativeAdBannerController) ((Lazy) this.bannerControllerLazy).getValue());
         value.getClass();
         // pending is cleared before the ad is destroyed so a later loadAd does nothing. Exceptions
         // are swallowed so super.onDestroy always runs.

@@ -244,9 +244,9 @@ public final class NativeAdManager {
             request.adFormat = "Native";
             AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
             builder.forNativeAd(new TaskDispatcher(request, 15, this));
-            VideoOptions factory = new VideoOptions(new VideoOptions.Builder(17));
+            VideoOptions videoOptions = new VideoOptions(new VideoOptions.Builder(17));
             try {
-                builder.b.l3(new P8(4, false, -1, false, 1, new U0_2(factory), false, 0, 0, false, 1 - 1));
+                builder.b.l3(new P8(4, false, -1, false, 1, new U0_2(videoOptions), false, 0, 0, false, 1 - 1));
             } catch (RemoteException e2) {
                 i.j("Failed to specify native ad options", e2);
             }
