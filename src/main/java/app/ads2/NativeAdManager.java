@@ -78,9 +78,9 @@ public final class NativeAdManager {
         if (this.facebookIndex >= this.facebookPlacementIds.length) {
             this.facebookIndex = 0;
         }
-        Number of = this.facebookPlacementIds[this.facebookIndex];
+        Number id = this.facebookPlacementIds[this.facebookIndex];
         this.facebookIndex++;
-        String string = context.getString(of.intValue());
+        String string = context.getString(id.intValue());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -90,9 +90,9 @@ public final class NativeAdManager {
         if (this.admobIndex >= this.admobAdUnitIds.length) {
             this.admobIndex = 0;
         }
-        Number of = this.admobAdUnitIds[this.admobIndex];
+        Number id = this.admobAdUnitIds[this.admobIndex];
         this.admobIndex++;
-        String string = context.getString(of.intValue());
+        String string = context.getString(id.intValue());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

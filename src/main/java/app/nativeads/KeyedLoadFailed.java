@@ -25,7 +25,7 @@ public final class KeyedLoadFailed implements Function0 {
             case 0:
             {
                 NativeAdController controller = this.controller;
-                // Setting loading to true is what lets loadAd start a new request later.
+                // Setting idle to true is what lets loadAd start a new request later.
                 controller.idle = true;
                 NativeAdCallback listener = controller.adListener;
                 if (listener != null) {

@@ -87,7 +87,7 @@ public final class NativeAdController {
     }
 
     /**
-     * Same key-to-resource mapping as getPrimaryLabel, but it returns the AdMob ad unit id. An
+     * Same key-to-resource mapping as getFacebookPlacementId, but it returns the AdMob ad unit id. An
      * unknown key throws here too.
      */
     public final String getAdmobAdUnitId(Context context) {

@@ -45,7 +45,7 @@ import app.util.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import app.ads.AdLoadAction as AdLoadCallback
+import app.ads.AdLoadAction
 import app.ads.FallbackInterstitialManager as SplashAdManager
 import app.ads.CallbackRunner as SplashAdRunnable
 
@@ -264,9 +264,9 @@ class LauncherScreenActivity : AdsBaseActivity() {
                             splashAdManager.startTimeout()
                         }
                         if (RemoteFlags.t) {
-                            splashAdManager.loadAdmobAd(activity, AdLoadCallback(splashAdManager, activity, 0))
+                            splashAdManager.loadAdmobAd(activity, AdLoadAction(splashAdManager, activity, 0))
                         } else {
-                            splashAdManager.loadFacebookAd(activity, AdLoadCallback(splashAdManager, activity, 1))
+                            splashAdManager.loadFacebookAd(activity, AdLoadAction(splashAdManager, activity, 1))
                         }
                     }
                 } else {
