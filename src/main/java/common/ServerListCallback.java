@@ -26,6 +26,6 @@ public final class ServerListCallback implements LoadCallback {
 
     @Override
     public void onResult(boolean success) {
-        fragment.resultLauncher.launch(new Intent(fragment.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_SERVERS_SELECT"));
+        fragment.serverPickerLauncher.launch(new Intent(fragment.requireActivity(), FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_SERVERS_SELECT"));
     }
 }

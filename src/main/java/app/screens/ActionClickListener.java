@@ -183,7 +183,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 throw new NoSuchElementException("Collection is empty.");
                             }
                             // The index is drawn uniformly from 0 up to, but not including,
-                            // characters.c().
+                            // characters.size().
                             Character character = (Character) characters.get(random.nextInt(characters.size()));
                             character.getClass();
                             list.add(character);

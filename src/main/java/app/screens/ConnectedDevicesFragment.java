@@ -90,13 +90,14 @@ public final class ConnectedDevicesFragment extends LocationAccessBase implement
             ConnectedDevicesBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.adContainer;
-            int str = RemoteFlags.p0;
-            showAd(showNative, linearLayout, str, "sever_select");
+            int adType = RemoteFlags.p0;
+            showAd(showNative, linearLayout, adType, "sever_select");
             refreshDevices();
         } else {
             showLocationDisabledState();
         }
-        // Button B requests permission, button C opens location settings, and image D goes back.
+        // The permission button asks for it, the settings button opens location settings, and the
+        // back image goes back.
         // These kinds must match the branches in ConnectedDevicesClickListener.
         ConnectedDevicesClickListener clickHandler = new ConnectedDevicesClickListener(this, i);
         AppCompatButton appCompatButton = (AppCompatButton) binding.permissionButton;
@@ -129,8 +130,8 @@ public final class ConnectedDevicesFragment extends LocationAccessBase implement
             ConnectedDevicesBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             LinearLayout linearLayout = (LinearLayout) binding2.adContainer;
-            int str = RemoteFlags.p0;
-            showAd(showNative, linearLayout, str, "sever_select");
+            int adType = RemoteFlags.p0;
+            showAd(showNative, linearLayout, adType, "sever_select");
             refreshDevices();
             return;
         }
@@ -176,8 +177,8 @@ public final class ConnectedDevicesFragment extends LocationAccessBase implement
     }
 
     /**
-     * The list is hidden. Panel H shows only without location permission, and panel G shows only
-     * when the GPS check fails. The values 0 and 8 are View.VISIBLE and View.GONE.
+     * The list is hidden. noDataLocation shows only without location permission, and noData shows
+     * only when the GPS check fails. The values 0 and 8 are View.VISIBLE and View.GONE.
      */
     public final void showLocationDisabledState() {
         ConnectedDevicesBinding binding = this.binding;

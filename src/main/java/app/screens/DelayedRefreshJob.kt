@@ -13,13 +13,13 @@ class DelayedRefreshJob(private val owner: LocationAccessBase) : suspend (Corout
     constructor(owner: LocationAccessBase, continuation: Continuation<*>?) : this(owner)
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
-        // Waits 500 ms first; a null itself or a missing permission then ends the job quietly.
+        // Waits 500 ms first; a null pending source or a missing permission then ends the job quietly.
         delay(500);
 
         // Copied to a local so the null check holds for the permission call.
-        val itself = owner.pendingSource;
-        if (itself != null) {
-            if (hasRequiredPermissions(itself, owner.requireActivity() as AppCompatActivity)) {
+        val pending = owner.pendingSource;
+        if (pending != null) {
+            if (hasRequiredPermissions(pending, owner.requireActivity() as AppCompatActivity)) {
                 owner.onLocationReady();
             }
         }

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that renders each WifiPassScreenState into the generator views.
  */
 public final class PasswordBinder extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PasswordGeneratorBinding $binding;
+    public final PasswordGeneratorBinding binding;
     public Object state;
 
     public PasswordBinder(PasswordGeneratorBinding binding, Continuation continuation) {
         super(2, continuation);
-        this.$binding = binding;
+        this.binding = binding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PasswordBinder passwordBinder = new PasswordBinder(this.$binding, continuation);
+        PasswordBinder passwordBinder = new PasswordBinder(this.binding, continuation);
         passwordBinder.state = value;
         return passwordBinder;
     }
@@ -42,7 +42,7 @@ public final class PasswordBinder extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         WifiPassScreenState screenState = (WifiPassScreenState) this.state;
-        PasswordGeneratorBinding binding = this.$binding;
+        PasswordGeneratorBinding binding = this.binding;
         binding.passwordText.setText(screenState.password);
         // The length label shows the counter as plain digits, so 8 becomes "8".
         binding.lengthText.setText(String.valueOf(screenState.counter));

@@ -27,13 +27,13 @@ import java.util.List;
  */
 public final class PingStateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final ScreenBinding $this_with;
+    public final ScreenBinding binding;
     public final PingTestFragment fragment;
     public final CoroutineScope scope;
 
     public PingStateBinder(ScreenBinding binding, PingTestFragment fragment, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
-        this.$this_with = binding;
+        this.binding = binding;
         this.fragment = fragment;
         this.scope = scope;
     }
@@ -42,7 +42,7 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object value, Continuation continuation) {
         PingTestFragment fragment = this.fragment;
         CoroutineScope scope = this.scope;
-        PingStateBinder binder = new PingStateBinder(this.$this_with, fragment, scope, continuation);
+        PingStateBinder binder = new PingStateBinder(this.binding, fragment, scope, continuation);
         binder.state = value;
         return binder;
     }
@@ -61,7 +61,7 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         PingScreenState current = (PingScreenState) this.state;
         boolean isRunning = current.isRunning;
-        ScreenBinding binding = this.$this_with;
+        ScreenBinding binding = this.binding;
         List pingResults = current.pingResults;
         // Refresh is offered only when the test is idle with no results. Otherwise clear history
         // is shown instead.

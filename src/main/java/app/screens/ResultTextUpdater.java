@@ -45,9 +45,9 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Mapping: avgRtt goes to L and pingLabel, jitter goes to J and downloadLabel, and loss
-        // goes to K and uploadLabel. Each label field must stay in step with the text shown beside
-        // it.
+        // Mapping: avgRtt goes to pingText and pingValue, jitter to jitterText and jitterValue, and
+        // loss to lossText and lossValue. Each value field must stay in step with the text shown
+        // beside it.
         PingResult value = (PingResult) this.value;
         SpeedTestBinding binding = this.binding;
         ((TextView) binding.pingText).setText(value.avgRtt);

@@ -136,18 +136,18 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
         // The same bannerContainer receives either a native ad or a banner; the flag decides
         // which.
         if (RemoteFlags.M) {
-            boolean z = RemoteFlags.N;
+            boolean adsEnabled = RemoteFlags.N;
             ScreenBinding b2 = this.binding;
             Intrinsics.checkNotNull(b2);
-            showAd(z, (LinearLayout) b2.bannerContainer, RemoteFlags.p0, "sever_select");
+            showAd(adsEnabled, (LinearLayout) b2.bannerContainer, RemoteFlags.p0, "sever_select");
         } else {
-            boolean z2 = RemoteFlags.N;
+            boolean adsEnabled2 = RemoteFlags.N;
             ScreenBinding b3 = this.binding;
             Intrinsics.checkNotNull(b3);
             LinearLayout linearLayout = (LinearLayout) b3.bannerContainer;
             String string = getString(R.string.banner_ad_server_select_screen);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showBannerAd(z2, linearLayout, string);
+            showBannerAd(adsEnabled2, linearLayout, string);
         }
 
         // Attaches the tabs to the pager: page swipes move the tab selection, tab taps move the

@@ -56,8 +56,8 @@ public final class ServiceProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        Scope qualifier;
-        ViewModelStore owner;
+        Scope scope;
+        ViewModelStore store;
         // Each kind expects fixed runtime types for owner and factory. A mismatch only fails with
         // a ClassCastException when invoke() is first called, not at construction.
         switch (this.kind) {
@@ -70,75 +70,75 @@ public final class ServiceProvider implements Function0 {
                 ConnectedDevicesFragment connectedDevicesFragment = (ConnectedDevicesFragment) this.owner;
                 Object selector = this.factory;
                 // In view-model kinds, the store owner comes from the selector's owner, while
-                // extras and qualifier come from this.owner. ConnectedDevicesFragment
+                // extras and scope come from this.owner. ConnectedDevicesFragment
                 // builds ProviderSelector(0, this), so both are the same fragment there.
-                owner = ((ConnectedDevicesFragment) ((ProviderSelector) selector).owner).getViewModelStore();
-                BaseFragment delegateFactory = connectedDevicesFragment;
-                CreationExtras extras = delegateFactory.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeviceScanViewModel.class), owner, null, extras, null, qualifier, null);
+                store = ((ConnectedDevicesFragment) ((ProviderSelector) selector).owner).getViewModelStore();
+                BaseFragment baseFragment = connectedDevicesFragment;
+                CreationExtras extras = baseFragment.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DeviceScanViewModel.class), store, null, extras, null, scope, null);
             case 2:
                 HistoryDetailFragment historyDetailFragment = (HistoryDetailFragment) this.owner;
                 Object selector2 = this.factory;
-                owner = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).getViewModelStore();
-                BaseFragment delegateFactory2 = historyDetailFragment;
-                CreationExtras extras2 = delegateFactory2.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory2);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), owner, null, extras2, null, qualifier, null);
+                store = ((HistoryDetailFragment) ((ProviderSelector) selector2).owner).getViewModelStore();
+                BaseFragment baseFragment2 = historyDetailFragment;
+                CreationExtras extras2 = baseFragment2.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment2);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), store, null, extras2, null, scope, null);
             case 3:
                 HistoryFragment historyFragment = (HistoryFragment) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(historyFragment).get(Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, (ViewBindingFactory) this.factory);
             case 4:
                 HistoryFragment historyFragment2 = (HistoryFragment) this.owner;
                 Object selector3 = this.factory;
-                owner = ((HistoryFragment) ((ProviderSelector) selector3).owner).getViewModelStore();
-                BaseFragment delegateFactory3 = historyFragment2;
-                CreationExtras extras3 = delegateFactory3.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory3);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), owner, null, extras3, null, qualifier, null);
+                store = ((HistoryFragment) ((ProviderSelector) selector3).owner).getViewModelStore();
+                BaseFragment baseFragment3 = historyFragment2;
+                CreationExtras extras3 = baseFragment3.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment3);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), store, null, extras3, null, scope, null);
             case 5:
                 MainFragment mainFragment = (MainFragment) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(mainFragment).get(Reflection.getOrCreateKotlinClass(SubscriptionController.class), null, (ViewBindingFactory) this.factory);
             case 6:
                 WifiListFragment wifiListFragment = (WifiListFragment) this.owner;
                 Object selector4 = this.factory;
-                owner = ((WifiListFragment) ((ProviderSelector) selector4).owner).getViewModelStore();
-                BaseFragment delegateFactory4 = wifiListFragment;
-                CreationExtras extras4 = delegateFactory4.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory4);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiListViewModel.class), owner, null, extras4, null, qualifier, null);
+                store = ((WifiListFragment) ((ProviderSelector) selector4).owner).getViewModelStore();
+                BaseFragment baseFragment4 = wifiListFragment;
+                CreationExtras extras4 = baseFragment4.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment4);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiListViewModel.class), store, null, extras4, null, scope, null);
             case 7:
                 PingTestFragment pingTestFragment = (PingTestFragment) this.owner;
                 // Kinds 7, 8 and 10 take the store owner from a differently typed factory rather
                 // than a ProviderSelector, so their factory casts differ.
-                owner = ((Provider) this.factory).fragment.getViewModelStore();
-                BaseFragment delegateFactory5 = pingTestFragment;
-                CreationExtras extras5 = delegateFactory5.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory5);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PingViewModel.class), owner, null, extras5, null, qualifier, null);
+                store = ((Provider) this.factory).fragment.getViewModelStore();
+                BaseFragment baseFragment5 = pingTestFragment;
+                CreationExtras extras5 = baseFragment5.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment5);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PingViewModel.class), store, null, extras5, null, scope, null);
             case 8:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 ConnectivityServiceProvider connectivityServiceProvider = (ConnectivityServiceProvider) this.factory;
-                owner = connectivityServiceProvider.owner.getViewModelStore();
-                BaseFragment delegateFactory6 = speedTestFragment;
-                CreationExtras extras6 = delegateFactory6.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory6);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), owner, null, extras6, null, qualifier, null);
+                store = connectivityServiceProvider.owner.getViewModelStore();
+                BaseFragment baseFragment6 = speedTestFragment;
+                CreationExtras extras6 = baseFragment6.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment6);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SpeedTestViewModel.class), store, null, extras6, null, scope, null);
             case 9:
                 WifiDetailsFragment wifiDetailsFragment = (WifiDetailsFragment) this.owner;
-                owner = ((WifiDetailsFragment) ((ProviderSelector) this.factory).owner).getViewModelStore();
-                BaseFragment delegateFactory7 = wifiDetailsFragment;
-                CreationExtras extras7 = delegateFactory7.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory7);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiDetailsViewModel.class), owner, null, extras7, null, qualifier, null);
+                store = ((WifiDetailsFragment) ((ProviderSelector) this.factory).owner).getViewModelStore();
+                BaseFragment baseFragment7 = wifiDetailsFragment;
+                CreationExtras extras7 = baseFragment7.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment7);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WifiDetailsViewModel.class), store, null, extras7, null, scope, null);
             case 10:
                 PasswordGeneratorFragment passwordGeneratorFragment = (PasswordGeneratorFragment) this.owner;
                 ClipboardServiceProvider clipboardServiceProvider = (ClipboardServiceProvider) this.factory;
-                owner = clipboardServiceProvider.owner.getViewModelStore();
-                BaseFragment delegateFactory8 = passwordGeneratorFragment;
-                CreationExtras extras8 = delegateFactory8.getDefaultViewModelCreationExtras();
-                qualifier = AndroidKoinScopeExtKt.getKoinScope(delegateFactory8);
-                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), owner, null, extras8, null, qualifier, null);
+                store = clipboardServiceProvider.owner.getViewModelStore();
+                BaseFragment baseFragment8 = passwordGeneratorFragment;
+                CreationExtras extras8 = baseFragment8.getDefaultViewModelCreationExtras();
+                scope = AndroidKoinScopeExtKt.getKoinScope(baseFragment8);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), store, null, extras8, null, scope, null);
             case 12:
                 AdHostActivity adHostActivity = (AdHostActivity) this.owner;
                 return AndroidKoinScopeExtKt.getKoinScope(adHostActivity).get(Reflection.getOrCreateKotlinClass(NativeAdBannerController.class), null, (ViewBindingFactory) this.factory);

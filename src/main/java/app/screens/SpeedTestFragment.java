@@ -84,7 +84,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public double currentUpload;
     public int enabledColor;
     public int disabledColor;
-    public ActivityResultLauncher resultLauncher;
+    public ActivityResultLauncher serverPickerLauncher;
     public boolean isAdDisplayed;
     public final ViewModelLazy<TestEventViewModel> testStateViewModel;
     public final ViewModelLazy serverViewModel;
@@ -174,7 +174,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         // The result launcher is registered here with the current views. Its callback sees only
         // this binding.
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        resultLauncher = registerForActivityResult(contract, new TaskDispatcher(this, 0, views));
+        serverPickerLauncher = registerForActivityResult(contract, new TaskDispatcher(this, 0, views));
         // With permission, the start control is enabled and servers load. Without it, views.loadingLayout is
         // hidden and no server request is made.
         if (((PermissionHelper) ((Lazy) permissionHelper).getValue()).isGranted()) {

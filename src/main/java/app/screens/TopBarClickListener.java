@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for MainFragment. Type 0 opens the language screen, 1 the pro screen, 2 sends
- * ON_STOP to the upload channel, and any other value opens history through the ad loader.
+ * ON_STOP to the stop channel, and any other value opens history through the ad loader.
  */
 public final class TopBarClickListener implements View.OnClickListener {
     public final int type;

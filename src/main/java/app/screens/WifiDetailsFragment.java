@@ -56,10 +56,10 @@ public final class WifiDetailsFragment extends LocationAccessBase implements AdA
     @Override
     public final void onViewCreated(View view2, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view2, "view");
-        WifiDetailsBinding binding21 = this.binding;
-        Intrinsics.checkNotNull(binding21);
+        WifiDetailsBinding views = this.binding;
+        Intrinsics.checkNotNull(views);
         Context context = requireActivity();
-        Function3 heading = new TitleBinder(binding21);
+        Function3 heading = new TitleBinder(views);
         // The screen type is fixed, so only the case matching its ordinal runs. The two cases
         // differ only in the third string resource.
         switch (InfoScreenType.WIFI_DETAILS.ordinal()) {
@@ -79,32 +79,32 @@ public final class WifiDetailsFragment extends LocationAccessBase implements AdA
                 break;
         }
 
-        // With location permission, onLocationReady shows section E and hides F. Without it, F is
-        // shown and E is hidden.
+        // With location permission, onLocationReady shows mainContent and hides noLocation. Without
+        // it, noLocation is shown and mainContent is hidden.
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             this.onLocationReady();
         } else {
-            ViewUtils.show((LinearLayoutCompat) binding21.noLocation);
-            ViewUtils.hide((LinearLayoutCompat) binding21.mainContent);
+            ViewUtils.show((LinearLayoutCompat) views.noLocation);
+            ViewUtils.hide((LinearLayoutCompat) views.mainContent);
         }
-        ((AppCompatButton) binding21.permissionButton).setOnClickListener(new WifiDetailsClickListener(this, 0));
-        ((ImageView) binding21.backButton).setOnClickListener(new WifiDetailsClickListener(this, 1));
-        BuildersKt.launch(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, binding21));
+        ((AppCompatButton) views.permissionButton).setOnClickListener(new WifiDetailsClickListener(this, 0));
+        ((ImageView) views.backButton).setOnClickListener(new WifiDetailsClickListener(this, 1));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiDetailsCollector(this, null, views));
     }
 
     @Override
     public final void onLocationReady() {
         // The ad loads and the sections swap even when the permission check below fails.
         boolean adsEnabled = RemoteFlags.Q;
-        WifiDetailsBinding binding21 = binding;
-        Intrinsics.checkNotNull(binding21);
-        showAd(adsEnabled, (LinearLayout) binding21.adContainer, RemoteFlags.s0, "wifi_detail");
-        WifiDetailsBinding binding22 = binding;
-        Intrinsics.checkNotNull(binding22);
-        ViewUtils.show((LinearLayoutCompat) binding22.mainContent);
-        WifiDetailsBinding binding23 = binding;
-        Intrinsics.checkNotNull(binding23);
-        ViewUtils.hide((LinearLayoutCompat) binding23.noLocation);
+        WifiDetailsBinding views = binding;
+        Intrinsics.checkNotNull(views);
+        showAd(adsEnabled, (LinearLayout) views.adContainer, RemoteFlags.s0, "wifi_detail");
+        WifiDetailsBinding views2 = binding;
+        Intrinsics.checkNotNull(views2);
+        ViewUtils.show((LinearLayoutCompat) views2.mainContent);
+        WifiDetailsBinding views3 = binding;
+        Intrinsics.checkNotNull(views3);
+        ViewUtils.hide((LinearLayoutCompat) views3.noLocation);
         // Permission is checked again, and without it no wifi refresh starts.
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, (AppCompatActivity) requireActivity())) {
             WifiDetailsViewModel model = (WifiDetailsViewModel) ((Lazy) this.viewModel).getValue();
