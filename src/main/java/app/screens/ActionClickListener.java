@@ -14,7 +14,6 @@ import com.talvovan.speedtestx.presentation.activities.ProActivity;
 import app.billing.BillingManager;
 import app.util.KeyboardHelper;
 import app.billing.LanguageModel;
-import app.billing.NetworkInfoProvider;
 import app.billing.SubscriptionState;
 import app.util.SystemHelper;
 import app.util.ViewUtils;
@@ -97,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;
                 // When offline, only a toast is shown; the test is neither reset nor started.
-                if (((NetworkInfoProvider) ((Lazy) speedTestFragment.networkInfo).getValue()).isOnline()) {
+                if (speedTestFragment.networkInfo.getValue().isOnline()) {
                     speedTestFragment.resetTest(false);
                     // The ad flag is true only when RemoteFlags.V is set and this fragment has not yet
                     // displayed an ad.

@@ -21,12 +21,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 WifiListFragment fragment = owner;
-                LocationAccessBase.openLocationSettings(fragment);
+                fragment.openLocationSettings();
                 return;
             }
             case 1: {
                 WifiListFragment fragment = owner;
-                fragment.requestLocationPermission();
+                LocationAccessBase.requestLocationPermission(fragment);
                 return;
             }
             default: {

@@ -33,7 +33,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((HistoryDetailFragment)this.target).navigateBack();
+                ((HistoryDetailFragment)this.target).onBackPressed();
                 return;
             case 1:
                 ((ServerSelectFragment)this.target).onBackPressed();

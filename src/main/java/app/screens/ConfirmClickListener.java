@@ -23,7 +23,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.owner.navigateBack();
+                this.owner.onBackPressed();
                 return;
             default:
                 HistoryFragment historyFragment = this.owner;

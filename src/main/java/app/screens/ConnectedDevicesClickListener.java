@@ -27,7 +27,7 @@ public final class ConnectedDevicesClickListener implements View.OnClickListener
                 return;
             default:
                 final ConnectedDevicesFragment connectedDevicesFragment = this.fragment;
-                connectedDevicesFragment.onBackClicked();
+                connectedDevicesFragment.onBackPressed();
                 return;
         }
     }

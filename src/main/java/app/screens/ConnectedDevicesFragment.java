@@ -201,13 +201,6 @@ public final class ConnectedDevicesFragment extends LocationAccessBase implement
         AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.Y_3, "connected_devices_back", new FragmentAction(1, this));
     }
 
-    /**
-     * The back image of the screen (ConnectedDevicesClickListener): the same as the system back.
-     */
-    public final void onBackClicked() {
-        onBackPressed();
-    }
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Views are looked up in a fixed order, and the first missing one ends the chain. Some are

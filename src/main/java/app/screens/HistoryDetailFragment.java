@@ -64,7 +64,7 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
     }
 
     @Override
-    public final void navigateBack() {
+    public final void onBackPressed() {
         // Back goes through the ad controller with the "history_detail_back" placement instead of
         // navigating directly.
         AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.c0, "history_detail_back", new NotificationHandler(1, this));
@@ -191,10 +191,5 @@ public final class HistoryDetailFragment extends AdHostFragment implements AdAwa
         // After this, onViewCreated-style access through checkNotNull throws until the view is
         // created again.
         this.binding = null;
-    }
-
-    @Override
-    public final void onBackPressed() {
-        navigateBack();
     }
 }

@@ -67,17 +67,5 @@ public abstract class LocationAccessBase extends AdHostFragment {
         }
     }
 
-    /** The same as base.openLocationSettings(). */
-    public static void openLocationSettings(LocationAccessBase base) {
-        base.openLocationSettings();
-    }
-
-    /**
-     * Asks for location permission (or continues at once when it is held).
-     */
-    public final void requestLocationPermission() {
-        requestLocationPermission(this);
-    }
-
     public abstract void onLocationReady();
 }

@@ -46,16 +46,11 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
     @Override
     public final void onLocationReady() {
         // A ready location follows the same path as going back.
-        navigateBack();
+        onBackPressed();
     }
 
     @Override
     public final void onBackPressed() {
-        navigateBack();
-    }
-
-    @Override
-    public final void navigateBack() {
         AnalyticsLogger.logEvent("request_main_from_per");
         startActivity(new Intent(requireActivity(), (Class<?>) FragReplaceActivity.class).putExtra("SCREEN_TYPE", "SCREEN_HOME").putExtra("IS_AD_DISPLAYED", this.adDisplayed));
         // The activity is finished so that back from home does not return to this screen.

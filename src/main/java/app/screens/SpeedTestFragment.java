@@ -138,7 +138,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public static final void onTestStart(SpeedTestFragment fragment) {
         SpeedTestBinding views = fragment.binding;
         Intrinsics.checkNotNull(views);
-        TestEventViewModel testEventViewModel = (TestEventViewModel) fragment.testStateViewModel.getValue();
+        TestEventViewModel testEventViewModel = fragment.testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_START;
         ChannelEvents.post(testEventViewModel.stateChannel, event);
         ViewUtils.hide((LottieAnimationView) views.startAnimation);
@@ -277,7 +277,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void resetTest(boolean clearServer) {
         SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        TestEventViewModel testEventViewModel = (TestEventViewModel) testStateViewModel.getValue();
+        TestEventViewModel testEventViewModel = testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_RESET;
         ChannelEvents.post(testEventViewModel.stateChannel, event);
         ((TextView) views.downloadText).setText("--");

@@ -19,7 +19,7 @@ public final class WifiDetailsClickListener implements View.OnClickListener {
                 LocationAccessBase.requestLocationPermission(this.owner);
                 return;
             default:
-                this.owner.navigateBack();
+                this.owner.onBackPressed();
                 return;
         }
     }

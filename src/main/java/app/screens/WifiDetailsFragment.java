@@ -118,13 +118,6 @@ public final class WifiDetailsFragment extends LocationAccessBase implements AdA
         AdLoadController.loadWithDefaults(requireHostActivity(), requireActivity(), RemoteFlags.Z, "wifi_detail_back", new NotificationHandler(3, this));
     }
 
-    /**
-     * The back button of the screen (WifiDetailsClickListener 1): the same as the system back.
-     */
-    public final void navigateBack() {
-        onBackPressed();
-    }
-
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
