@@ -1,10 +1,8 @@
 package app.screens
 
-import android.widget.TextView
 import app.speedtest.SpeedTestState
 import app.speedtest.TransferDirection
 import app.databinding.SpeedTestBinding
-import com.talvovan.speedtestx.superguageview.SuperGaugeView
 import kotlinx.coroutines.delay
 
 internal suspend fun updateGaugeProgress(speed: Double, fragment: SpeedTestFragment, binding: SpeedTestBinding) {
@@ -12,11 +10,11 @@ internal suspend fun updateGaugeProgress(speed: Double, fragment: SpeedTestFragm
     when (val state = fragment.speedTestViewModel.testStateFlow.value) {
         is SpeedTestState.Progress -> if (state.active) {
             if (state.direction == TransferDirection.DOWNLOAD) {
-                (binding.downloadText as TextView).text = speed.toString()
+                binding.downloadText.text = speed.toString()
             } else {
-                (binding.uploadText as TextView).text = speed.toString()
+                binding.uploadText.text = speed.toString()
             }
-            (fragment.binding!!.speedGauge as SuperGaugeView).setProgress(speed.toFloat())
+            fragment.binding!!.speedGauge.setProgress(speed.toFloat())
             // The caller is suspended here, which limits gauge updates to one per 200 ms.
             delay(200L)
         }

@@ -50,14 +50,14 @@ public final class ResultTextUpdater extends SuspendLambda implements Function2<
         // beside it.
         PingResult value = (PingResult) this.value;
         SpeedTestBinding binding = this.binding;
-        ((TextView) binding.pingText).setText(value.avgRtt);
+        binding.pingText.setText(value.avgRtt);
         this.fragment.pingValue = value.avgRtt;
-        TextView textView = (TextView) binding.jitterText;
+        TextView textView = binding.jitterText;
         String jitter = value.jitter;
         textView.setText(jitter);
         this.fragment.jitterValue = jitter;
 
-        TextView textView2 = (TextView) binding.lossText;
+        TextView textView2 = binding.lossText;
         String loss = value.loss;
         textView2.setText(loss);
         this.fragment.lossValue = loss;

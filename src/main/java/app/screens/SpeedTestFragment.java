@@ -141,10 +141,10 @@ public final class SpeedTestFragment extends AdHostFragment {
         TestEventViewModel testEventViewModel = fragment.testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_START;
         ChannelEvents.post(testEventViewModel.stateChannel, event);
-        ViewUtils.hide((LottieAnimationView) views.startAnimation);
-        ViewUtils.hide((TextView) views.statusText);
-        ViewUtils.hide((LottieAnimationView) views.loadingAnimation);
-        ViewUtils.show((SuperGaugeView) views.speedGauge);
+        ViewUtils.hide(views.startAnimation);
+        ViewUtils.hide(views.statusText);
+        ViewUtils.hide(views.loadingAnimation);
+        ViewUtils.show(views.speedGauge);
     }
 
     /**
@@ -166,11 +166,11 @@ public final class SpeedTestFragment extends AdHostFragment {
         boolean adsEnabled = RemoteFlags.I;
         SpeedTestBinding adViews = binding;
         Intrinsics.checkNotNull(adViews);
-        showAd(adsEnabled, (LinearLayout) adViews.adContainer, RemoteFlags.l0, "speed_test");
+        showAd(adsEnabled, adViews.adContainer, RemoteFlags.l0, "speed_test");
         networkMonitor = new NetworkMonitor((ConnectivityManager) ((Lazy) connectivityManager).getValue());
         BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityObserverJob(this, null));
         ClickDispatcher serverClickListener = new ClickDispatcher(2, this);
-        ((LinearLayoutCompat) views.serverLayout).setOnClickListener(serverClickListener);
+        views.serverLayout.setOnClickListener(serverClickListener);
         // The result launcher is registered here with the current views. Its callback sees only
         // this binding.
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
@@ -182,10 +182,10 @@ public final class SpeedTestFragment extends AdHostFragment {
             getServerViewModel().launchWork();
         } else {
             updateStartButton(false);
-            ViewUtils.hide((LinearLayoutCompat) views.loadingLayout);
+            ViewUtils.hide(views.loadingLayout);
         }
         ActionClickListener actionClickListener = new ActionClickListener(this, 2, views);
-        ((LottieAnimationView) views.startAnimation).setOnClickListener(actionClickListener);
+        views.startAnimation.setOnClickListener(actionClickListener);
         // All collectors run on the view lifecycle scope, so they stop with the
         // view and restart with each new one.
         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle());
@@ -226,9 +226,9 @@ public final class SpeedTestFragment extends AdHostFragment {
         SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
         serverResult = result;
-        ViewUtils.hide((LinearLayoutCompat) views.loadingLayout);
+        ViewUtils.hide(views.loadingLayout);
         ProviderInfo provider = result.provider;
-        LinearLayoutCompat providerLayout = (LinearLayoutCompat) views.providerLayout;
+        LinearLayoutCompat providerLayout = views.providerLayout;
         // A null provider hides the provider row and leaves its old text in place.
         if (provider != null) {
             ViewUtils.show(providerLayout);
@@ -241,7 +241,7 @@ public final class SpeedTestFragment extends AdHostFragment {
                     providerName = "-";
                 }
             }
-            ((TextView) views.providerText).setText(providerName);
+            views.providerText.setText(providerName);
         } else {
             ViewUtils.hide(providerLayout);
         }
@@ -280,14 +280,14 @@ public final class SpeedTestFragment extends AdHostFragment {
         TestEventViewModel testEventViewModel = testStateViewModel.getValue();
         TestEvent event = TestEvent.ON_RESET;
         ChannelEvents.post(testEventViewModel.stateChannel, event);
-        ((TextView) views.downloadText).setText("--");
-        ((TextView) views.uploadText).setText("--");
-        ((TextView) views.pingText).setText("-");
-        ((TextView) views.jitterText).setText("-");
-        ((TextView) views.lossText).setText("-");
-        ViewUtils.show((LottieAnimationView) views.startAnimation);
-        ViewUtils.show((TextView) views.statusText);
-        ViewUtils.hide((LottieAnimationView) views.loadingAnimation);
+        views.downloadText.setText("--");
+        views.uploadText.setText("--");
+        views.pingText.setText("-");
+        views.jitterText.setText("-");
+        views.lossText.setText("-");
+        ViewUtils.show(views.startAnimation);
+        ViewUtils.show(views.statusText);
+        ViewUtils.hide(views.loadingAnimation);
         if (clearServer) {
             serverResult = null;
             selectedServer = null;
@@ -296,10 +296,10 @@ public final class SpeedTestFragment extends AdHostFragment {
             getServerViewModel().selectedServer = null;
             MainViewModel viewModel = getServerViewModel();
             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitIdleState(viewModel, null));
-            ViewUtils.hide((LinearLayoutCompat) views.serverLayout);
-            ViewUtils.hide((LinearLayoutCompat) views.providerLayout);
+            ViewUtils.hide(views.serverLayout);
+            ViewUtils.hide(views.providerLayout);
         }
-        ViewUtils.hide((SuperGaugeView) views.speedGauge);
+        ViewUtils.hide(views.speedGauge);
     }
 
     /**
@@ -309,7 +309,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void updateStartButton(boolean granted) {
         SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        TextView statusText = (TextView) views.statusText;
+        TextView statusText = views.statusText;
         int animation;
         if (granted) {
             statusText.setText(getString(2131886441));
@@ -320,7 +320,7 @@ public final class SpeedTestFragment extends AdHostFragment {
             statusText.setTextColor(disabledColor);
             animation = 2131820547;
         }
-        ((LottieAnimationView) views.startAnimation).setAnimation(animation);
+        views.startAnimation.setAnimation(animation);
     }
 
     /**
@@ -328,10 +328,10 @@ public final class SpeedTestFragment extends AdHostFragment {
      * from there.
      */
     public final void showServer(SpeedTestBinding views, Server server) {
-        ViewUtils.show((LinearLayoutCompat) views.serverLayout);
+        ViewUtils.show(views.serverLayout);
         String name = server.name;
-        ((TextView) views.serverNameText).setText(name);
-        ((TextView) views.serverLocationText).setText(server.sponsor);
+        views.serverNameText.setText(name);
+        views.serverLocationText.setText(server.sponsor);
         getServerViewModel().selectedServer = server;
     }
 
@@ -342,7 +342,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     public final void startPing() {
         SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        ((TextView) views.pingText).setText("-");
+        views.pingText.setText("-");
         SpeedTestViewModel viewModel = getSpeedTestViewModel();
         String host = getServerBaseUrl();
         // Connection mode 1 pings on 1 thread. Any other mode uses 4.
@@ -523,7 +523,7 @@ public final class SpeedTestFragment extends AdHostFragment {
         super.onDestroyView();
         SpeedTestBinding views = binding;
         Intrinsics.checkNotNull(views);
-        SuperGaugeView gaugeView = (SuperGaugeView) views.speedGauge;
+        SuperGaugeView gaugeView = views.speedGauge;
         gaugeView.setCompletionListener(null);
         ValueAnimator animator = gaugeView.animator;
         animator.cancel();

@@ -1,7 +1,5 @@
 package app.screens
 
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.util.ViewUtils
@@ -14,9 +12,7 @@ import app.speedtest.SpeedTestState
 import app.speedtest.SpeedTester
 import app.speedtest.TransferDirection
 import app.speedtest.measureTransfer
-import com.airbnb.lottie.LottieAnimationView
 import app.databinding.SpeedTestBinding
-import com.talvovan.speedtestx.superguageview.SuperGaugeView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -33,20 +29,20 @@ internal suspend fun observeSpeedTestState(fragment: SpeedTestFragment, binding:
             is SpeedTestState.Idle -> {
                 val testEventViewModel = fragment.testStateViewModel.value
                 testEventViewModel.stateChannel.trySend(TestEvent.ON_IDLE)
-                ViewUtils.show(binding.startIcon as ImageView)
-                ViewUtils.show(binding.startAnimation as LottieAnimationView)
-                ViewUtils.show(binding.statusText as TextView)
-                ViewUtils.hide(binding.loadingAnimation as LottieAnimationView)
-                ViewUtils.hide(binding.speedGauge as SuperGaugeView)
+                ViewUtils.show(binding.startIcon)
+                ViewUtils.show(binding.startAnimation)
+                ViewUtils.show(binding.statusText)
+                ViewUtils.hide(binding.loadingAnimation)
+                ViewUtils.hide(binding.speedGauge)
             }
 
             is SpeedTestState.Progress -> {
                 // The A icon is hidden only while a measurement is active and shown again
                 // otherwise.
                 if (state.active) {
-                    ViewUtils.hide(binding.startIcon as ImageView)
+                    ViewUtils.hide(binding.startIcon)
                 } else {
-                    ViewUtils.show(binding.startIcon as ImageView)
+                    ViewUtils.show(binding.startIcon)
                 }
             }
 
@@ -59,13 +55,13 @@ internal suspend fun observeSpeedTestState(fragment: SpeedTestFragment, binding:
                 // Unlike Reset, this path passes resetUi = false and does not call reset() on the
                 // view model.
                 fragment.resetTest(false)
-                ViewUtils.show(binding.startIcon as ImageView)
+                ViewUtils.show(binding.startIcon)
             }
 
             is SpeedTestState.Transfer -> when (state.direction) {
                     // Download finished: wait, then start the upload test
                     TransferDirection.DOWNLOAD -> {
-                        ViewUtils.hide(binding.startIcon as ImageView)
+                        ViewUtils.hide(binding.startIcon)
                         // The download speed is kept now because the upload branch later reads the
                         // same speedFlow for its own value.
                         fragment.currentDownload = fragment.speedTestViewModel.speedFlow.value
@@ -101,7 +97,7 @@ internal suspend fun observeSpeedTestState(fragment: SpeedTestFragment, binding:
 
                     // Upload finished: store the result of the whole test
                     TransferDirection.UPLOAD -> {
-                        ViewUtils.show(binding.startIcon as ImageView)
+                        ViewUtils.show(binding.startIcon)
                         fragment.currentUpload = fragment.speedTestViewModel.speedFlow.value
                         val (provider, isWifi) = fragment.networkInfo.value
                             .getNetworkDetails(fragment.requireActivity() as AppCompatActivity)
@@ -114,10 +110,10 @@ internal suspend fun observeSpeedTestState(fragment: SpeedTestFragment, binding:
                             uploadSpeed = fragment.currentUpload.toString(),
                             currentDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Date()),
                             currentTime = SimpleDateFormat("hh:mm aaa", Locale.getDefault()).format(Date()),
-                            providerName = (binding.providerText as TextView).text.toString(),
+                            providerName = binding.providerText.text.toString(),
                             jitter = fragment.jitterValue,
                             loss = fragment.lossValue,
-                            sponsor = (binding.serverLocationText as TextView).text.toString().ifEmpty { "--" },
+                            sponsor = binding.serverLocationText.text.toString().ifEmpty { "--" },
                             connectionType = fragment.speedTestViewModel.maxParallel,
                         )
                         val speedTestViewModel = fragment.speedTestViewModel
