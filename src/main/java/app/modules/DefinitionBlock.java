@@ -33,7 +33,7 @@ import app.wifi.ScanSource;
 import app.wifi.WifiContext;
 import app.wifi.WifiEnvironment;
 import core.PremiumManager;
-import q5.AppConfig;
+import app.wifi.AppConfig;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;

@@ -52,6 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.android.billingclient.api.ProductDetails;
+import app.actions.StartTestAction;
 
 /**
  * One listener class serves several screens. `kind` picks the branch, and each branch casts
@@ -100,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     speedTestFragment.resetTest(false);
                     // The ad flag is true only when RemoteFlags.V is set and this fragment has not yet
                     // displayed an ad.
-                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), RemoteFlags.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", RemoteFlags.q, new i0.a_2(speedTestFragment, 1, (SpeedTestBinding) this.payload));
+                    speedTestFragment.getAdLoadController().loadAd(speedTestFragment.requireActivity(), RemoteFlags.V && !speedTestFragment.isAdDisplayed, "start", "OVERALL_PREF", RemoteFlags.q, new StartTestAction(speedTestFragment, 1, (SpeedTestBinding) this.payload));
                     return;
                 } else {
                     ViewUtils.showToast(speedTestFragment.requireActivity(), speedTestFragment.getString(2131886371));

@@ -6,6 +6,7 @@ import app.billing.DialogHelper;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.ClearHistoryAction;
 
 /**
  * Kind 0 navigates back; every other kind asks for confirmation in a dialog.
@@ -38,7 +39,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = historyFragment.getString(2131886149);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                DialogHelper.show(dialogHelper, string, string2, string3, string4, new n1.f_2(1, historyFragment), null, 80);
+                DialogHelper.show(dialogHelper, string, string2, string3, string4, new ClearHistoryAction(1, historyFragment), null, 80);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import app.billing.DialogHelper;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import app.dialogs.DeleteResultAction;
 
 /**
  * This opens a confirmation dialog whose callback receives this fragment and `itemId`.
@@ -32,6 +33,6 @@ public final class DialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = historyDetailFragment.getString(2131886149);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        DialogHelper.show(dialogHelper, string, string2, string3, string4, new F1.x_2(historyDetailFragment, this.itemId, 1), null, 80);
+        DialogHelper.show(dialogHelper, string, string2, string3, string4, new DeleteResultAction(historyDetailFragment, this.itemId, 1), null, 80);
     }
 }

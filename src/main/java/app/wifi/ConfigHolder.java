@@ -1,7 +1,5 @@
 package app.wifi;
 
-import q5.AppConfig;
-
 /**
  * Wraps one AppConfig reference, which cannot be replaced after construction.
  */

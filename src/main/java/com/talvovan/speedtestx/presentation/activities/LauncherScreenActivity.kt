@@ -1,16 +1,14 @@
 package com.talvovan.speedtestx.presentation.activities
 
-import fragments.ConsentErrorCallback
+import appopen.ConsentErrorCallback
 import app.screens.ViewBindingFactory as LazyInitializer
-import fragments.SuccessListenerAdapter
+import app.splash.SuccessListenerAdapter
 import app.screens.Dispatcher as UpdateInfoCallback
 
-import C0.T_2
+import appopen.ConsentSuccessCallback
+import app.splash.ShowSplashAd
 
-import D4.q_2
-import D4.v_2
-
-import E3.h_2
+import app.splash.SplashProgressListener
 
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -182,7 +180,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             consent.isRequested = true
             val requestParameters = ConsentRequestParameters(8)
             val consentInformation = consent.consentInformation
-            val successListener = q_2(this, consent, callbacks, 9)
+            val successListener = ConsentSuccessCallback(this, consent, callbacks, 9)
             val failureListener = ConsentErrorCallback(consent, 14, callbacks)
             synchronized(consentInformation.c) {
                 consentInformation.d = true
@@ -233,7 +231,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
                 } else {
                     anim.setDuration(11000L)
                 }
-                anim.addUpdateListener(h_2(2, this))
+                anim.addUpdateListener(SplashProgressListener(2, this))
                 anim.start()
             }
         } catch (e: Exception) {
@@ -251,7 +249,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             try {
                 if (!splashAdManager.prefs.isAdsRemoved()) {
                     if (splashAdManager.isAdReady()) {
-                        handler.postDelayed(T_2(splashAdManager, 17, activity), 1000L)
+                        handler.postDelayed(ShowSplashAd(splashAdManager, activity, true), 1000L)
                     } else if (!splashAdManager.consentManager.consentInformation.canRequestAds()) {
                         handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
                     } else if (!splashAdManager.requestAllowed) {
@@ -440,7 +438,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
                     // Nothing is scheduled once the controller has completed.
                     controller.resumePending = false
                     if (!controller.timerActive) {
-                        controller.handler.postDelayed(v_2(controller, activity, showAd), 1000L)
+                        controller.handler.postDelayed(ShowSplashAd(controller, activity, showAd), 1000L)
                     }
                 }
             }

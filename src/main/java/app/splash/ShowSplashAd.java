@@ -1,19 +1,19 @@
-package D4;
+package app.splash;
 
 import android.app.Activity;
 
 import app.ads.FallbackInterstitialManager;
 
 /**
- * Splash step after a pause, once the load window has closed: show an ad that loaded meanwhile,
- * otherwise the splash hears that none shows.
+ * Splash step: show the splash ad that has loaded (showAd), otherwise the splash hears that none
+ * shows. Posted when the ad is ready at the start, and after a pause once the load window has closed.
  */
-public final class v_2 implements Runnable {
+public final class ShowSplashAd implements Runnable {
     public final FallbackInterstitialManager manager;
     public final Activity activity;
     public final boolean showAd;
 
-    public v_2(FallbackInterstitialManager manager, Activity activity, boolean showAd) {
+    public ShowSplashAd(FallbackInterstitialManager manager, Activity activity, boolean showAd) {
         this.manager = manager;
         this.activity = activity;
         this.showAd = showAd;

@@ -1,4 +1,4 @@
-package q5;
+package app.wifi;
 
 /**
  * The configuration held by app.wifi.ConfigHolder (a Koin factory). Nothing reads any member of it.

@@ -1,4 +1,4 @@
-package fragments;
+package appopen;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;

@@ -1,4 +1,4 @@
-package i0;
+package app.actions;
 
 import app.ads.LoadCallback;
 import app.screens.SpeedTestFragment;
@@ -6,15 +6,15 @@ import app.screens.SpeedTestFragment;
 import app.databinding.SpeedTestBinding;
 
 /**
- * The speed test's start, run once the "start" interstitial step is over (kind 1), under the name
- * the shrunk code gave it: SpeedTestFragment.startTest (gauge on, download half begins).
+ * The speed test's start, run once the "start" interstitial step is over (kind 1):
+ * SpeedTestFragment.startTest (gauge on, download half begins).
  */
-public final class a_2 implements LoadCallback {
+public final class StartTestAction implements LoadCallback {
     public final SpeedTestFragment fragment;
     public final int kind;
     public final SpeedTestBinding binding;
 
-    public a_2(SpeedTestFragment fragment, int kind, SpeedTestBinding binding) {
+    public StartTestAction(SpeedTestFragment fragment, int kind, SpeedTestBinding binding) {
         this.fragment = fragment;
         this.kind = kind;
         this.binding = binding;

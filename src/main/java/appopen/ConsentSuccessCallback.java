@@ -1,24 +1,22 @@
-package D4;
+package appopen;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.billing.AppUpdateListener;
-import appopen.ConsentGatherer;
-import appopen.ConsentManager;
 
 /**
- * Consent info updated (kind 9): show the consent form if one is required; when it is done the
+ * Consent info updated (kind 9, the twin of ConsentErrorCallback): show the consent form if one is required; when it is done the
  * splash starts loading (ConsentGatherer).
  */
-public final class q_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentSuccessCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final LauncherScreenActivity activity;
     public final ConsentManager consent;
     public final AppUpdateListener callbacks;
     public final int kind;
 
-    public q_2(LauncherScreenActivity activity, ConsentManager consent, AppUpdateListener callbacks, int kind) {
+    public ConsentSuccessCallback(LauncherScreenActivity activity, ConsentManager consent, AppUpdateListener callbacks, int kind) {
         this.activity = activity;
         this.consent = consent;
         this.callbacks = callbacks;

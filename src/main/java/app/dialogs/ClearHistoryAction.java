@@ -1,4 +1,4 @@
-package n1;
+package app.dialogs;
 
 import app.billing.DialogCallback;
 import app.network.HistoryViewModel;
@@ -11,23 +11,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A confirm dialog's actions, under the name the shrunk code gave them. Kind 1 (the history
- * list's clear-all dialog): confirming deletes every saved result (the paged list then shows its
- * empty state); cancelling only closes.
+ * The history list's clear-all dialog (kind 1): confirming deletes every saved result (the paged
+ * list then shows its empty state); cancelling only closes.
  */
-public final class f_2 implements DialogCallback {
+public final class ClearHistoryAction implements DialogCallback {
     public final int kind;
-    public final Object target;
+    public final HistoryFragment fragment;
 
-    public f_2(int kind, Object target) {
+    public ClearHistoryAction(int kind, HistoryFragment fragment) {
         this.kind = kind;
-        this.target = target;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onPrimaryAction() {
-        HistoryFragment fragment = (HistoryFragment) this.target;
-        HistoryViewModel viewModel = (HistoryViewModel) ((Lazy) fragment.historyViewModel).getValue();
+        HistoryViewModel viewModel = (HistoryViewModel) ((Lazy) this.fragment.historyViewModel).getValue();
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearHistory(viewModel, null));
     }
 

@@ -1,4 +1,4 @@
-package fragments;
+package app.splash;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 

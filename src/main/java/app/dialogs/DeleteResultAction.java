@@ -1,4 +1,4 @@
-package F1;
+package app.dialogs;
 
 import android.app.Activity;
 
@@ -15,16 +15,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * A confirm dialog's actions, under the name the shrunk code gave them. Kind 1 (the history
- * detail's delete dialog): confirming deletes this result and, once it is gone, closes the detail
- * screen; cancelling only closes the dialog.
+ * The history detail's delete dialog (kind 1): confirming deletes this result and, once it is gone,
+ * closes the detail screen; cancelling only closes the dialog.
  */
-public final class x_2 implements DialogCallback {
+public final class DeleteResultAction implements DialogCallback {
     public final HistoryDetailFragment fragment;
     public final int itemId;
     public final int kind;
 
-    public x_2(HistoryDetailFragment fragment, int itemId, int kind) {
+    public DeleteResultAction(HistoryDetailFragment fragment, int itemId, int kind) {
         this.fragment = fragment;
         this.itemId = itemId;
         this.kind = kind;

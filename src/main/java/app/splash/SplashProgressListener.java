@@ -1,4 +1,4 @@
-package E3;
+package app.splash;
 
 import android.animation.ValueAnimator;
 
@@ -7,11 +7,11 @@ import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 import app.databinding.LauncherBinding;
 
 /** Splash progress (kind 2): the animator's value drives the progress bar. */
-public final class h_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class SplashProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final LauncherScreenActivity activity;
 
-    public h_2(int kind, LauncherScreenActivity activity) {
+    public SplashProgressListener(int kind, LauncherScreenActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
