@@ -16,24 +16,12 @@ import org.koin.java.KoinJavaComponent;
  */
 public abstract class BaseFragment extends Fragment {
     /** The interstitial controller, shared through Koin. */
-    public final Lazy<AdLoadController> adManager = KoinJavaComponent.inject(AdLoadController.class);
+    public final Lazy<AdLoadController> adLoadController = KoinJavaComponent.inject(AdLoadController.class);
     /** The confirm-dialog helper for this screen's activity (Koin factory with the activity). */
     public final Lazy<DialogHelper> dialogHelper = KoinJavaComponent.inject(DialogHelper.class, null,
             () -> ParametersHolderKt.parametersOf(requireActivity()));
 
-    public final AdLoadController S() {
-        return adManager.getValue();
-    }
-
-    public final AdLoadController getAdManager() {
-        return S();
-    }
-
     public final AdLoadController getAdLoadController() {
-        return S();
-    }
-
-    public final AdLoadController requireHostActivity() {
-        return S();
+        return adLoadController.getValue();
     }
 }

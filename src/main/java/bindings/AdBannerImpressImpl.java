@@ -14,7 +14,7 @@ public final class AdBannerImpressImpl implements AdViewWrapper {
     }
 
     @Override
-    public View getRootView() {
+    public View getView() {
         return root;
     }
 }

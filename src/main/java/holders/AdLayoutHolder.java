@@ -18,7 +18,7 @@ public final class AdLayoutHolder implements AdViewWrapper {
     }
 
     @Override
-    public View getRootView() {
+    public View getView() {
         return root;
     }
 }

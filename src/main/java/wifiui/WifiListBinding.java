@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the Wi-Fi list layout; the fragment fills the fields after the lookups.
- * progress is the loading spinner and notFound the empty-list panel.
+ * progressBar is the loading spinner and statusLayout the empty-list panel.
  */
 public final class WifiListBinding implements ViewBinding {
     public final int kind;
@@ -26,14 +26,6 @@ public final class WifiListBinding implements ViewBinding {
 
     public WifiListBinding(int kind) {
         this.kind = kind;
-    }
-
-    public final View getProgress() {
-        return progressBar;
-    }
-
-    public final View getNotFound() {
-        return statusLayout;
     }
 
     @Override

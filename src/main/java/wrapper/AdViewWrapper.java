@@ -4,9 +4,5 @@ import android.view.View;
 
 /** A native-ad layout binding: the inflated layout's root. */
 public interface AdViewWrapper {
-    View getRootView();
-
-    default View getView() {
-        return getRootView();
-    }
+    View getView();
 }

@@ -52,32 +52,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
-    public final AppCompatActivity hostActivity() {
-        return this;
-    }
-
     public final AppCompatActivity getActivityContext() {
         return this;
     }
 
-    public final AppCompatActivity x() {
-        return this;
-    }
-
-    public final PreferenceStore preferences() {
+    public final PreferenceStore getPreferenceStore() {
         return preferencesLazy.getValue();
-    }
-
-    public final PreferenceStore getPrefs() {
-        return preferences();
-    }
-
-    public final PreferenceStore getPrefsManager() {
-        return preferences();
-    }
-
-    public final PreferenceStore prefs() {
-        return preferences();
     }
 
     /** Preloads an interstitial for the next screen when enabled (and ads are possible). */

@@ -119,11 +119,6 @@ public final class OverlayEventHandler implements ActivityResultCallback, JsonPa
     }
 
     @Override
-    public View getRootView() {
-        return getView();
-    }
-
-    @Override
     public void onActivityResult(Object data) {
         // (A fragment manager's result callback: the launch records it pairs results with are
         // private to androidx.fragment.)

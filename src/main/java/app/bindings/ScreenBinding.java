@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
  * View binding shared by two layouts, told apart by kind.
  * Kind 7, ping test: btnRefresh (idle placeholder), clearButton (back), clearHistoryButton,
  * historyRecyclerView, link (host field), linkLayout (start/stop), logo and logoTitle.
- * Kind 9, speed-test history: adFrame, emptyState, backButton, clearButton (also actionIcon: clear
- * all) and recyclerView.
+ * Kind 9, speed-test history: adFrame, emptyState, backButton, clearButton (clear all) and
+ * recyclerView.
  * Fields of the other layout are null.
  */
 public final class ScreenBinding implements ViewBinding {
@@ -27,7 +27,6 @@ public final class ScreenBinding implements ViewBinding {
     public final View adFrame;
     public final View emptyState;
     public final View backButton;
-    public final View actionIcon;
     public final View recyclerView;
 
     public ScreenBinding(ViewGroup root, View btnRefresh, View clearButton, View clearHistoryButton, View historyRecyclerView, View link, View linkLayout, View logo, View logoTitle, int kind) {
@@ -44,7 +43,6 @@ public final class ScreenBinding implements ViewBinding {
         this.adFrame = null;
         this.emptyState = null;
         this.backButton = null;
-        this.actionIcon = null;
         this.recyclerView = null;
     }
 
@@ -62,7 +60,6 @@ public final class ScreenBinding implements ViewBinding {
         this.adFrame = adFrame;
         this.emptyState = emptyState;
         this.backButton = backButton;
-        this.actionIcon = clearButton;
         this.recyclerView = recyclerView;
     }
 

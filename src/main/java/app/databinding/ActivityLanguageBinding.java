@@ -14,18 +14,15 @@ import androidx.viewbinding.ViewBinding;
 import com.talvovan.speedtestx.R;
 
 /**
- * View binding of the language screen (R.layout.activity_language). The search field is also
- * read as searchInput / editText, and its clear icon (searchButton) as clearButton.
+ * View binding of the language screen (R.layout.activity_language). searchButton is the search
+ * field's clear icon.
  */
 public final class ActivityLanguageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final TextView doneButton;
     public final EditText searchEditText;
-    public final EditText searchInput;
-    public final EditText editText;
     public final ImageView searchButton;
-    public final ImageView clearButton;
     public final LinearLayout nativeContainer;
     public final RecyclerView languageList;
 
@@ -35,10 +32,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
         this.backButton = backButton;
         this.doneButton = doneButton;
         this.searchEditText = searchEditText;
-        this.searchInput = searchEditText;
-        this.editText = searchEditText;
         this.searchButton = searchButton;
-        this.clearButton = searchButton;
         this.nativeContainer = nativeContainer;
         this.languageList = languageList;
     }

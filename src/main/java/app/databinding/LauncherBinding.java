@@ -11,20 +11,18 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 /**
  * Binding of the splash layout. Before loading the spinner (introView) turns; while loading the
- * progress bar (progressView) fills and the ad notice shows when an ad may follow.
+ * progress bar fills and the ad notice shows when an ad may follow.
  */
 public final class LauncherBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
     public final SpinKitView introView;
-    public final ProgressBar progressView;
     public final TextView adNoticeView;
 
     public LauncherBinding(ConstraintLayout root, ProgressBar progressBar, SpinKitView spinKitView, TextView textView) {
         this.root = root;
         this.progressBar = progressBar;
         this.introView = spinKitView;
-        this.progressView = progressBar;
         this.adNoticeView = textView;
     }
 

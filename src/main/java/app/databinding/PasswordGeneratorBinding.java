@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the Wi-Fi password generator layout. The four option switches are, in order,
- * upper-case letters, lower-case letters, digits and symbols (optionSwitch1..4, also named by
- * their character set).
+ * upper-case letters, lower-case letters, digits and symbols.
  */
 public final class PasswordGeneratorBinding implements ViewBinding {
     public final LinearLayout root;
@@ -22,10 +21,6 @@ public final class PasswordGeneratorBinding implements ViewBinding {
     public final ImageView backButton;
     public final ImageView copyButton;
     public final LinearLayout lytGenPass;
-    public final SwitchCompat optionSwitch1;
-    public final SwitchCompat optionSwitch2;
-    public final SwitchCompat optionSwitch3;
-    public final SwitchCompat optionSwitch4;
     public final SwitchCompat uppercaseToggle;
     public final SwitchCompat lowercaseToggle;
     public final SwitchCompat digitsToggle;
@@ -33,7 +28,7 @@ public final class PasswordGeneratorBinding implements ViewBinding {
     public final TextView lengthText;
     public final TextView passwordText;
 
-    public PasswordGeneratorBinding(LinearLayout root, LinearLayout adContainer, ImageView minusButton, AppCompatButton actionButton, ImageView plusButton, ImageView backButton, ImageView copyButton, LinearLayout lytGenPass, SwitchCompat optionSwitch1, SwitchCompat optionSwitch2, SwitchCompat optionSwitch3, SwitchCompat optionSwitch4, TextView lengthText, TextView passwordText) {
+    public PasswordGeneratorBinding(LinearLayout root, LinearLayout adContainer, ImageView minusButton, AppCompatButton actionButton, ImageView plusButton, ImageView backButton, ImageView copyButton, LinearLayout lytGenPass, SwitchCompat uppercaseToggle, SwitchCompat lowercaseToggle, SwitchCompat digitsToggle, SwitchCompat symbolsToggle, TextView lengthText, TextView passwordText) {
         this.root = root;
         this.adContainer = adContainer;
         this.minusButton = minusButton;
@@ -42,14 +37,10 @@ public final class PasswordGeneratorBinding implements ViewBinding {
         this.backButton = backButton;
         this.copyButton = copyButton;
         this.lytGenPass = lytGenPass;
-        this.optionSwitch1 = optionSwitch1;
-        this.optionSwitch2 = optionSwitch2;
-        this.optionSwitch3 = optionSwitch3;
-        this.optionSwitch4 = optionSwitch4;
-        this.uppercaseToggle = optionSwitch1;
-        this.lowercaseToggle = optionSwitch2;
-        this.digitsToggle = optionSwitch3;
-        this.symbolsToggle = optionSwitch4;
+        this.uppercaseToggle = uppercaseToggle;
+        this.lowercaseToggle = lowercaseToggle;
+        this.digitsToggle = digitsToggle;
+        this.symbolsToggle = symbolsToggle;
         this.lengthText = lengthText;
         this.passwordText = passwordText;
     }

@@ -196,8 +196,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Same order as kind 1: hide the keyboard, then clear the search text.
             case 5:
                 int initial = LanguageActivity.initialValue;
-                ((KeyboardHelper) ((Lazy) ((LanguageActivity) this.owner).adManager).getValue()).hideKeyboard(((ActivityLanguageBinding) this.payload).searchInput);
-                ((ActivityLanguageBinding) this.payload).searchInput.setText("");
+                ((KeyboardHelper) ((Lazy) ((LanguageActivity) this.owner).keyboardHelper).getValue()).hideKeyboard(((ActivityLanguageBinding) this.payload).searchEditText);
+                ((ActivityLanguageBinding) this.payload).searchEditText.setText("");
                 return;
             case 6:
                 ProActivity proActivity = (ProActivity) this.owner;
@@ -215,17 +215,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductDetails productDetails = (ProductDetails) map.get(planIndex == 0 ? "monthly_subscription" : "yearly_subscription");
                 if (proActivity.selectedPlanIndex == -1) {
                     AnalyticsLogger.logEvent("SUBSCR_SELECT_PLAN");
-                    ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886428));
+                    ViewUtils.showToast(proActivity.getActivityContext(), proActivity.getString(2131886428));
                     return;
                 }
                 if (productDetails == null) {
-                    ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886434));
+                    ViewUtils.showToast(proActivity.getActivityContext(), proActivity.getString(2131886434));
                     return;
                 }
                 // A button label equal to string 2131886151 opens the Play Store subscriptions
                 // page for this product and package instead of buying.
                 if (Intrinsics.areEqual(((ActivityProBinding) this.payload).subscribeButton.getText().toString(), proActivity.getString(2131886151))) {
-                    SystemHelper.openUrl(proActivity.x(), "https://play.google.com/store/account/subscriptions?sku=" + productDetails.productId + "&package=" + proActivity.getPackageName());
+                    SystemHelper.openUrl(proActivity.getActivityContext(), "https://play.google.com/store/account/subscriptions?sku=" + productDetails.productId + "&package=" + proActivity.getPackageName());
                     return;
                 }
                 // A non-empty active product id means a subscription already exists, so this takes
@@ -237,12 +237,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             AnalyticsLogger.logEvent("YEARLY_UPDATE_PURCHASE");
                         }
-                        proActivity.getBillingViewModel().launchSubscriptionUpdate(proActivity.x(), productDetails);
+                        proActivity.getBillingViewModel().launchSubscriptionUpdate(proActivity.getActivityContext(), productDetails);
                         return;
                     }
                     // An existing subscription without update support only shows a toast; no new
                     // purchase is started.
-                    ViewUtils.showToast(proActivity.x(), proActivity.getString(2131886121));
+                    ViewUtils.showToast(proActivity.getActivityContext(), proActivity.getString(2131886121));
                     return;
                 }
                 if (proActivity.selectedPlanIndex == 0) {
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsLogger.logEvent("YEARLY_PURCHASE");
                 }
-                proActivity.getBillingViewModel().launchSubscription(proActivity.x(), productDetails);
+                proActivity.getBillingViewModel().launchSubscription(proActivity.getActivityContext(), productDetails);
                 return;
             case 7:
                 PreferenceHolder preferenceHolder = (PreferenceHolder) this.owner;
@@ -271,16 +271,16 @@ public final class ActionClickListener implements View.OnClickListener {
                             previousPosition = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((LanguageModel) it.next()).shortFom, preferenceAdapter.selectedId)) {
+                        if (Intrinsics.areEqual(((LanguageModel) it.next()).shortFom, preferenceAdapter.selectedLanguageCode)) {
                             break;
                         }
                         previousPosition++;
                     }
                     String str = languageModel.shortFom;
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
-                    // selectedId is changed before the rows are notified, so rebinding sees the
+                    // selectedLanguageCode is changed before the rows are notified, so rebinding sees the
                     // new selection.
-                    preferenceAdapter.selectedId = str;
+                    preferenceAdapter.selectedLanguageCode = str;
                     SelectionCallback callback = preferenceAdapter.state;
                     if (callback != null) {
                         callback.onSelectionChanged();

@@ -198,7 +198,7 @@ public final class ConnectedDevicesFragment extends LocationAccessBase implement
     @Override
     public final void onBackPressed() {
         // FragmentAction(1, this) is handed to loadWithDefaults to run once it has finished.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.Y_3, "connected_devices_back", new FragmentAction(1, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.Y_3, "connected_devices_back", new FragmentAction(1, this));
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 {
                     int initFlag = LanguageActivity.initFlag;
                     if (actionId == 3) {
-                        ((KeyboardHelper) ((Lazy) ((LanguageActivity) owner).keyboardHelper).getValue()).hideKeyboard(((ActivityLanguageBinding) binding).editText);
+                        ((KeyboardHelper) ((Lazy) ((LanguageActivity) owner).keyboardHelper).getValue()).hideKeyboard(((ActivityLanguageBinding) binding).searchEditText);
                         handled = true;
                     }
                     return handled;

@@ -77,7 +77,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
         // The state collector is launched in a scope taken from the view lifecycle owner.
         BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(getViewLifecycleOwner().getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryPagingCollector(this, null));
-        ((PagedDetailAdapter) ((Lazy) adapter).getValue()).l(new LoadStateListener(this, listBinding));
+        ((PagedDetailAdapter) ((Lazy) adapter).getValue()).addLoadStateListener(new LoadStateListener(this, listBinding));
         ((ImageView) listBinding.clearButton).setOnClickListener(new ConfirmClickListener(this, 1));
     }
 
@@ -85,7 +85,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "history_back" tag, with a
         // RequestConfig that holds this fragment.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.f0, "history_back", new RequestConfig(1, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.f0, "history_back", new RequestConfig(1, this));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class LoadStateListener implements Function1 {
         boolean empty = refreshDone && ((PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue()).getItemCount() == 0;
         ScreenBinding listBinding = this.binding;
         ((RelativeLayout) listBinding.emptyState).setVisibility(empty ? 0 : 8);
-        ((ImageView) listBinding.actionIcon).setVisibility(empty ? 8 : 0);
+        ((ImageView) listBinding.clearButton).setVisibility(empty ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

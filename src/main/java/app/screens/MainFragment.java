@@ -356,21 +356,21 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
 
         // Made visible before its listener is attached; the other images keep the visibility from
         // the layout.
-        ViewUtils.show((ImageView) this.binding.wifiShimmerContainer);
+        ViewUtils.show((ImageView) this.binding.ivPro);
 
         // The index 0 to 3 given to each TopBarClickListener selects its action, so each view
         // must keep its own index.
         TopBarClickListener languageListener = new TopBarClickListener(this, 0);
-        ((ImageView) this.binding.menu).setOnClickListener(languageListener);
+        ((ImageView) this.binding.ivFlag).setOnClickListener(languageListener);
 
         TopBarClickListener proListener = new TopBarClickListener(this, 1);
-        ((ImageView) this.binding.wifiShimmerContainer).setOnClickListener(proListener);
+        ((ImageView) this.binding.ivPro).setOnClickListener(proListener);
 
         TopBarClickListener stopListener = new TopBarClickListener(this, 2);
-        ((ImageView) this.binding.settingsImage).setOnClickListener(stopListener);
+        ((ImageView) this.binding.ivStop).setOnClickListener(stopListener);
 
         TopBarClickListener historyListener = new TopBarClickListener(this, 3);
-        ((ImageView) this.binding.settings).setOnClickListener(historyListener);
+        ((ImageView) this.binding.ivHistory).setOnClickListener(historyListener);
 
         androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
@@ -389,7 +389,7 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
 
 
         UpdateCallbackWrapper listener2 = new UpdateCallbackWrapper(1, this.binding);
-        ((BottomNavigationView) this.binding.nav).setOnItemSelectedListener(listener2);
+        ((BottomNavigationView) this.binding.bottomNavigation).setOnItemSelectedListener(listener2);
 
         NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativeAdManager).getValue();
         androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) requireActivity();

@@ -106,7 +106,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 int openCount = TutorialsActivity.openCount;
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) obj;
                 TutorialsBinding tutorialsBinding = (TutorialsBinding) tutorialsActivity.binding.getValue();
-                Object nativeAdPresenter = tutorialsActivity.nativeAdPresenter;
+                Object nativeAdPresenter = tutorialsActivity.presenterLazy;
                 int activeRes = tutorialsActivity.activeIndicatorRes;
                 int inactiveRes = tutorialsActivity.inactiveIndicatorRes;
                 // Index 2 is treated as the last tutorial page. It gets its own button label and

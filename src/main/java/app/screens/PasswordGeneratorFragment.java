@@ -57,10 +57,10 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
         Intrinsics.checkNotNull(generatorBinding);
         // All four options are switched on every time the view is created. Earlier switch states
         // are not restored here.
-        generatorBinding.optionSwitch4.setChecked(true);
-        generatorBinding.optionSwitch1.setChecked(true);
-        generatorBinding.optionSwitch2.setChecked(true);
-        generatorBinding.optionSwitch3.setChecked(true);
+        generatorBinding.symbolsToggle.setChecked(true);
+        generatorBinding.uppercaseToggle.setChecked(true);
+        generatorBinding.lowercaseToggle.setChecked(true);
+        generatorBinding.digitsToggle.setChecked(true);
         // The action listener receives the binding as captured now, not this.binding read at click
         // time.
         generatorBinding.actionButton.setOnClickListener(new ActionClickListener(this, 4, generatorBinding));
@@ -87,7 +87,7 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "pass_gen_back" tag, with a
         // RequestConfig holding this fragment.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.e0, "pass_gen_back", new RequestConfig(3, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.e0, "pass_gen_back", new RequestConfig(3, this));
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
     @Override
     public final void onBackPressed() {
         // Leaving the screen goes through the ad controller with the "ping_test_back" placement.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.d0, "ping_test_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.d0, "ping_test_back", new RequestConfig(2, this));
     }
 
     @Override

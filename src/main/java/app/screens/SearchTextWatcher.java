@@ -83,7 +83,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                ((ActivityLanguageBinding) obj).clearButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
+                ((ActivityLanguageBinding) obj).searchButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
                 if (editable != null) {
                     int initFlag = LanguageActivity.initFlag;
                     PreferenceAdapter languageAdapter = ((LanguageActivity) obj2).getLanguageAdapter();

@@ -52,7 +52,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     public void onBackPressed() {
         // Back press is routed through the interstitial call under the "server_select_back" key;
         // the follow-up action is passed in, not run directly here.
-        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.b0, "server_select_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.b0, "server_select_back", new RequestConfig(2, this));
     }
 
     @Override

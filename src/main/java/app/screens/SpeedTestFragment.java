@@ -154,7 +154,7 @@ public final class SpeedTestFragment extends AdHostFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AdLoadController.loadFallbackIfAllowed(getAdManager(), requireActivity());
+        AdLoadController.loadFallbackIfAllowed(getAdLoadController(), requireActivity());
         enabledColor = ContextCompat.getColor(requireActivity(), 2131034168);
         disabledColor = ContextCompat.getColor(requireActivity(), 2131034169);
         SpeedTestBinding views = binding;
@@ -265,7 +265,7 @@ public final class SpeedTestFragment extends AdHostFragment {
      * ServerListCallback runs after the ad step.
      */
     public final void openServerList() {
-        getAdManager().loadAd(requireActivity(), RemoteFlags.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", RemoteFlags.q,
+        getAdLoadController().loadAd(requireActivity(), RemoteFlags.U && !isAdDisplayed, "servers_click", "OVERALL_PREF", RemoteFlags.q,
                 new ServerListCallback(3, this));
     }
 

@@ -28,7 +28,7 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
 
     // Runs the action through the ad loader for the "tools_screen" placement.
     public final void openScreen(Function0 action) {
-        AdLoadController.loadWithDefaults(S(), requireActivity(), RemoteFlags.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.X && !this.isAdDisplayed, "tools_screen", new PendingAction(this, 2, action));
     }
 
     @Override

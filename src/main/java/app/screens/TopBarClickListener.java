@@ -63,7 +63,7 @@ public final class TopBarClickListener implements View.OnClickListener {
             default:
                 // The ad may show only when RemoteFlags.W is set and this fragment has not already
                 // displayed an ad. The action runs under the "history_click" tag.
-                AdLoadController.loadWithDefaults(mainFragment.S(), mainFragment.requireActivity(), RemoteFlags.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
+                AdLoadController.loadWithDefaults(mainFragment.getAdLoadController(), mainFragment.requireActivity(), RemoteFlags.W && !mainFragment.isAdDisplayed, "history_click", new FragmentAction(2, mainFragment));
                 return;
         }
     }

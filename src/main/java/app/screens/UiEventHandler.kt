@@ -75,12 +75,12 @@ class UiEventHandler(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 val fragment = target as WifiListFragment
                 val binding = fragment.binding!!
                 // Progress is hidden for every result, including null or empty ones.
-                ViewUtils.hide(binding.progress);
+                ViewUtils.hide(binding.progressBar);
 
                 if (list != null && !list.isEmpty()) {
-                    ViewUtils.hide(binding.notFound)
+                    ViewUtils.hide(binding.statusLayout)
                 } else {
-                    ViewUtils.show(binding.notFound)
+                    ViewUtils.show(binding.statusLayout)
                 }
                 fragment.adapter?.submitList(list);
             }

@@ -35,7 +35,7 @@ import app.ads2.AdHostFragment;
 import app.util.LocaleUtils;
 import app.databinding.FragReplaceBinding;
 import app.databinding.LauncherBinding;
-import app.databinding.PolicyBinding;
+import app.databinding.ActivityPolicyBinding;
 import app.databinding.ActivityProBinding;
 import app.databinding.TutorialsBinding;
 import app.db.DatabaseBlock;
@@ -141,13 +141,13 @@ public final class ViewBindingFactory implements Function0 {
             case 12:
                 return ParametersHolderKt.parametersOf(((InfoFragment) obj).requireActivity());
             case 13: {
-                ArrayList list = CollectionsKt.arrayListOf(new Object[]{((AdHostActivity) obj).x()});
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{((AdHostActivity) obj).getActivityContext()});
                 return new ParametersHolder(list, null);
             }
             case 14:
                 return ParametersHolderKt.parametersOf(((AdHostFragment) obj).requireActivity());
             case 15: {
-                ArrayList list = CollectionsKt.arrayListOf(new Object[]{((NativeAdActivity) obj).x()});
+                ArrayList list = CollectionsKt.arrayListOf(new Object[]{((NativeAdActivity) obj).getActivityContext()});
                 return new ParametersHolder(list, null);
             }
             case 16:
@@ -204,7 +204,7 @@ public final class ViewBindingFactory implements Function0 {
                 // Only the WebView is required. Without it the exception names its resource.
                 WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297018);
                 if (webView != null) {
-                    return new PolicyBinding((RelativeLayout) view, webView);
+                    return new ActivityPolicyBinding((RelativeLayout) view, webView);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297018)));
             }

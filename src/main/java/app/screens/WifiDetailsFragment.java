@@ -115,7 +115,7 @@ public final class WifiDetailsFragment extends LocationAccessBase implements AdA
 
     @Override
     public final void onBackPressed() {
-        AdLoadController.loadWithDefaults(requireHostActivity(), requireActivity(), RemoteFlags.Z, "wifi_detail_back", new NotificationHandler(3, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.Z, "wifi_detail_back", new NotificationHandler(3, this));
     }
 
     @Override

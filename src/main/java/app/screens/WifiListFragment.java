@@ -201,7 +201,7 @@ public final class WifiListFragment extends LocationAccessBase implements AdAwar
     public final void onBackPressed() {
         // This method does not leave the screen itself. What follows is left to the
         // NotificationHandler passed in, under the placement "wifi_list_back".
-        AdLoadController.loadWithDefaults(S(),
+        AdLoadController.loadWithDefaults(getAdLoadController(),
                 requireActivity(), RemoteFlags.a0,
                 "wifi_list_back", new NotificationHandler(2, this));
     }

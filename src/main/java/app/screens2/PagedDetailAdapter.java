@@ -20,11 +20,7 @@ import tiles.TileBinding;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * Paged list of SpeedTestResult rows. Count and item reads go through pager, not a plain list.
@@ -95,17 +91,8 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, Recycler
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    public final void addListener(Function1 function) {
-        addLoadStateListener(function);
-    }
-
     public final Object fetchItem(int i) {
         return getItem(i);
-    }
-
-    /** Listens to the list's load states (the empty state of the history screen). */
-    public final void l(Function1 listener) {
-        addLoadStateListener(listener);
     }
 
     /** Rows show the same result when their uids match, unchanged when every field matches. */

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Lists LanguageModel items and rings the one whose shortForm equals selectedId.
+ * Lists LanguageModel items and rings the one whose shortForm equals selectedLanguageCode.
  */
 public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final Activity context;
@@ -33,7 +33,7 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
     /**
      * Empty only until the constructor replaces it with the stored language code.
      */
-    public String selectedId = "";
+    public String selectedLanguageCode = "";
     public Object emptyValue;
 
     public PreferenceAdapter(Activity activity, PreferenceStore preferenceStore) {
@@ -41,17 +41,7 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
         Intrinsics.checkNotNullParameter(activity, "mContext");
         this.context = activity;
         this.emptyValue = EmptyList.INSTANCE;
-        this.selectedId = preferenceStore.getLanguageCode();
-    }
-
-    /** The selected language code (selectedId). */
-    public final String getSelectedLanguageCode() {
-        return this.selectedId;
-    }
-
-    /** This adapter, as the list adapter whose current list is shown. */
-    public final PreferenceAdapter getListAdapter() {
-        return this;
+        this.selectedLanguageCode = preferenceStore.getLanguageCode();
     }
 
     @Override
@@ -62,7 +52,7 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
         ((TextView) binding.second).setText(this.context.getString(languageModel.langName));
         ((TextView) binding.third).setText(languageModel.langNativeNames);
         // Both branches set a background so a recycled card never keeps the ring of another item.
-        if (Intrinsics.areEqual(this.selectedId, languageModel.shortFom)) {
+        if (Intrinsics.areEqual(this.selectedLanguageCode, languageModel.shortFom)) {
             ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background_with_ring);
         } else {
             ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background);

@@ -34,12 +34,13 @@ import androidx.viewbinding.ViewBindings;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
+import wrapper.AdViewWrapper;
 
 /**
  * Callback object whose target and role depend on kind; each method casts target to the type its
  * kind stores, so calling one that doesn't match the kind throws ClassCastException.
  */
-public class SplashBinding implements SplashCallback, PageListener, LoadCallback {
+public class SplashBinding implements AdViewWrapper, PageListener, LoadCallback {
    public final int kind;
    public final Object target;
  
@@ -194,7 +195,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
       activity.isSplashDone = true;
       // Premium users and offline devices skip the language and onboarding choice and go straight
       // to the next screen.
-      if(activity.getPrefsManager().isAdsRemoved()) {
+      if(activity.getPreferenceStore().isAdsRemoved()) {
          activity.navigateToNextScreen();
       } else {
          if(!activity.connectivityChecker.getValue().isOnline()) {
@@ -211,8 +212,8 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
                      Intent languageIntent = intent.setClass(activity.getActivityContext(), LanguageActivity.class).putExtra("FROM_SPLASH", true);
                      activity.startActivity(languageIntent.putExtra("IS_AD_DISPLAYED", activity.isAdDisplayed));
                   }
-               } else if(!activity.getPrefsManager().getPrefs().getBoolean("languageDone", false)) {
-                  activity.getPrefsManager().putValue(Boolean.TRUE, "languageDone");
+               } else if(!activity.getPreferenceStore().getPrefs().getBoolean("languageDone", false)) {
+                  activity.getPreferenceStore().putValue(Boolean.TRUE, "languageDone");
                   AnalyticsLogger.logEvent("request_lang_from_splash");
                   Intent intent = new Intent();
                   Intent languageIntent = intent.setClass(activity.getActivityContext(), LanguageActivity.class).putExtra("FROM_SPLASH", true);
@@ -233,7 +234,7 @@ public class SplashBinding implements SplashCallback, PageListener, LoadCallback
     * Kind 3 holds a RelativeLayout; every other kind is treated as a LinearLayout root.
     */
    @Override
-   public View getRootView() {
+   public View getView() {
       switch(this.kind) {
       case 3:
          return (View)((RelativeLayout)this.target);

@@ -76,7 +76,7 @@ public class HomeScreenTest {
     public void pagerAndBottomNavFollowEachOther() {
         MainFragment home = home(startHome());
         ViewPager2 pager = (ViewPager2) home.binding.viewPager;
-        BottomNavigationView nav = (BottomNavigationView) home.binding.nav;
+        BottomNavigationView nav = (BottomNavigationView) home.binding.bottomNavigation;
         assertEquals(2, pager.getAdapter().getItemCount());
         assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof SpeedTestFragment);
         nav.setSelectedItemId(R.id.navTools);
@@ -94,15 +94,15 @@ public class HomeScreenTest {
         FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
         // history: the interstitial gate shows an ad (loaded on start, online), then history opens once
-        ((View) home.binding.settings).performClick();
+        ((View) home.binding.ivHistory).performClick();
         idleFor(3000);
         assertEquals("SCREEN_SPEED_TEST_HISTORY", shadowOf(activity).getNextStartedActivity().getStringExtra("SCREEN_TYPE"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        ((View) home.binding.wifiShimmerContainer).performClick();
+        ((View) home.binding.ivPro).performClick();
         assertEquals(ProActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Journey.wifi(false);
-        ((View) home.binding.wifiShimmerContainer).performClick();
+        ((View) home.binding.ivPro).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
     }
@@ -154,7 +154,7 @@ public class HomeScreenTest {
         Journey.wifi(true);
         FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
-        ((BottomNavigationView) home.binding.nav).setSelectedItemId(R.id.navTools);
+        ((BottomNavigationView) home.binding.bottomNavigation).setSelectedItemId(R.id.navTools);
         idleFor(0);
         View tools = home.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ToolsFragment).findFirst().get().getView();

@@ -35,7 +35,7 @@ public class SpeedTestJobTest extends SpeedTestFixture {
 
     /** While a test runs, Home hides its top bar and tabs, locks the pager and keeps the screen on; stop undoes it. */
     void assertHomeWhileRunning(MainFragment home, boolean running) {
-        for (Object item : new Object[]{home.binding.settings, home.binding.menu, home.binding.wifiShimmerContainer, home.binding.nav})
+        for (Object item : new Object[]{home.binding.ivHistory, home.binding.ivFlag, home.binding.ivPro, home.binding.bottomNavigation})
             assertEquals(running ? View.GONE : View.VISIBLE, ((View) item).getVisibility());
         assertEquals(!running, ((ViewPager2) home.binding.viewPager).isUserInputEnabled());
         assertEquals(running, (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);

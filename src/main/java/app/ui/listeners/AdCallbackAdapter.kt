@@ -8,9 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import androidx.appcompat.view.menu.BaseMenuPresenter as ActionMenuPresenter
+import androidx.appcompat.view.menu.BaseMenuPresenter
 import app.ads.LoadCallback
-import app.ads.LoadCallback as ResultCallback
 import com.google.android.gms.ads.AdRequest
 import app.adsconfig.AdsFlags
 import app.adsexec.AdExecutors
@@ -19,14 +18,14 @@ import appopen.AppOpenCallbacks
 import app.billing.LanguageModel
 import app.util.ViewUtils.hide
 import app.util.ViewUtils.show
-import app.binding.RootViewProvider
+import wrapper.AdViewWrapper
 import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
-import androidx.activity.result.ActivityResultCallback as LanguageSelectionListener
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
-import androidx.appcompat.view.menu.SubMenuBuilder as SubMenuModel
+import androidx.appcompat.view.menu.SubMenuBuilder
 import app.nativeads.NativeAdPresenter
 import app.runnables.DispatchRunnable
 import com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform
@@ -52,11 +51,11 @@ import java.util.concurrent.CountDownLatch
  * so a wrong target throws ClassCastException only when that callback fires.
  */
 class AdCallbackAdapter(@JvmField var target: Any?) :
-    ResultCallback,
-    LanguageSelectionListener<Any?>,
+    LoadCallback,
+    ActivityResultCallback<Any?>,
     MenuPresenterCallback,
     Uw,
-    RootViewProvider,
+    AdViewWrapper,
     MenuCallback,
     AppOpenCallbacks,
     OnCompleteListener<Any?> {
@@ -67,13 +66,13 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         return target as RelativeLayout
     }
 
-    override fun onCloseMenu(p0: MenuModel, p1: Boolean) {
-        if (p0 is SubMenuModel) {
+    override fun onCloseMenu(p0: MenuBuilder, p1: Boolean) {
+        if (p0 is SubMenuBuilder) {
             // Closing a submenu closes the whole menu tree from its root, without re-notifying it,
             // before the presenter's callback hears about it.
             p0.rootMenu.close(false)
         }
-        val callback = (target as ActionMenuPresenter).callback
+        val callback = (target as BaseMenuPresenter).callback
         if (callback != null) {
             callback.onCloseMenu(p0, p1)
         }
@@ -110,18 +109,18 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         // (The FragmentManager internals that delivered this result are not public API.)
     }
 
-    override fun onMenuItemSelected(p0: MenuModel, p1: MenuItem): Boolean {
+    override fun onMenuItemSelected(p0: MenuBuilder, p1: MenuItem): Boolean {
         // (The bottom navigation's selection listener is private in the library; the real
         // BottomNavigationView calls the app's listener, UpdateCallbackWrapper kind 1, itself.)
         // Always reports the selection as not handled.
         return false
     }
 
-    override fun onMenuModeChange(p0: MenuModel) {
+    override fun onMenuModeChange(p0: MenuBuilder) {
     }
 
-    override fun onOpenSubMenu(p0: MenuModel): Boolean {
-        val presenter = target as ActionMenuPresenter
+    override fun onOpenSubMenu(p0: MenuBuilder): Boolean {
+        val presenter = target as BaseMenuPresenter
         val callback = presenter.callback
         if (callback != null) {
             return callback.onOpenSubMenu(p0)
@@ -161,18 +160,18 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
 
         // Prefs, analytics and the recreate result are touched only when the chosen code differs
         // from the stored one.
-        if (activity.getLanguageAdapter().selectedLanguageCode != activity.prefs().getLanguageCode()) {
-            val prefs = activity.prefs()
+        if (activity.getLanguageAdapter().selectedLanguageCode != activity.getPreferenceStore().getLanguageCode()) {
+            val prefs = activity.getPreferenceStore()
             prefs.putValue(activity.getLanguageAdapter().selectedLanguageCode, "langCode")
             @Suppress("UNCHECKED_CAST")
-            val model = activity.getLanguageAdapter().listAdapter.currentList as List<LanguageModel>
+            val model = activity.getLanguageAdapter().currentList as List<LanguageModel>
             val iterator = model.iterator()
             var index = -1
             var i = 0
             while (iterator.hasNext()) {
                 // Matches against the code read back after the write above. The first match wins;
                 // no match skips the event.
-                if (iterator.next().shortFom == activity.prefs().getLanguageCode()) {
+                if (iterator.next().shortFom == activity.getPreferenceStore().getLanguageCode()) {
                     index = i
                     break
                 }

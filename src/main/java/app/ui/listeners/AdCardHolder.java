@@ -26,7 +26,7 @@ public final class AdCardHolder implements AdViewWrapper, AppOpenCallbacks {
     }
 
     @Override
-    public View getRootView() {
+    public View getView() {
         return (RelativeLayout) target;
     }
 

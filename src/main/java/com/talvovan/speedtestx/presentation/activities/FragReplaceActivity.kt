@@ -1,16 +1,16 @@
 package com.talvovan.speedtestx.presentation.activities
 
-import app.screens.HistoryFragment as SpeedTestHistoryFragment
-import app.screens.PasswordGeneratorFragment as WifiPassGeneratorFragment
-import app.screens.MainFragment as HomeFragment
+import app.screens.HistoryFragment
+import app.screens.PasswordGeneratorFragment
+import app.screens.MainFragment
 import app.screens.WifiListFragment
 import app.screens.PingTestFragment
-import app.screens.ViewBindingFactory as LazyInitializer
+import app.screens.ViewBindingFactory
 import app.screens.ServerSelectFragment
 import base.BaseFragment
 import app.screens.ConnectedDevicesFragment
-import app.screens.PermissionFragment as StartPermissionFragment
-import app.screens.HistoryDetailFragment as SpeedTestHistoryDetailFragment
+import app.screens.PermissionFragment
+import app.screens.HistoryDetailFragment
 import app.screens.WifiDetailsFragment
 import app.screens.InfoFragment
 
@@ -23,11 +23,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.config.RemoteFlags
 import com.talvovan.speedtestx.AppClass
 
-import app.billing.BackPressHandler as BackPressListener
+import app.billing.BackPressHandler
 import core.PremiumManager
 import app.util.showFragment
 
-import app.databinding.FragReplaceBinding as ActivityFragReplaceBinding
+import app.databinding.FragReplaceBinding
 
 import app.activities.BaseActivity
 
@@ -35,14 +35,14 @@ class FragReplaceActivity : BaseActivity() {
 
 
 
-    val binding by lazy(LazyInitializer(18, this))
+    val binding by lazy(ViewBindingFactory(18, this))
 
     var currentFragment: BaseFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView((binding as ActivityFragReplaceBinding).root)
+        setContentView((binding as FragReplaceBinding).root)
 
         // Without extras, or without one of these keys, the fields keep their defaults:
         // SCREEN_HOME and false.
@@ -91,8 +91,8 @@ class FragReplaceActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                 }
-                currentFragment = HomeFragment()
-                val fragment2 = (currentFragment as HomeFragment).apply {
+                currentFragment = MainFragment()
+                val fragment2 = (currentFragment as MainFragment).apply {
                     arguments = Bundle().apply {
                         // The splash's ad state is forwarded so the fragment knows whether an ad
                         // was already shown.
@@ -100,68 +100,68 @@ class FragReplaceActivity : BaseActivity() {
 
                     }
                 }
-                showFragment(hostActivity(), fragment2)
+                showFragment(getActivityContext(), fragment2)
             }
 
             "SCREEN_WIFI_LIST" -> {
                 currentFragment = WifiListFragment()
-                showFragment(hostActivity(), currentFragment as WifiListFragment)
+                showFragment(getActivityContext(), currentFragment as WifiListFragment)
             }
 
 
             "SCREEN_CONNECTED_WIFI" -> {
                 currentFragment = ConnectedDevicesFragment()
-                showFragment(hostActivity(), currentFragment as ConnectedDevicesFragment)
+                showFragment(getActivityContext(), currentFragment as ConnectedDevicesFragment)
             }
 
             "SCREEN_WIFI_DETAIL" -> {
                 currentFragment = WifiDetailsFragment()
-                showFragment(hostActivity(), currentFragment as WifiDetailsFragment)
+                showFragment(getActivityContext(), currentFragment as WifiDetailsFragment)
             }
 
             "SCREEN_SPEED_TEST_HISTORY_DETAIL" -> {
                 // item_id becomes -1 when there are no extras or the key is absent, so the detail
                 // fragment always receives a value.
                 var num = intent?.extras?.getInt("item_id", -1) ?: -1
-                currentFragment = SpeedTestHistoryDetailFragment()
-                val fragment2 = (currentFragment as SpeedTestHistoryDetailFragment).apply {
+                currentFragment = HistoryDetailFragment()
+                val fragment2 = (currentFragment as HistoryDetailFragment).apply {
                     arguments = Bundle().apply {
                         putInt("item_id", num)
                     }
                 }
-                showFragment(hostActivity(), fragment2)
+                showFragment(getActivityContext(), fragment2)
 
             }
             "SCREEN_START_PERMISSION" -> {
-                currentFragment = StartPermissionFragment()
-                val fragment2 = (currentFragment as StartPermissionFragment).apply {
+                currentFragment = PermissionFragment()
+                val fragment2 = (currentFragment as PermissionFragment).apply {
                     arguments = Bundle().apply {
                         putBoolean("IS_AD_DISPLAYED", this@FragReplaceActivity.isAdDisplayed)
                     }
                 }
-                showFragment(hostActivity(), fragment2)
+                showFragment(getActivityContext(), fragment2)
             }
 
             "SCREEN_SPEED_TEST_HISTORY" -> {
-                currentFragment = SpeedTestHistoryFragment()
-                showFragment(hostActivity(), currentFragment as SpeedTestHistoryFragment)
+                currentFragment = HistoryFragment()
+                showFragment(getActivityContext(), currentFragment as HistoryFragment)
             }
 
             "SCREEN_PING_TEST" -> {
                 currentFragment = PingTestFragment()
-                showFragment(hostActivity(), currentFragment as PingTestFragment)
+                showFragment(getActivityContext(), currentFragment as PingTestFragment)
             }
             "SCREEN_SERVERS_SELECT" -> {
                 currentFragment = ServerSelectFragment()
-                showFragment(hostActivity(), currentFragment as ServerSelectFragment)
+                showFragment(getActivityContext(), currentFragment as ServerSelectFragment)
             }
             "SCREEN_WIFI_PASS_GENERATOR" -> {
-                currentFragment = WifiPassGeneratorFragment()
-                showFragment(hostActivity(), currentFragment as WifiPassGeneratorFragment)
+                currentFragment = PasswordGeneratorFragment()
+                showFragment(getActivityContext(), currentFragment as PasswordGeneratorFragment)
             }
             // The info pages (About 0, Feedback 1, Privacy 2 in "param1"): no screen of the app opens
             // them, a host does by intent. currentFragment stays null, so back closes the screen.
-            "SCREEN_INFO" -> showFragment(hostActivity(), InfoFragment().apply {
+            "SCREEN_INFO" -> showFragment(getActivityContext(), InfoFragment().apply {
                 arguments = Bundle().apply { putInt("param1", intent.getIntExtra("param1", 0)) }
             })
 
@@ -172,13 +172,12 @@ class FragReplaceActivity : BaseActivity() {
 
     override fun handleBackPressed() {
         // Back press goes to the fragment that is shown. The cast requires every fragment placed
-        // here to implement BackPressListener. When currentFragment is null, for example after an
+        // here to implement BackPressHandler. When currentFragment is null, for example after an
         // unknown SCREEN_TYPE, the activity finishes instead.
-        currentFragment?.let { (it as BackPressListener).onBackPressed() } ?: finish()
+        currentFragment?.let { (it as BackPressHandler).onBackPressed() } ?: finish()
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
         const val initFlag = 0
     }
 

@@ -55,8 +55,6 @@ public final class LanguageActivity extends NativeAdActivity {
     public final Lazy binding;
     public final Object languageViewModel;
     public final Object nativeAdHelper;
-    public final Object adManager;
-    /** The keyboard helper; adManager holds the same lazy. */
     public final Object keyboardHelper;
 
     public LanguageActivity() {
@@ -66,8 +64,7 @@ public final class LanguageActivity extends NativeAdActivity {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.languageViewModel = LazyKt.lazy(mode, new ServiceProvider(this, parameters, 16));
         this.nativeAdHelper = LazyKt.lazy(mode, new AdComponentProvider(this, 0));
-        this.adManager = LazyKt.lazy(mode, new AdComponentProvider(this, 1));
-        this.keyboardHelper = this.adManager;
+        this.keyboardHelper = LazyKt.lazy(mode, new AdComponentProvider(this, 1));
     }
 
     public final PreferenceAdapter getLanguageAdapter() {
@@ -125,7 +122,7 @@ public final class LanguageActivity extends NativeAdActivity {
                 if(openActivity == 2) {
                     ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
                 }
-            } else if(!this.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false)) {
+            } else if(!this.getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone", false)) {
                 ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
             } else {
                 this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
@@ -180,8 +177,8 @@ public final class LanguageActivity extends NativeAdActivity {
                             .putExtra("SCREEN_TYPE", "splash")
                             .putExtra("IS_AD_DISPLAYED", this.isAdDisplayed));
                 }
-            } else if(!this.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false)) {
-                this.getPrefs().putValue(Boolean.TRUE, "tutorialsScreenDone");
+            } else if(!this.getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone", false)) {
+                this.getPreferenceStore().putValue(Boolean.TRUE, "tutorialsScreenDone");
                 AnalyticsLogger.logEvent("request_onboard_from_lang");
                 this.startActivity(new Intent(this.getActivityContext(), TutorialsActivity.class)
                         .putExtra("SCREEN_TYPE", "splash")

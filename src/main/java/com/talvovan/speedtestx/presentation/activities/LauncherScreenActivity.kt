@@ -1,9 +1,9 @@
 package com.talvovan.speedtestx.presentation.activities
 
 import appopen.ConsentErrorCallback
-import app.screens.ViewBindingFactory as LazyInitializer
+import app.screens.ViewBindingFactory
 import app.splash.SuccessListenerAdapter
-import app.screens.Dispatcher as UpdateInfoCallback
+import app.screens.Dispatcher
 
 import appopen.ConsentSuccessCallback
 import app.splash.ShowSplashAd
@@ -30,13 +30,13 @@ import app.config.RemoteFlags
 import com.talvovan.speedtestx.AppClass
 
 import app.util.hasRequiredPermissions
-import app.billing.OverlayEventHandler as ConfigFetchListener
-import app.billing.NetworkInfoProvider as ConnectivityChecker
+import app.billing.OverlayEventHandler
+import app.billing.NetworkInfoProvider
 import app.billing.PermissionType
 import core.PremiumManager
-import app.billing.AppUpdateListener as SplashCallbacks
-import app.network.LoadServerList as StartupLoadTask
-import app.network.MainViewModel as StartupViewModel
+import app.billing.AppUpdateListener
+import app.network.LoadServerList
+import app.network.MainViewModel
 import app.billing.UpdateInstallListener
 import app.util.ViewUtils
 
@@ -44,28 +44,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import app.ads.AdLoadAction
-import app.ads.FallbackInterstitialManager as SplashAdManager
-import app.ads.CallbackRunner as SplashAdRunnable
+import app.ads.FallbackInterstitialManager
+import app.ads.CallbackRunner
 
-import app.activities.BaseActivity as AdsBaseActivity
+import app.activities.BaseActivity
 
 import app.nativeads.NativeAdPreloader
 
-import app.subscription.AnalyticsLogger as EventLogger
-import app.config.RemoteConfigLoader as RemoteConfigManager
+import app.subscription.AnalyticsLogger
+import app.config.RemoteConfigLoader
 
-import app.splash.SplashBinding as X_2
+import app.splash.SplashBinding
 
 import startup.SdkInitTask
 
-import app.databinding.LauncherBinding as ActivityLauncherScreenBinding
+import app.databinding.LauncherBinding
 import com.google.android.ump.ConsentRequestParameters
 
-class LauncherScreenActivity : AdsBaseActivity() {
+class LauncherScreenActivity : BaseActivity() {
 
     @JvmField
     var isAdDisplayed: Boolean = false
-    val binding by lazy(LazyInitializer(19, this))
+    val binding by lazy(ViewBindingFactory(19, this))
 
     /**
      * Back is ignored on the splash screen, so it cannot be left mid-load.
@@ -76,7 +76,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     @JvmField
     val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SplashCallbacks(this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), AppUpdateListener(this))
 
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
@@ -87,9 +87,8 @@ class LauncherScreenActivity : AdsBaseActivity() {
     @JvmField
     var isAnimationLocked = false
     var animator: ValueAnimator? = null
-    val pendingSource = UpdateInstallListener(this)
     @JvmField
-    val installStateListener: UpdateInstallListener = pendingSource
+    val installStateListener = UpdateInstallListener(this)
     val adController = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 0))
     @JvmField
     val remoteConfig = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyInitializer(this, 1))
@@ -101,13 +100,13 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView((binding as ActivityLauncherScreenBinding).root)
-        EventLogger.logEvent("splash_launched")
+        setContentView((binding as LauncherBinding).root)
+        AnalyticsLogger.logEvent("splash_launched")
 
-        val viewModel = startupViewModel.value as StartupViewModel
-        viewModel.scope.launch(block = StartupLoadTask(viewModel, null))
+        val viewModel = startupViewModel.value as MainViewModel
+        viewModel.scope.launch(block = LoadServerList(viewModel, null))
         // OVERALL_PREF is reset to -1 on every splash launch.
-        preferences().putInt(-1, "OVERALL_PREF")
+        getPreferenceStore().putInt(-1, "OVERALL_PREF")
 
         val appClass = AppClass.instance as AppClass
         if (!appClass.isLifecycleRegistered) {
@@ -123,13 +122,13 @@ class LauncherScreenActivity : AdsBaseActivity() {
             }
         }
 
-        EventLogger.logEvent("checkAppUpdate")
+        AnalyticsLogger.logEvent("checkAppUpdate")
         try {
             appUpdateManager = AppUpdateManagerFactory.create(this)
             // With no update task, the update check is skipped and the config fetch starts
             // directly. The return ends onCreate.
             val appUpdateInfoTask = appUpdateManager?.appUpdateInfo ?: run {
-                EventLogger.logEvent("not_available_Update")
+                AnalyticsLogger.logEvent("not_available_Update")
                 fetchRemoteConfig()
                 return
             }
@@ -137,26 +136,26 @@ class LauncherScreenActivity : AdsBaseActivity() {
             // From here the flow continues in callbacks. Any exception while wiring them falls
             // back to fetchRemoteConfig so the splash still proceeds.
             appUpdateInfoTask.addOnSuccessListener(
-                TaskExecutors.MAIN_THREAD, SuccessListenerAdapter(24, UpdateInfoCallback(9, this))
+                TaskExecutors.MAIN_THREAD, SuccessListenerAdapter(24, Dispatcher(9, this))
             )
-            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this))
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, AppUpdateListener(this))
 
-            appUpdateInfoTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, SplashCallbacks(this))
+            appUpdateInfoTask.addOnCanceledListener(TaskExecutors.MAIN_THREAD, AppUpdateListener(this))
         } catch (e: Exception) {
-            EventLogger.logEvent("exception_Update")
+            AnalyticsLogger.logEvent("exception_Update")
             fetchRemoteConfig()
         }
     }
 
     fun fetchRemoteConfig() {
         try {
-            EventLogger.logEvent("splash_fetch_configs")
-            (remoteConfig.value as RemoteConfigManager)
-                .fetchConfigs(ConfigFetchListener(this))
+            AnalyticsLogger.logEvent("splash_fetch_configs")
+            (remoteConfig.value as RemoteConfigLoader)
+                .fetchConfigs(OverlayEventHandler(this))
         } catch (e: Exception) {
             // A failed config fetch goes straight to consent, so startup never stalls waiting for
             // config.
-            EventLogger.logEvent("check_consent")
+            AnalyticsLogger.logEvent("check_consent")
             checkConsentAndLoadAds()
         }
     }
@@ -167,13 +166,13 @@ class LauncherScreenActivity : AdsBaseActivity() {
         if (isConsentRequested) return
         isConsentRequested = true
 
-        if (preferences().isAdsRemoved()) {
+        if (getPreferenceStore().isAdsRemoved()) {
             startLoading()
             return
         }
 
         val consent = consentManager.value as ConsentManager
-        val callbacks = SplashCallbacks(this)
+        val callbacks = AppUpdateListener(this)
         // The consent request is sent only once per ConsentManager. isRequested is set before
         // dispatch.
         if (!consent.isRequested) {
@@ -192,14 +191,14 @@ class LauncherScreenActivity : AdsBaseActivity() {
         // When consentInformation.canRequestAds() is already true, loading starts now without waiting for the
         // request above to answer.
         if ((consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
-            EventLogger.logEvent("canRequestAds_run_splash")
+            AnalyticsLogger.logEvent("canRequestAds_run_splash")
             startLoading()
         }
     }
 
     fun startLoading() {
         // This guard makes startLoading run once. isLoadingStarted also decides whether onPause,
-        // onResume and onDestroy touch the SplashAdManager.
+        // onResume and onDestroy touch the FallbackInterstitialManager.
         if (isLoadingStarted) return
         isLoadingStarted = true
 
@@ -212,19 +211,19 @@ class LauncherScreenActivity : AdsBaseActivity() {
             (app.appScope.value as CoroutineScope).launch(block = SdkInitTask(app, null))
         }
 
-        ViewUtils.hide((binding as ActivityLauncherScreenBinding).introView)
-        ViewUtils.show((binding as ActivityLauncherScreenBinding).progressView)
+        ViewUtils.hide((binding as LauncherBinding).introView)
+        ViewUtils.show((binding as LauncherBinding).progressBar)
 
-        if (!preferences().isAdsRemoved() && (consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
-            ViewUtils.show((binding as ActivityLauncherScreenBinding).adNoticeView)
+        if (!getPreferenceStore().isAdsRemoved() && (consentManager.value as ConsentManager).consentInformation.canRequestAds()) {
+            ViewUtils.show((binding as LauncherBinding).adNoticeView)
         } else {
-            ViewUtils.hide((binding as ActivityLauncherScreenBinding).adNoticeView)
+            ViewUtils.hide((binding as LauncherBinding).adNoticeView)
         }
 
         try {
             ValueAnimator.ofFloat(0f, 100f).also { anim ->
                 animator = anim
-                if (!preferences().isAdsRemoved() && RemoteFlags.h0 && (connectivityChecker.value as ConnectivityChecker).isOnline()) {
+                if (!getPreferenceStore().isAdsRemoved() && RemoteFlags.h0 && (connectivityChecker.value as NetworkInfoProvider).isOnline()) {
                     // The duration is RemoteFlags.m seconds plus one second. For example, m = 5 gives
                     // 6000 ms. Otherwise it is a fixed 11000 ms.
                     anim.setDuration(RemoteFlags.m * 1000L + 1000L)
@@ -237,10 +236,10 @@ class LauncherScreenActivity : AdsBaseActivity() {
         } catch (e: Exception) {
         }
 
-        val splashAdManager = adController.value as SplashAdManager
-        val activity = hostActivity()
+        val splashAdManager = adController.value as FallbackInterstitialManager
+        val activity = getActivityContext()
         val showAd = RemoteFlags.h0
-        splashAdManager.callback = X_2(this, 6)
+        splashAdManager.callback = SplashBinding(this, 6)
         // timerActive is reset before any callback is scheduled, so the timeout and the ad
         // callbacks below start from a fresh state.
         splashAdManager.timerActive = false
@@ -251,9 +250,9 @@ class LauncherScreenActivity : AdsBaseActivity() {
                     if (splashAdManager.isAdReady()) {
                         handler.postDelayed(ShowSplashAd(splashAdManager, activity, true), 1000L)
                     } else if (!splashAdManager.consentManager.consentInformation.canRequestAds()) {
-                        handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
+                        handler.postDelayed(CallbackRunner(splashAdManager, 1), 1000L)
                     } else if (!splashAdManager.requestAllowed) {
-                        handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
+                        handler.postDelayed(CallbackRunner(splashAdManager, 1), 2000L)
                     } else {
                         // Clearing requestAllowed sends later calls down the 2000 ms delayed path
                         // instead of loading again.
@@ -268,23 +267,23 @@ class LauncherScreenActivity : AdsBaseActivity() {
                         }
                     }
                 } else {
-                    handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 1000L)
+                    handler.postDelayed(CallbackRunner(splashAdManager, 1), 1000L)
                 }
             } catch (e: Exception) {
             } catch (e: OutOfMemoryError) {
             } catch (e: VerifyError) {
             }
         } else {
-            handler.postDelayed(SplashAdRunnable(splashAdManager, 1), 2000L)
+            handler.postDelayed(CallbackRunner(splashAdManager, 1), 2000L)
         }
         // RemoteFlags.r selects 0, 1 or 2, and any other value does nothing here. In mode 1 the language
         // native ad is preloaded only until languageDone is set.
         when (RemoteFlags.r) {
             0 -> {showOnboardingOrNext()}
             1 -> {
-                if(!preferences().getPrefs().getBoolean("languageDone",false)){
+                if(!getPreferenceStore().getPrefs().getBoolean("languageDone",false)){
                     (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
-                        hostActivity(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
+                        getActivityContext(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
                     )
                 }else{
                     showOnboardingOrNext()
@@ -292,7 +291,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
             }
             2 -> {
                 (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
-                    hostActivity(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
+                    getActivityContext(), RemoteFlags.E,"KEY_LANGUAGE_NATIVE"
                 )
             }
         }
@@ -302,23 +301,23 @@ class LauncherScreenActivity : AdsBaseActivity() {
      fun showOnboardingOrNext(){
         when(RemoteFlags.s){
             0->{
-                preloadInterstitial(hostActivity(), RemoteFlags.I)
+                preloadInterstitial(getActivityContext(), RemoteFlags.I)
             }
             1->{
                 // In mode 1 the onboarding native ad is preloaded only until tutorialsScreenDone
                 // is set. After that, the interstitial is preloaded instead.
-                if(!preferences().getPrefs().getBoolean("tutorialsScreenDone",false)){
+                if(!getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone",false)){
                     (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
-                        hostActivity(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
+                        getActivityContext(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
                     )
                 }else{
-                    preloadInterstitial(hostActivity(), RemoteFlags.I)
+                    preloadInterstitial(getActivityContext(), RemoteFlags.I)
                 }
 
             }
             2->{
                 (nativeAdLoader.value as NativeAdPreloader).loadNativeAd(
-                    hostActivity(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
+                    getActivityContext(), RemoteFlags.S,"KEY_ONBOARDING_NATIVE"
                 )
             }
 
@@ -332,16 +331,16 @@ class LauncherScreenActivity : AdsBaseActivity() {
             }
             1->{
 
-                if(!preferences().getPrefs().getBoolean("tutorialsScreenDone",false)){
+                if(!getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone",false)){
 
                     // The flag is saved before TutorialsActivity starts, so in mode 1 onboarding
                     // opens only once. Mode 2 opens it on every launch.
-                    preferences().putValue(true,"tutorialsScreenDone")
-                EventLogger.logEvent("request_onboard_from_splash")
+                    getPreferenceStore().putValue(true,"tutorialsScreenDone")
+                AnalyticsLogger.logEvent("request_onboard_from_splash")
 
                 startActivity(
                     Intent(
-                        hostActivity(),
+                        getActivityContext(),
                         TutorialsActivity::class.java
 
                     ).putExtra("SCREEN_TYPE", "splash").putExtra("IS_AD_DISPLAYED", isAdDisplayed)
@@ -352,11 +351,11 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
             }
             2->{
-                EventLogger.logEvent("request_onboard_from_splash")
+                AnalyticsLogger.logEvent("request_onboard_from_splash")
 
                 startActivity(
                     Intent(
-                        hostActivity(),
+                        getActivityContext(),
                         TutorialsActivity::class.java
 
                     ).putExtra("SCREEN_TYPE", "splash").putExtra("IS_AD_DISPLAYED", isAdDisplayed)
@@ -368,20 +367,20 @@ class LauncherScreenActivity : AdsBaseActivity() {
      fun navigateToNextScreen() {
         // The permission screen is shown only when location is not granted and RemoteFlags.v is true.
         // Otherwise the app goes straight to home.
-        if ( !hasRequiredPermissions(PermissionType.LOCATION,hostActivity()) && RemoteFlags.v) {
-            EventLogger.logEvent("request_start_per_from_splash")
+        if ( !hasRequiredPermissions(PermissionType.LOCATION,getActivityContext()) && RemoteFlags.v) {
+            AnalyticsLogger.logEvent("request_start_per_from_splash")
             startActivity(
                 Intent(
-                    hostActivity(),
+                    getActivityContext(),
                     FragReplaceActivity::class.java
                 ).putExtra("IS_AD_DISPLAYED", isAdDisplayed)
                     .putExtra("SCREEN_TYPE", "SCREEN_START_PERMISSION")
             )
         } else {
-            EventLogger.logEvent("request_main_from_splash")
+            AnalyticsLogger.logEvent("request_main_from_splash")
             startActivity(
                 Intent(
-                    hostActivity(),
+                    getActivityContext(),
                     FragReplaceActivity::class.java
                 ).putExtra("IS_AD_DISPLAYED", isAdDisplayed)
                     .putExtra("SCREEN_TYPE", "SCREEN_HOME")
@@ -397,7 +396,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
     fun removeUpdateListener() {
         appUpdateManager?.let { manager ->
             synchronized(manager) {
-                manager.unregisterListener(pendingSource)
+                manager.unregisterListener(installStateListener)
             }
         }
         super.onDestroy()
@@ -405,10 +404,10 @@ class LauncherScreenActivity : AdsBaseActivity() {
 
     override fun onDestroy() {
         removeUpdateListener()
-        // The SplashAdManager is destroyed only when loading has started, so the lazy is never
+        // The FallbackInterstitialManager is destroyed only when loading has started, so the lazy is never
         // created just to be torn down.
         if (isLoadingStarted) {
-            (adController.value as SplashAdManager).destroy()
+            (adController.value as FallbackInterstitialManager).destroy()
         }
     }
 
@@ -418,7 +417,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         // reschedules its progress.
         if (isLoadingStarted && !isFinished) {
             animator?.let { if (it.isRunning) it.pause() }
-            (adController.value as SplashAdManager).resumePending = true
+            (adController.value as FallbackInterstitialManager).resumePending = true
         }
     }
 
@@ -430,8 +429,8 @@ class LauncherScreenActivity : AdsBaseActivity() {
                 animator?.let { if (it.isPaused) it.resume() }
             }
 
-            (adController.value as SplashAdManager).let { controller ->
-                val activity = hostActivity()
+            (adController.value as FallbackInterstitialManager).let { controller ->
+                val activity = getActivityContext()
                 val showAd = RemoteFlags.h0
                 if (controller.resumePending) {
                     // The flag is cleared so each pause leads to at most one rescheduled callback.
@@ -445,9 +444,7 @@ class LauncherScreenActivity : AdsBaseActivity() {
         }
     }
     companion object {
-        const val INITIAL_INDEX = 0
         const val initFlag = 0
         const val updateRequestCode = 0
-        const val stateCode = 0
     }
 }

@@ -42,7 +42,6 @@ public final class TutorialsActivity extends NativeAdActivity {
     public static int openCount;
 
     public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(22, this));
-    public final Object nativeAdPresenter = this.presenterLazy;
     public final Lazy nativeAdManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(7, this));
     public final int activeIndicatorRes = R.drawable.tutorial_dot_active;
     public final int inactiveIndicatorRes = R.drawable.tutorial_dot_inactive;
@@ -80,7 +79,7 @@ public final class TutorialsActivity extends NativeAdActivity {
     }
 
     public final void finishTutorials() {
-        getPrefs().putValue(Boolean.TRUE, "tutorialsScreenDone");
+        getPreferenceStore().putValue(Boolean.TRUE, "tutorialsScreenDone");
         Intent next = new Intent(this, FragReplaceActivity.class).putExtra("IS_AD_DISPLAYED", isAdDisplayed);
         if (SystemHelper.hasRequiredPermissions(PermissionType.LOCATION, this) || !RemoteFlags.v) {
             next.putExtra("SCREEN_TYPE", "SCREEN_HOME");

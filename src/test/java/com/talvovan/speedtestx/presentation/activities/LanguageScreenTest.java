@@ -111,8 +111,8 @@ public class LanguageScreenTest {
         assertTrue(marked(language, 0));
 
         searchGerman(journey, "GERM");
-        assertEquals(View.VISIBLE, views(language).clearButton.getVisibility());
-        journey.click(views(language).clearButton.getId());
+        assertEquals(View.VISIBLE, views(language).searchButton.getVisibility());
+        journey.click(views(language).searchButton.getId());
         assertEquals("", views(language).searchEditText.getText().toString());
         int all = ((List<?>) LocaleUtils.languagesLazy.getValue()).size();
         journey.await("the whole list", () -> views(language).languageList.getAdapter().getItemCount() == all, SCREEN);
@@ -144,6 +144,6 @@ public class LanguageScreenTest {
         assertTrue(fromSplash.isFinishing());
         Intent next = shadowOf(fromSplash).getNextStartedActivity();
         assertEquals(TutorialsActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(fromSplash.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false));
+        assertTrue(fromSplash.getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone", false));
     }
 }

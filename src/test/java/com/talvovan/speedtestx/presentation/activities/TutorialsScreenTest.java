@@ -89,6 +89,6 @@ public class TutorialsScreenTest {
         Intent next = shadowOf(tutorials).getNextStartedActivity();
         assertEquals("SCREEN_HOME", next.getStringExtra("SCREEN_TYPE"));
         assertTrue(next.getBooleanExtra("IS_AD_DISPLAYED", false));
-        assertTrue(tutorials.getPrefs().getPrefs().getBoolean("tutorialsScreenDone", false));
+        assertTrue(tutorials.getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone", false));
     }
 }
