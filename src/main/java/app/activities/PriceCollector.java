@@ -30,7 +30,7 @@ public final class PriceCollector implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return activity.getBillingViewModel().productList.collect((products, completion) -> {
+        return activity.getBillingManager().productList.collect((products, completion) -> {
             showPrices((Map) products);
             return Unit.INSTANCE;
         }, (Continuation) continuation);

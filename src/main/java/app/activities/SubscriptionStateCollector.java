@@ -16,7 +16,7 @@ public final class SubscriptionStateCollector implements Function2<Object, Objec
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return activity.getBillingViewModel().subscriptionFlow.collect((state, completion) -> {
+        return activity.getBillingManager().subscriptionFlow.collect((state, completion) -> {
             activity.refreshSubscriptionState();
             return Unit.INSTANCE;
         }, (Continuation) continuation);

@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (map == null || map.isEmpty()) {
                     return;
                 }
-                BillingManager billingViewModel = proActivity.getBillingViewModel();
+                BillingManager billingViewModel = proActivity.getBillingManager();
                 int planIndex = proActivity.selectedPlanIndex;
                 billingViewModel.getClass();
                 // Index 0 maps to the monthly product; every other index, including -1, maps to
@@ -230,14 +230,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A non-empty active product id means a subscription already exists, so this takes
                 // the update path. An empty id falls through to a new purchase.
-                if (!Intrinsics.areEqual(((SubscriptionState) proActivity.getBillingViewModel().subscriptionFlow.getValue()).productId, "")) {
-                    if (proActivity.getBillingViewModel().isUpdateSupported()) {
+                if (!Intrinsics.areEqual(((SubscriptionState) proActivity.getBillingManager().subscriptionFlow.getValue()).productId, "")) {
+                    if (proActivity.getBillingManager().isUpdateSupported()) {
                         if (proActivity.selectedPlanIndex == 0) {
                             AnalyticsLogger.logEvent("MONTHLY_UPDATE_PURCHASE");
                         } else {
                             AnalyticsLogger.logEvent("YEARLY_UPDATE_PURCHASE");
                         }
-                        proActivity.getBillingViewModel().launchSubscriptionUpdate(proActivity.getActivityContext(), productDetails);
+                        proActivity.getBillingManager().launchSubscriptionUpdate(proActivity.getActivityContext(), productDetails);
                         return;
                     }
                     // An existing subscription without update support only shows a toast; no new
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     AnalyticsLogger.logEvent("YEARLY_PURCHASE");
                 }
-                proActivity.getBillingViewModel().launchSubscription(proActivity.getActivityContext(), productDetails);
+                proActivity.getBillingManager().launchSubscription(proActivity.getActivityContext(), productDetails);
                 return;
             case 7:
                 PreferenceHolder preferenceHolder = (PreferenceHolder) this.owner;
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // selectedLanguageCode is changed before the rows are notified, so rebinding sees the
                     // new selection.
                     preferenceAdapter.selectedLanguageCode = str;
-                    SelectionCallback callback = preferenceAdapter.state;
+                    SelectionCallback callback = preferenceAdapter.selectionCallback;
                     if (callback != null) {
                         callback.onSelectionChanged();
                     }

@@ -105,9 +105,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int launchCount2 = TutorialsActivity.launchCount;
                 AnalyticsLogger.logEvent("Tutorials_next_clk");
                 TutorialsActivity activity = (TutorialsActivity)this.target;
-                // The extra event is logged only when the tutorial was opened with requestWelcome
-                // set.
-                if (activity.requestWelcome) {
+                // The extra event is logged only when the tutorial was opened from the
+                // splash.
+                if (activity.fromSplash) {
                     AnalyticsLogger.logEvent("request_welcome_from_tuts");
                 }
                 activity.finishTutorials();

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.actions.RequestConfig;
+import app.actions.FinishActivityAction;
 import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
 import app.billing.BackPressHandler;
@@ -84,8 +84,8 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     @Override
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "history_back" tag, with a
-        // RequestConfig that holds this fragment.
-        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.f0, "history_back", new RequestConfig(1, this));
+        // FinishActivityAction that holds this fragment.
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.f0, "history_back", new FinishActivityAction(1, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.actions.RequestConfig;
+import app.actions.FinishActivityAction;
 import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
 import app.billing.BackPressHandler;
@@ -86,8 +86,8 @@ public final class PasswordGeneratorFragment extends AdHostFragment implements B
     @Override
     public final void onBackPressed() {
         // Back navigation goes through the ad loader under the "pass_gen_back" tag, with a
-        // RequestConfig holding this fragment.
-        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.e0, "pass_gen_back", new RequestConfig(3, this));
+        // FinishActivityAction holding this fragment.
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.e0, "pass_gen_back", new FinishActivityAction(3, this));
     }
 
     @Override

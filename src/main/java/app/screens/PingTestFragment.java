@@ -20,7 +20,7 @@ import app.billing.AdAwareFragment;
 import app.billing.NetworkInfoProvider;
 import app.util.ViewUtils;
 import app.bindings.ScreenBinding;
-import app.actions.RequestConfig;
+import app.actions.FinishActivityAction;
 import app.network.PingScreenState;
 import app.network.PingViewModel;
 import app.network.ValidateAndAddUrl;
@@ -99,7 +99,7 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
     @Override
     public final void onBackPressed() {
         // Leaving the screen goes through the ad controller with the "ping_test_back" placement.
-        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.d0, "ping_test_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.d0, "ping_test_back", new FinishActivityAction(2, this));
     }
 
     @Override

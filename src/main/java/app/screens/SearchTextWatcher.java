@@ -93,9 +93,9 @@ public final class SearchTextWatcher implements TextWatcher {
                     languageAdapter.getClass();
                     Intrinsics.checkNotNullParameter(query, "query");
                     String trimmed = StringsKt.trim(query).toString();
-                    // Each change filters from emptyValue rather than from the shown list, so
+                    // Each change filters from allLanguages rather than from the shown list, so
                     // deleting characters brings entries back.
-                    Object iterable = languageAdapter.emptyValue;
+                    Object iterable = languageAdapter.allLanguages;
                     ArrayList arrayList = new ArrayList();
                     Iterator it = ((Iterable) iterable).iterator();
                     while (it.hasNext()) {

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 
 import app.R;
-import app.actions.RequestConfig;
+import app.actions.FinishActivityAction;
 import app.ads2.AdHostFragment;
 import app.databinding.ScreenBinding;
 import app.ads.AdLoadController;
@@ -52,7 +52,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     public void onBackPressed() {
         // Back press is routed through the interstitial call under the "server_select_back" key;
         // the follow-up action is passed in, not run directly here.
-        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.b0, "server_select_back", new RequestConfig(2, this));
+        AdLoadController.loadWithDefaults(getAdLoadController(), requireActivity(), RemoteFlags.b0, "server_select_back", new FinishActivityAction(2, this));
     }
 
     @Override

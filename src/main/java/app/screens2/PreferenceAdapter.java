@@ -29,18 +29,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final Activity context;
-    public SelectionCallback state;
+    public SelectionCallback selectionCallback;
     /**
      * Empty only until the constructor replaces it with the stored language code.
      */
     public String selectedLanguageCode = "";
-    public Object emptyValue;
+    public Object allLanguages;
 
     public PreferenceAdapter(Activity activity, PreferenceStore preferenceStore) {
         super(DiffCallbacks.prefCallback);
         Intrinsics.checkNotNullParameter(activity, "mContext");
         this.context = activity;
-        this.emptyValue = EmptyList.INSTANCE;
+        this.allLanguages = EmptyList.INSTANCE;
         this.selectedLanguageCode = preferenceStore.getLanguageCode();
     }
 

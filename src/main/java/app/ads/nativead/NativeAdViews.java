@@ -30,13 +30,13 @@ import app.config.RemoteFlags;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.MaxAdBinding;
+import app.databinding.NativeAdSmallBinding;
 import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import bindings.AdBannerImpressImpl;
+import app.databinding.NativeAdMediumBinding;
 import app.ui.listeners.AdCardHolder;
 
 import holders.AdLayoutHolder;
@@ -206,7 +206,7 @@ public abstract class NativeAdViews {
                 else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
                 else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
                 else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
-                else return new MaxAdBinding((RelativeLayout) root);
+                else return new NativeAdSmallBinding((RelativeLayout) root);
                 break;
             }
             case 4: {
@@ -234,7 +234,7 @@ public abstract class NativeAdViews {
                 else if ((NativeAdView) ViewBindings.findChildViewById(root, 2131296437) == null) missingId = 2131296437;
                 else if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296589) == null) missingId = 2131296589;
                 else if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296768) == null) missingId = 2131296768;
-                else return new AdBannerImpressImpl((RelativeLayout) root);
+                else return new NativeAdMediumBinding((RelativeLayout) root);
                 break;
             }
         }

@@ -39,43 +39,40 @@ public final class AppClass extends Application implements Application.ActivityL
     public boolean isLifecycleRegistered;
     public boolean isSdkInitialized;
     public boolean isAppOpenInitialized;
-    /** The foreground activity (the same as activity; the app-open ad shows over it). */
-    public Activity currentActivity;
     public boolean isAdLoading;
     public boolean isAdShowing;
     public Activity activity;
     public boolean activityPaused;
-    public final Object analyticsProvider;
-    public final Object preferencesProvider;
-    public final Object adsProvider;
+    public final Object premiumManagerLazy;
+    public final Object appScopeLazy;
+    public final Object appOpenAdManagerLazy;
 
     public AppClass() {
         // Each provider is created lazily on first access, with creation guarded by a lock.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.analyticsProvider = LazyKt.lazy(mode, new ServiceFactory(this, 0));
-        this.preferencesProvider = LazyKt.lazy(mode, new ServiceFactory(this, 1));
-        this.adsProvider = LazyKt.lazy(mode, new ServiceFactory(this, 2));
+        this.premiumManagerLazy = LazyKt.lazy(mode, new ServiceFactory(this, 0));
+        this.appScopeLazy = LazyKt.lazy(mode, new ServiceFactory(this, 1));
+        this.appOpenAdManagerLazy = LazyKt.lazy(mode, new ServiceFactory(this, 2));
     }
 
     /** Lazy core.PremiumManager. */
     public final Lazy getPremiumManager() {
-        return (Lazy) this.analyticsProvider;
+        return (Lazy) this.premiumManagerLazy;
     }
 
     /** Lazy app-wide CoroutineScope. */
     public final Lazy getAppScope() {
-        return (Lazy) this.preferencesProvider;
+        return (Lazy) this.appScopeLazy;
     }
 
     /** Lazy appopen.AppOpenAdManager. */
     public final Lazy getAppOpenAdManager() {
-        return (Lazy) this.adsProvider;
+        return (Lazy) this.appOpenAdManagerLazy;
     }
 
     public final void trackActivity(Activity activity) {
         SystemHelper.dismissed = false;
         this.activity = activity;
-        this.currentActivity = activity;
         // "true ^ x" equals !x. enabled ends up false for the ad, launcher, pro and policy screens
         // and true for every other activity.
         SystemHelper.enabled = true ^ (activity instanceof AdActivity)
@@ -104,7 +101,6 @@ public final class AppClass extends Application implements Application.ActivityL
         // Destroying any activity clears the tracked one, even if it was not the tracked activity.
         // A later start or resume sets it again.
         this.activity = null;
-        this.currentActivity = null;
         SystemHelper.enabled = true;
         SystemHelper.dismissed = false;
     }

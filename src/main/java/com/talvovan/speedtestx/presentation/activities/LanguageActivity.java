@@ -53,8 +53,8 @@ public final class LanguageActivity extends NativeAdActivity {
     public boolean fromSplash;
     public boolean isAdDisplayed;
     public final Lazy binding;
-    public final Object languageViewModel;
-    public final Object nativeAdHelper;
+    public final Object languageAdapter;
+    public final Object nativeAdPreloader;
     public final Object keyboardHelper;
 
     public LanguageActivity() {
@@ -62,13 +62,13 @@ public final class LanguageActivity extends NativeAdActivity {
         this.binding = LazyKt.lazy(bindingFactory);
         LanguageActivityActions parameters = new LanguageActivityActions(this, 1);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.languageViewModel = LazyKt.lazy(mode, new ServiceProvider(this, parameters, 16));
-        this.nativeAdHelper = LazyKt.lazy(mode, new AdComponentProvider(this, 0));
+        this.languageAdapter = LazyKt.lazy(mode, new ServiceProvider(this, parameters, 16));
+        this.nativeAdPreloader = LazyKt.lazy(mode, new AdComponentProvider(this, 0));
         this.keyboardHelper = LazyKt.lazy(mode, new AdComponentProvider(this, 1));
     }
 
     public final PreferenceAdapter getLanguageAdapter() {
-        return (PreferenceAdapter)(((Lazy)this.languageViewModel).getValue());
+        return (PreferenceAdapter)(((Lazy)this.languageAdapter).getValue());
     }
 
     public final void openNextScreen() {
@@ -113,17 +113,17 @@ public final class LanguageActivity extends NativeAdActivity {
         // native until tutorials are done, then an interstitial. 2 loads the onboarding native.
         // Any other value preloads nothing. This must stay in step with onBackAction.
         if(this.fromSplash) {
-            Object nativeAdHelper = this.nativeAdHelper;
-            ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.F, "KEY_REFRESH_NATIVE");
+            Object nativeAdPreloader = this.nativeAdPreloader;
+            ((NativeAdPreloader)((Lazy)nativeAdPreloader).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.F, "KEY_REFRESH_NATIVE");
             int openActivity = RemoteFlags.s;
             if(openActivity == 0) {
                 this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
             } else if(openActivity != 1) {
                 if(openActivity == 2) {
-                    ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
+                    ((NativeAdPreloader)((Lazy)nativeAdPreloader).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
                 }
             } else if(!this.getPreferenceStore().getPrefs().getBoolean("tutorialsScreenDone", false)) {
-                ((NativeAdPreloader)((Lazy)nativeAdHelper).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
+                ((NativeAdPreloader)((Lazy)nativeAdPreloader).getValue()).loadNativeAd(this.getActivityContext(), RemoteFlags.S, "KEY_ONBOARDING_NATIVE");
             } else {
                 this.preloadInterstitial(this.getActivityContext(), RemoteFlags.I);
             }
@@ -147,12 +147,12 @@ public final class LanguageActivity extends NativeAdActivity {
             languageItems.add(copy);
         }
 
-        // emptyValue keeps the same full list that is passed to l.
-        languageAdapter.emptyValue = languageItems;
+        // allLanguages keeps the same full list that is passed to submitList.
+        languageAdapter.allLanguages = languageItems;
         languageAdapter.submitList(languageItems);
         PreferenceAdapter adapter = this.getLanguageAdapter();
         LanguageActivityActions selectionCallback = new LanguageActivityActions(this, 2);
-        adapter.state = selectionCallback;
+        adapter.selectionCallback = selectionCallback;
         LanguageClickListener backButtonCallback = new LanguageClickListener(this, 1);
         viewBinding.backButton.setOnClickListener(backButtonCallback);
         SearchTextWatcher queryChangeCallback = new SearchTextWatcher(1, viewBinding, this);

@@ -17,7 +17,6 @@ import android.webkit.WebSettings;
  * escape the activity.
  */
 public final class PolicyActivity extends BaseActivity {
-    public static final int initialValue = 0;
     public static final int initFlag = 0;
     public final Lazy webViewBinding;
 

@@ -40,19 +40,17 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 import java.util.Map;
 
-
 /**
  * Subscription screen offering a monthly or a yearly plan. Prices come from the product details
  * map.
  */
 public final class ProActivity extends BaseActivity {
-    public static final int initialValue = 0;
     /** Read by ViewBindingFactory before it inflates this screen's layout. */
     public static final int initFlag = 0;
     public Map productDetailsMap;
     public boolean fromSplash;
     public final Lazy binding;
-    public final Object billingViewModel;
+    public final Object billingManager;
     public String yearlyPrice;
     public String monthlyPrice;
     public int selectedPlanIndex;
@@ -60,7 +58,7 @@ public final class ProActivity extends BaseActivity {
     public ProActivity() {
         ViewBindingFactory bindingFactory = new ViewBindingFactory(21, this);
         this.binding = LazyKt.lazy(bindingFactory);
-        this.billingViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+        this.billingManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new ProviderSelector(6, this));
         // The prices stay empty and the plan index stays -1 until data arrives and a plan is
         // chosen.
@@ -116,9 +114,9 @@ public final class ProActivity extends BaseActivity {
         return new Pair(price, billingPeriod);
     }
 
-    public final BillingManager getBillingViewModel() {
+    public final BillingManager getBillingManager() {
         return (BillingManager)
-                ((Lazy) this.billingViewModel).getValue();
+                ((Lazy) this.billingManager).getValue();
     }
 
     public final void updatePriceLabel() {
@@ -138,7 +136,7 @@ public final class ProActivity extends BaseActivity {
         String productId = this.selectedPlanIndex == 0 ? "monthly_subscription" : "yearly_subscription";
         try {
             ActivityProBinding binding = this.getBinding();
-            if (Intrinsics.areEqual(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
+            if (Intrinsics.areEqual(((SubscriptionState) this.getBillingManager().subscriptionState.getValue()).productId,
                     productId)) {
                 // The selected plan is already owned. Clearing the prices makes later
                 // updatePriceLabel calls show the empty-price label. 8 is View.GONE.
@@ -149,13 +147,13 @@ public final class ProActivity extends BaseActivity {
                 binding.subscribeButton.setText(this.getString(2131886151));
                 return;
             }
-            if (Intrinsics.areEqual(((SubscriptionState) this.getBillingViewModel().subscriptionState.getValue()).productId,
+            if (Intrinsics.areEqual(((SubscriptionState) this.getBillingManager().subscriptionState.getValue()).productId,
                     "")) {
                 this.updatePriceLabel();
                 return;
             }
             // A different plan is active, so that plan's label is shown instead of a price.
-            if (this.getBillingViewModel().isUpdateSupported()) {
+            if (this.getBillingManager().isUpdateSupported()) {
                 binding.subscribeButton.setText(this.getString(2131886464));
                 return;
             }
@@ -169,7 +167,7 @@ public final class ProActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().root);
         AnalyticsLogger.logEvent("iap_new_screen_appear");
-        BillingManager viewModel = this.getBillingViewModel();
+        BillingManager viewModel = this.getBillingManager();
         ProductQueryContinuation productQuery = new ProductQueryContinuation(viewModel, null);
         // The product query starts before the listeners and collectors are set up.
         BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, productQuery);

@@ -50,7 +50,7 @@ public final class TutorialsActivity extends NativeAdActivity {
     /** The first page selection keeps the ad that onCreate has just shown. */
     public boolean skipNextRefresh = true;
     /** Opened from the splash. */
-    public boolean requestWelcome;
+    public boolean fromSplash;
     public boolean isAdDisplayed;
 
     @Override
@@ -60,7 +60,7 @@ public final class TutorialsActivity extends NativeAdActivity {
         setContentView(views.root);
         Intent intent = getIntent();
         if (intent != null) {
-            requestWelcome = "splash".equals(intent.getStringExtra("SCREEN_TYPE"));
+            fromSplash = "splash".equals(intent.getStringExtra("SCREEN_TYPE"));
             isAdDisplayed = intent.getBooleanExtra("IS_AD_DISPLAYED", false);
         }
         nativeAdEnabled = RemoteFlags.S;

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class ProActivityTest {
     @After
@@ -42,7 +41,7 @@ public class ProActivityTest {
     }
 
     static SharedPreferences prefs(ProActivity pro) {
-        return pro.getBillingViewModel().preferences.getPrefs();
+        return pro.getBillingManager().preferences.getPrefs();
     }
 
     @Test

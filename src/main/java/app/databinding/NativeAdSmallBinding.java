@@ -1,4 +1,4 @@
-package views;
+package app.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import wrapper.AdViewWrapper;
 
 /** Binding of the small AdMob native layout (icon, no media); NativeAdViews checks its views. */
-public final class MaxAdBinding implements AdViewWrapper {
+public final class NativeAdSmallBinding implements AdViewWrapper {
     public final RelativeLayout root;
 
-    public MaxAdBinding(RelativeLayout root) {
+    public NativeAdSmallBinding(RelativeLayout root) {
         this.root = root;
     }
 

@@ -1,4 +1,4 @@
-package bindings;
+package app.databinding;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import wrapper.AdViewWrapper;
 
 /** Binding of the default AdMob native layout (media, no icon); NativeAdViews checks its views. */
-public final class AdBannerImpressImpl implements AdViewWrapper {
+public final class NativeAdMediumBinding implements AdViewWrapper {
     public final RelativeLayout root;
 
-    public AdBannerImpressImpl(RelativeLayout root) {
+    public NativeAdMediumBinding(RelativeLayout root) {
         this.root = root;
     }
 

@@ -8,11 +8,11 @@ import app.ads.LoadCallback;
  * Runs once the back-press ad of a screen is done (kind 1 history, 2 ping test, 3 password
  * generator): the screen's host activity finishes, whether an ad was shown or not.
  */
-public final class RequestConfig implements LoadCallback {
+public final class FinishActivityAction implements LoadCallback {
     public final int kind;
     public final Fragment fragment;
 
-    public RequestConfig(int kind, Fragment fragment) {
+    public FinishActivityAction(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
