@@ -195,7 +195,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Same order as kind 1: hide the keyboard, then clear the search text.
             case 5:
-                int initial = LanguageActivity.initialValue;
                 ((KeyboardHelper) ((Lazy) ((LanguageActivity) this.owner).keyboardHelper).getValue()).hideKeyboard(((ActivityLanguageBinding) this.payload).searchEditText);
                 ((ActivityLanguageBinding) this.payload).searchEditText.setText("");
                 return;

@@ -90,7 +90,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 throw null;
             case 8:
-                int launchCount = TutorialsActivity.launchCount;
                 TutorialsBinding tutorialBinding = (TutorialsBinding)this.target;
                 // On page 2 this acts as a tap on the next button instead of advancing the pager.
                 // Every other page moves forward by one.
@@ -102,7 +101,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int launchCount2 = TutorialsActivity.launchCount;
                 AnalyticsLogger.logEvent("Tutorials_next_clk");
                 TutorialsActivity activity = (TutorialsActivity)this.target;
                 // The extra event is logged only when the tutorial was opened from the

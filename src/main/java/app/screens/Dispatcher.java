@@ -229,7 +229,6 @@ public final class Dispatcher implements Function1 {
                 {
                     LauncherScreenActivity launcherScreenActivity = (LauncherScreenActivity) this.target;
                     AppUpdateInfo info = (AppUpdateInfo) obj;
-                    int requestCode = LauncherScreenActivity.updateRequestCode;
                     // The event is logged on every call, before info is checked.
                     AnalyticsLogger.logEvent("available_Update");
                     // A null info, or any availability other than 2, falls back to

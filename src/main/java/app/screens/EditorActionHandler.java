@@ -52,7 +52,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 return handled;
             default:
                 {
-                    int initFlag = LanguageActivity.initFlag;
                     if (actionId == 3) {
                         ((KeyboardHelper) ((Lazy) ((LanguageActivity) owner).keyboardHelper).getValue()).hideKeyboard(((ActivityLanguageBinding) binding).searchEditText);
                         handled = true;

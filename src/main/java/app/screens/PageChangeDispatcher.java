@@ -103,7 +103,6 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             default:
-                int openCount = TutorialsActivity.openCount;
                 TutorialsActivity tutorialsActivity = (TutorialsActivity) obj;
                 TutorialsBinding tutorialsBinding = (TutorialsBinding) tutorialsActivity.binding.getValue();
                 Object nativeAdPresenter = tutorialsActivity.presenterLazy;

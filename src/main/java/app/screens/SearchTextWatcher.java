@@ -85,7 +85,6 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 ((ActivityLanguageBinding) obj).searchButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
                 if (editable != null) {
-                    int initFlag = LanguageActivity.initFlag;
                     PreferenceAdapter languageAdapter = ((LanguageActivity) obj2).getLanguageAdapter();
                     String query = editable.toString();
                     // getClass() throws NullPointerException if getLanguageAdapter() returned

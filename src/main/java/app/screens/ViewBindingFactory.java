@@ -1,7 +1,6 @@
 package app.screens;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +134,6 @@ public final class ViewBindingFactory implements Function0 {
             case 10:
                 return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
             case 11: {
-                SharedPreferences prefs = LocaleUtils.prefs;
                 return LocaleUtils.getPrefs((Context) obj);
             }
             case 12:
@@ -153,7 +151,6 @@ public final class ViewBindingFactory implements Function0 {
             case 16:
                 return new SpeedTestDaoImpl((AppDatabase_Impl) obj);
             case 18: {
-                int initFlag = FragReplaceActivity.initFlag;
                 // Inflated with a null parent, so the root's layout_ attributes are not applied at
                 // this point.
                 View view = ((FragReplaceActivity) obj).getLayoutInflater().inflate(2131492892, (ViewGroup) null, false);
@@ -164,7 +161,6 @@ public final class ViewBindingFactory implements Function0 {
                 return new FragReplaceBinding((FragmentContainerView) view);
             }
             case 19: {
-                int initFlag = LauncherScreenActivity.initFlag;
                 View view = ((LauncherScreenActivity) obj).getLayoutInflater().inflate(2131492946, (ViewGroup) null, false);
                 // missingId is updated before each lookup, so the exception names the first
                 // required view not found. For example, if the image and progress bar exist but
@@ -199,7 +195,6 @@ public final class ViewBindingFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             case 20: {
-                int initFlag = PolicyActivity.initFlag;
                 View view = ((PolicyActivity) obj).getLayoutInflater().inflate(2131492895, (ViewGroup) null, false);
                 // Only the WebView is required. Without it the exception names its resource.
                 WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297018);
@@ -209,7 +204,6 @@ public final class ViewBindingFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297018)));
             }
             case 21: {
-                int initFlag = ProActivity.initFlag;
                 View view = ((ProActivity) obj).getLayoutInflater().inflate(2131492896, (ViewGroup) null, false);
                 // Same scheme for ProActivity: 21 child views are required in this order, but only
                 // 11 of them plus the root reach ProBinding.
@@ -291,7 +285,6 @@ public final class ViewBindingFactory implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                int initFlag = TutorialsActivity.initFlag;
                 View view = ((TutorialsActivity) obj).getLayoutInflater().inflate(2131492897, (ViewGroup) null, false);
                 // Same scheme for TutorialsActivity. The first required view is the LinearLayout,
                 // and the root is cast only after it is found.
