@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import screens.PlansBinding;
+import app.databinding.PlansBinding;
 
 /**
  * View binding of the exit dialog (layout 2131492925): the native-ad container, the plan card, and

@@ -17,7 +17,7 @@ import app.billing.LanguageModel;
 import app.billing.SubscriptionState;
 import app.util.SystemHelper;
 import app.util.ViewUtils;
-import app.databinding.ScreenBinding;
+import app.databinding.ServerSelectBinding;
 import app.databinding.ActivityLanguageBinding;
 import app.databinding.ActivityProBinding;
 import app.databinding.HistoryDetailBinding;
@@ -91,8 +91,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // The keyboard is hidden before the field is cleared, and both steps use the same
             // input view from the payload binding.
             case 1:
-                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).keyboardHelper).getValue()).hideKeyboard((EditText) ((ScreenBinding) this.payload).searchInput);
-                ((EditText) ((ScreenBinding) this.payload).searchInput).setText("");
+                ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) this.owner).keyboardHelper).getValue()).hideKeyboard((EditText) ((ServerSelectBinding) this.payload).searchInput);
+                ((EditText) ((ServerSelectBinding) this.payload).searchInput).setText("");
                 return;
             case 2:
                 SpeedTestFragment speedTestFragment = (SpeedTestFragment) this.owner;

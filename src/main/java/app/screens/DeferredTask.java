@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AdLoadController;
 import app.ads.InterstitialManager;
 import app.ads.LoadCallback;
-import app.bindings.ScreenBinding;
+import app.databinding.PingTestBinding;
 import appopen.AppOpenAdManager;
 import appopen.LoadingDialogHelper;
 
@@ -88,7 +88,7 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((RecyclerView) ((ScreenBinding) this.payload).historyRecyclerView).scrollToPosition(0);
+                ((RecyclerView) ((PingTestBinding) this.payload).historyRecyclerView).scrollToPosition(0);
                 return;
             case 1:
                 return;

@@ -13,7 +13,7 @@ import com.talvovan.speedtestx.presentation.activities.FragReplaceActivity;
 import com.talvovan.speedtestx.presentation.activities.LauncherScreenActivity;
 
 import app.billing.UpdateInstallListener;
-import app.bindings.ScreenBinding;
+import app.databinding.HistoryBinding;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
 import app.dao.SpeedTestDao;
@@ -86,7 +86,7 @@ public final class Dispatcher implements Function1 {
                     HistoryFragment historyFragment = (HistoryFragment) this.target;
                     if (adsEnabled) {
                         boolean z = RemoteFlags.K_3;
-                        ScreenBinding screenBinding = historyFragment.binding;
+                        HistoryBinding screenBinding = historyFragment.binding;
                         // The binding exists only while the fragment's view does, and the null
                         // check fails after it is destroyed.
                         Intrinsics.checkNotNull(screenBinding);
@@ -95,7 +95,7 @@ public final class Dispatcher implements Function1 {
                         historyFragment.showAd(z, adFrame, RemoteFlags.o0, "history");
                     } else {
                         boolean z2 = RemoteFlags.K_3;
-                        ScreenBinding screenBinding2 = historyFragment.binding;
+                        HistoryBinding screenBinding2 = historyFragment.binding;
                         Intrinsics.checkNotNull(screenBinding2);
                         LinearLayout adFrame2 = (LinearLayout) screenBinding2.adFrame;
                         Intrinsics.checkNotNullExpressionValue(adFrame2, "adFrame");

@@ -5,10 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.KeyboardHelper;
-import app.bindings.ScreenBinding;
+import app.databinding.PingTestBinding;
 import app.databinding.ActivityLanguageBinding;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 import kotlin.Lazy;
+import app.databinding.ServerSelectBinding;
 
 /**
  * One listener class serves three screens. The mode selects how the Object owner and binding are
@@ -40,13 +41,13 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     // The ping toggle is fired before the keyboard is hidden, so it reads the link
                     // text while the field still holds focus.
                     fragment.startPingTest();
-                    ((KeyboardHelper) ((Lazy) fragment.keyboardHelper).getValue()).hideKeyboard((EditText) ((ScreenBinding) binding).link);
+                    ((KeyboardHelper) ((Lazy) fragment.keyboardHelper).getValue()).hideKeyboard((EditText) ((PingTestBinding) binding).link);
                     handled = true;
                 }
                 return handled;
             case 1:
                 if (actionId == 3) {
-                    ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) owner).keyboardHelper).getValue()).hideKeyboard(((app.databinding.ScreenBinding) binding).searchInput);
+                    ((KeyboardHelper) ((Lazy) ((ServerSelectFragment) owner).keyboardHelper).getValue()).hideKeyboard(((ServerSelectBinding) binding).searchInput);
                     handled = true;
                 }
                 return handled;

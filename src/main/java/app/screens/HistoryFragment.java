@@ -19,7 +19,7 @@ import app.actions.FinishActivityAction;
 import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
 import app.billing.BackPressHandler;
-import app.bindings.ScreenBinding;
+import app.databinding.HistoryBinding;
 import app.network.CountListSize;
 import app.network.HistoryViewModel;
 import app.screens2.PagedDetailAdapter;
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Screen showing history entries in a paged list, with back and clear buttons.
  */
 public final class HistoryFragment extends AdHostFragment implements BackPressHandler {
-    public ScreenBinding binding;
+    public HistoryBinding binding;
     public final Object historyAdapter;
     public final Object historyViewModel;
 
@@ -62,7 +62,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ScreenBinding screenBinding = this.binding;
+        HistoryBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
         ((ImageView) screenBinding.backButton).setOnClickListener(new ConfirmClickListener(this, 0));
         HistoryViewModel viewModel = (HistoryViewModel) ((Lazy) this.historyViewModel).getValue();
@@ -71,7 +71,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
         // The count job runs in the view model's scope, not the view's, so it is not tied to this
         // view's lifecycle.
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountListSize(dispatcher, viewModel, null));
-        ScreenBinding listBinding = this.binding;
+        HistoryBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         Object adapter = this.historyAdapter;
         ((RecyclerView) listBinding.recyclerView).setAdapter((PagedDetailAdapter) ((Lazy) adapter).getValue());
@@ -118,7 +118,7 @@ public final class HistoryFragment extends AdHostFragment implements BackPressHa
                                         ConstraintLayout root;
                                         // The image, compat layout and text views that are only
                                         // checked for presence are not kept in the binding.
-                                        this.binding = new ScreenBinding(root = (ConstraintLayout) inflate, linearLayout, relativeLayout, imageView, imageView2, recyclerView, 9);
+                                        this.binding = new HistoryBinding(root = (ConstraintLayout) inflate, linearLayout, relativeLayout, imageView, imageView2, recyclerView, 9);
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }

@@ -3,7 +3,7 @@ package app.screens;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.bindings.ScreenBinding;
+import app.databinding.HistoryBinding;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import app.screens2.PagedDetailAdapter;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadStateListener implements Function1 {
     public final HistoryFragment fragment;
-    public final ScreenBinding binding;
+    public final HistoryBinding binding;
 
-    public LoadStateListener(HistoryFragment fragment, ScreenBinding binding) {
+    public LoadStateListener(HistoryFragment fragment, HistoryBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -33,7 +33,7 @@ public final class LoadStateListener implements Function1 {
         // The empty state shows only when the refresh is idle and the adapter holds zero items.
         // While loading or after an error it stays hidden.
         boolean empty = refreshDone && ((PagedDetailAdapter) ((Lazy) this.fragment.historyAdapter).getValue()).getItemCount() == 0;
-        ScreenBinding listBinding = this.binding;
+        HistoryBinding listBinding = this.binding;
         ((RelativeLayout) listBinding.emptyState).setVisibility(empty ? 0 : 8);
         ((ImageView) listBinding.clearButton).setVisibility(empty ? 8 : 0);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talvovan.speedtestx.presentation.activities.TutorialsActivity;
 
 import app.databinding.TutorialsBinding;
-import mainui.MainBinding;
+import app.databinding.MainBinding;
 import app.nativeads.NativeAdPresenter;
 
 import java.util.ArrayList;

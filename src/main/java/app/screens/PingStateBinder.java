@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.billing.DialogHelper;
 import app.screens2.StatusAdapter;
 import app.util.ViewUtils;
-import app.bindings.ScreenBinding;
+import app.databinding.PingTestBinding;
 import app.dialogs.DialogAction;
 import app.network.PingScreenState;
 import kotlin.Lazy;
@@ -27,11 +27,11 @@ import java.util.List;
  */
 public final class PingStateBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final ScreenBinding binding;
+    public final PingTestBinding binding;
     public final PingTestFragment fragment;
     public final CoroutineScope scope;
 
-    public PingStateBinder(ScreenBinding binding, PingTestFragment fragment, CoroutineScope scope, Continuation continuation) {
+    public PingStateBinder(PingTestBinding binding, PingTestFragment fragment, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.fragment = fragment;
@@ -61,7 +61,7 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         PingScreenState current = (PingScreenState) this.state;
         boolean isRunning = current.isRunning;
-        ScreenBinding binding = this.binding;
+        PingTestBinding binding = this.binding;
         List pingResults = current.pingResults;
         // Refresh is offered only when the test is idle with no results. Otherwise clear history
         // is shown instead.

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.bindings.ScreenBinding
+import app.databinding.PingTestBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class PingStateCollector(
     private val fragment: PingTestFragment,
-    private val binding: ScreenBinding,
+    private val binding: PingTestBinding,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(fragment: PingTestFragment, binding: ScreenBinding, continuation: Continuation<*>?) : this(fragment, binding)
+    constructor(fragment: PingTestFragment, binding: PingTestBinding, continuation: Continuation<*>?) : this(fragment, binding)
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished binding when a newer state arrives; the collecting

@@ -19,7 +19,7 @@ import app.ads.AdLoadController;
 import app.billing.AdAwareFragment;
 import app.billing.NetworkInfoProvider;
 import app.util.ViewUtils;
-import app.bindings.ScreenBinding;
+import app.databinding.PingTestBinding;
 import app.actions.FinishActivityAction;
 import app.network.PingScreenState;
 import app.network.PingViewModel;
@@ -48,7 +48,7 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
     public final Object keyboardHelper;
     public final Object viewModel;
     public StatusAdapter adapter;
-    public ScreenBinding binding;
+    public PingTestBinding binding;
 
     public PingTestFragment() {
         Provider provider = new Provider(this, 1);
@@ -73,7 +73,7 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
             return;
         }
         if (((NetworkInfoProvider) ((Lazy) this.networkInfo).getValue()).isOnline()) {
-            ScreenBinding screenBinding = this.binding;
+            PingTestBinding screenBinding = this.binding;
             // Fails if called after the view is destroyed and onDestroyView has cleared the binding.
             Intrinsics.checkNotNull(screenBinding);
             String url = ((EditText) screenBinding.link).getText().toString();
@@ -128,7 +128,7 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
                                             TextView speedText = (TextView) ViewBindings.findChildViewById(view, R.id.speedText);
                                             if (speedText != null) {
                                                 LinearLayout root = (LinearLayout) view;
-                                                this.binding = new ScreenBinding(root, btnRefresh, clearButton, clearHistoryButton, historyRecyclerView, link, linkLayout, logo, logoTitle, 7);
+                                                this.binding = new PingTestBinding(root, btnRefresh, clearButton, clearHistoryButton, historyRecyclerView, link, linkLayout, logo, logoTitle, 7);
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
@@ -174,7 +174,7 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ScreenBinding screenBinding = this.binding;
+        PingTestBinding screenBinding = this.binding;
         Intrinsics.checkNotNull(screenBinding);
         ItemDiffCallback historyCallback = DiffCallbacks.historyCallback;
         // The adapter must exist before the collector launched at the end of onViewCreated first emits.

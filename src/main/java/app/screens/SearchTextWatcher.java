@@ -17,7 +17,7 @@ import app.billing.LanguageModel;
 import app.util.ViewUtils;
 import app.databinding.ActivityLanguageBinding;
 import app.screens2.PreferenceAdapter;
-import app.databinding.ScreenBinding;
+import app.databinding.ServerSelectBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
         Object obj2 = this.host;
         switch (this.kind) {
             case 0:
-                ScreenBinding searchBinding = (ScreenBinding) obj;
+                ServerSelectBinding searchBinding = (ServerSelectBinding) obj;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) searchBinding.clearSearchButton;
                 // 0 and 8 are View.VISIBLE and View.GONE. The clear button shows only while there
                 // is text.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.PreferenceStore;
-import lists.ListBinding;
+import app.databinding.ServerListBinding;
 import models.Server;
 import models.ServerResult;
 import app.screens2.DistanceAdapter;
@@ -30,13 +30,13 @@ import kotlin.text.StringsKt;
  * text.
  */
 public final class ServerListFragment extends ServiceFragment {
-    public ListBinding binding;
+    public ServerListBinding binding;
     public DistanceAdapter adapter;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ListBinding viewBinding = this.binding;
+        ServerListBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         BaseBundle baseBundle = getArguments();
         // Without an arguments bundle nothing is set up, not even the adapter, so filterServers
@@ -44,7 +44,7 @@ public final class ServerListFragment extends ServiceFragment {
         if (baseBundle != null) {
             boolean premium = true;
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
-            RecyclerView recyclerView = (RecyclerView) viewBinding.first;
+            RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             this.adapter = new DistanceAdapter((AppCompatActivity) requireActivity(), (PreferenceStore) ((Lazy) this.prefs).getValue(), new SearchFunction(0, this));
             recyclerView.setAdapter(this.adapter);
@@ -114,7 +114,7 @@ public final class ServerListFragment extends ServiceFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        this.binding = new ListBinding(root, recyclerView, 12, false);
+        this.binding = new ServerListBinding(root, recyclerView, 12, false);
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.R;
 import app.actions.FinishActivityAction;
 import app.ads2.AdHostFragment;
-import app.databinding.ScreenBinding;
+import app.databinding.ServerSelectBinding;
 import app.ads.AdLoadController;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServerSelectFragment extends AdHostFragment implements app.billing.AdAwareFragment {
     public ServerListFragment premiumServerList;
-    public ScreenBinding binding;
+    public ServerSelectBinding binding;
     public ServerListFragment freeServerList;
 
     public final Object keyboardHelper;
@@ -93,7 +93,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
                                         i = R.id.vpServers;
                                         ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vpServers);
                                         if (viewPager2 != null) {
-                                            this.binding = new ScreenBinding(linearLayoutCompat2, linearLayout, editText, imageView, shapeableImageView, tabLayout, linearLayoutCompat, viewPager2);
+                                            this.binding = new ServerSelectBinding(linearLayoutCompat2, linearLayout, editText, imageView, shapeableImageView, tabLayout, linearLayoutCompat, viewPager2);
                                             Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "getRoot(...)");
                                             return linearLayoutCompat2;
                                         }
@@ -114,7 +114,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ScreenBinding b = this.binding;
+        ServerSelectBinding b = this.binding;
         // binding is non-null only between onCreateView and onDestroyView, so this must not run
         // outside that window.
         Intrinsics.checkNotNull(b);
@@ -137,12 +137,12 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
         // which.
         if (RemoteFlags.M) {
             boolean adsEnabled = RemoteFlags.N;
-            ScreenBinding b2 = this.binding;
+            ServerSelectBinding b2 = this.binding;
             Intrinsics.checkNotNull(b2);
             showAd(adsEnabled, (LinearLayout) b2.bannerContainer, RemoteFlags.p0, "sever_select");
         } else {
             boolean adsEnabled2 = RemoteFlags.N;
-            ScreenBinding b3 = this.binding;
+            ServerSelectBinding b3 = this.binding;
             Intrinsics.checkNotNull(b3);
             LinearLayout linearLayout = (LinearLayout) b3.bannerContainer;
             String string = getString(R.string.banner_ad_server_select_screen);

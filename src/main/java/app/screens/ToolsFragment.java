@@ -15,7 +15,7 @@ import app.ads.AdLoadController;
 import app.ads2.AdHostFragment;
 import app.billing.BackPressHandler;
 import app.billing.PendingAction;
-import app.splash.FragmentToolsBinding;
+import app.databinding.FragmentToolsBinding;
 
 import app.config.RemoteFlags;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import mainui.MainBinding;
+import app.databinding.MainBinding;
 
 /**
  * Small home and server-picker callbacks, by kind: 0 is the language screen's result on home

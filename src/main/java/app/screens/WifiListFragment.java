@@ -36,7 +36,7 @@ import app.network.CollectScanResults;
 import app.network.WifiListViewModel;
 import app.screens2.MixedItemAdapter;
 import notification.NotificationHandler;
-import wifiui.WifiListBinding;
+import app.databinding.WifiListBinding;
 
 /**
  * Wi-Fi list screen. The list and banner appear only when location permission is granted and

@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import tiles.TileBinding;
+import app.databinding.SpeedDetailsItemBinding;
 
 /**
  * Holds a speed result row; a tap on the root goes to ActionClickListener with code 9 and this
  * adapter.
  */
 public final class DetailHolder extends RecyclerView.ViewHolder {
-    public final TileBinding binding;
+    public final SpeedDetailsItemBinding binding;
 
-    public DetailHolder(PagedDetailAdapter pagedDetailAdapter, TileBinding tileBinding) {
+    public DetailHolder(PagedDetailAdapter pagedDetailAdapter, SpeedDetailsItemBinding tileBinding) {
         super((LinearLayoutCompat) tileBinding.root);
         this.binding = tileBinding;
         ((LinearLayoutCompat) tileBinding.root).setOnClickListener(new ActionClickListener(this, 9, pagedDetailAdapter));

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import tiles.TileBinding;
+import app.databinding.ServerItemBinding;
 
 import app.billing.PreferenceStore;
 import app.util.ViewUtils;
@@ -60,11 +60,11 @@ public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DistanceHolder distanceHolder = (DistanceHolder) holder;
         Server serverInfo = (Server) getItem(i);
-        TileBinding binding = distanceHolder.binding;
-        ((TextView) binding.third).setText(serverInfo.name);
-        ((TextView) binding.second).setText(serverInfo.distance + " km");
-        ((TextView) binding.fourth).setText(serverInfo.sponsor);
-        ImageView imageView = (ImageView) binding.first;
+        ServerItemBinding binding = distanceHolder.binding;
+        ((TextView) binding.nameText).setText(serverInfo.name);
+        ((TextView) binding.distanceText).setText(serverInfo.distance + " km");
+        ((TextView) binding.sponsorText).setText(serverInfo.sponsor);
+        ImageView imageView = (ImageView) binding.lockIcon;
         // The lock shows only when subscribed is true and the stored appSubscribed is false or
         // absent.
         if (this.subscribed) {
@@ -97,7 +97,7 @@ public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.View
                     i = R.id.txtServer;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtServer);
                     if (textView3 != null) {
-                        TileBinding tileBinding = new TileBinding(constraintLayout, imageView, textView, textView2, textView3, 1);
+                        ServerItemBinding tileBinding = new ServerItemBinding(constraintLayout, imageView, textView, textView2, textView3, 1);
                         return new DistanceHolder(this, tileBinding);
                     }
                 }

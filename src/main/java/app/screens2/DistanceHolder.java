@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import tiles.TileBinding;
+import app.databinding.ServerItemBinding;
 
 /**
  * Holds a server row; a tap on the root goes to ActionClickListener with code 8 and this adapter.
  */
 public final class DistanceHolder extends RecyclerView.ViewHolder {
-    public final TileBinding binding;
+    public final ServerItemBinding binding;
 
-    public DistanceHolder(DistanceAdapter distanceAdapter, TileBinding tileBinding) {
+    public DistanceHolder(DistanceAdapter distanceAdapter, ServerItemBinding tileBinding) {
         super((ConstraintLayout) tileBinding.root);
         this.binding = tileBinding;
         ((ConstraintLayout) tileBinding.root).setOnClickListener(new ActionClickListener(this, 8, distanceAdapter));

@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lists.ListBinding;
+import app.databinding.DeviceItemBinding;
 
 /**
  * Holds one device row; the binding's root layout is the item view.
  */
 public final class LabelHolder extends RecyclerView.ViewHolder {
-    public final ListBinding binding;
+    public final DeviceItemBinding binding;
 
-    public LabelHolder(ListBinding listBinding) {
+    public LabelHolder(DeviceItemBinding listBinding) {
         super((ConstraintLayout) listBinding.root);
         this.binding = listBinding;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.scan.DeviceInfo;
 
-import lists.ListBinding;
+import app.databinding.DeviceItemBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rows.RowBinding;
+import app.databinding.WifiNetworkItemBinding;
 
 /**
  * Serves two lists. viewType 0 binds DeviceInfo rows, and any other value binds ScanResult rows.
@@ -45,20 +45,20 @@ public final class MixedItemAdapter extends ListAdapter<Object, RecyclerView.Vie
                 // The cast depends on viewType, so a list of a different item type throws
                 // ClassCastException here.
                 DeviceInfo deviceInfo = (DeviceInfo) getItem(i);
-                TextView textView = (TextView) labelHolder.binding.first;
+                TextView textView = (TextView) labelHolder.binding.addressText;
                 String str = deviceInfo.ipAddress;
                 textView.setText(str);
                 return;
             default:
                 WifiNetworkHolder wifiNetworkHolder = (WifiNetworkHolder) holder;
                 ScanResult scanResult = (ScanResult) getItem(i);
-                RowBinding binding = wifiNetworkHolder.binding;
-                TextView textView2 = (TextView) binding.third;
+                WifiNetworkItemBinding binding = wifiNetworkHolder.binding;
+                TextView textView2 = (TextView) binding.ssidText;
                 String str2 = scanResult.SSID;
                 textView2.setText(str2);
                 // Signal level with its unit, e.g. level -67 gives "-67 dBm".
                 String sb = new StringBuilder().append(scanResult.level).append(" dBm").toString();
-                ((TextView) binding.second).setText(sb);
+                ((TextView) binding.signalText).setText(sb);
                 return;
         }
     }
@@ -79,7 +79,7 @@ public final class MixedItemAdapter extends ListAdapter<Object, RecyclerView.Vie
                     i = R.id.statusValue;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusValue);
                     if (textView2 != null) {
-                        ListBinding listBinding = new ListBinding((ConstraintLayout) inflate, textView2, 13, false);
+                        DeviceItemBinding listBinding = new DeviceItemBinding((ConstraintLayout) inflate, textView2, 13, false);
                         return new LabelHolder(listBinding);
                     }
                 }
@@ -100,7 +100,7 @@ public final class MixedItemAdapter extends ListAdapter<Object, RecyclerView.Vie
                         i3 = R.id.statusValue;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusValue);
                         if (textView5 != null) {
-                            RowBinding rowBinding = new RowBinding((ConstraintLayout) inflate, textView3, textView4, textView5, 22);
+                            WifiNetworkItemBinding rowBinding = new WifiNetworkItemBinding((ConstraintLayout) inflate, textView3, textView4, textView5, 22);
                             return new WifiNetworkHolder(this, rowBinding);
                         }
                     }

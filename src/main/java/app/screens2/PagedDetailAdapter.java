@@ -16,7 +16,7 @@ import app.billing.PreferenceStore;
 
 import app.scan.SpeedTestResult;
 
-import tiles.TileBinding;
+import app.databinding.SpeedDetailsItemBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -41,11 +41,11 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, Recycler
         SpeedTestResult speedTestResult = (SpeedTestResult) fetchItem(i);
         // A null item leaves the views untouched, so a recycled row keeps its earlier texts.
         if (speedTestResult != null) {
-            TileBinding binding = detailHolder.binding;
-            ((TextView) binding.fourth).setText(speedTestResult.uploadSpeed);
-            ((TextView) binding.second).setText(speedTestResult.downloadSpeed);
-            ((TextView) binding.first).setText(speedTestResult.currentDate);
-            ((TextView) binding.third).setText(speedTestResult.currentTime);
+            SpeedDetailsItemBinding binding = detailHolder.binding;
+            ((TextView) binding.uploadText).setText(speedTestResult.uploadSpeed);
+            ((TextView) binding.downloadText).setText(speedTestResult.downloadSpeed);
+            ((TextView) binding.dateText).setText(speedTestResult.currentDate);
+            ((TextView) binding.timeText).setText(speedTestResult.currentTime);
         }
     }
 
@@ -73,7 +73,7 @@ public final class PagedDetailAdapter extends PagingDataAdapter<Object, Recycler
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ttlWifiNetwork);
                                 if (textView4 != null) {
                                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-                                    TileBinding tileBinding = new TileBinding(linearLayoutCompat, textView, textView2, textView3, textView4, 2);
+                                    SpeedDetailsItemBinding tileBinding = new SpeedDetailsItemBinding(linearLayoutCompat, textView, textView2, textView3, textView4, 2);
                                     return new DetailHolder(this, tileBinding);
                                 }
                             }

@@ -3,7 +3,7 @@ package app.screens2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import app.databinding.LanguageItemBinding;
 
 import kotlin.collections.EmptyList;
 
@@ -48,14 +48,14 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PreferenceHolder preferenceHolder = (PreferenceHolder) holder;
         LanguageModel languageModel = (LanguageModel) getItem(i);
-        CardBinding binding = preferenceHolder.binding;
-        ((TextView) binding.second).setText(this.context.getString(languageModel.langName));
-        ((TextView) binding.third).setText(languageModel.langNativeNames);
+        LanguageItemBinding binding = preferenceHolder.binding;
+        ((TextView) binding.nameText).setText(this.context.getString(languageModel.langName));
+        ((TextView) binding.nativeNameText).setText(languageModel.langNativeNames);
         // Both branches set a background so a recycled card never keeps the ring of another item.
         if (Intrinsics.areEqual(this.selectedLanguageCode, languageModel.shortFom)) {
-            ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background_with_ring);
+            ((ConstraintLayout) binding.card).setBackgroundResource(R.drawable.card_background_with_ring);
         } else {
-            ((ConstraintLayout) binding.first).setBackgroundResource(R.drawable.card_background);
+            ((ConstraintLayout) binding.card).setBackgroundResource(R.drawable.card_background);
         }
     }
 
@@ -75,7 +75,7 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
                 i = R.id.txtLanguageNative;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguageNative);
                 if (textView2 != null) {
-                    CardBinding cardBinding = new CardBinding(constraintLayout2, constraintLayout2, textView, textView2, 23);
+                    LanguageItemBinding cardBinding = new LanguageItemBinding(constraintLayout2, constraintLayout2, textView, textView2, 23);
                     return new PreferenceHolder(this, cardBinding);
                 }
             }

@@ -4,7 +4,7 @@ import app.screens.ActionClickListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import app.databinding.LanguageItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * adapter.
  */
 public final class PreferenceHolder extends RecyclerView.ViewHolder {
-    public final CardBinding binding;
+    public final LanguageItemBinding binding;
 
-    public PreferenceHolder(PreferenceAdapter preferenceAdapter, CardBinding cardBinding) {
+    public PreferenceHolder(PreferenceAdapter preferenceAdapter, LanguageItemBinding cardBinding) {
         super((ConstraintLayout) cardBinding.root);
         this.binding = cardBinding;
         ((ConstraintLayout) cardBinding.root).setOnClickListener(new ActionClickListener(this, 7, preferenceAdapter));

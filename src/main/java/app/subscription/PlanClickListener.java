@@ -7,10 +7,9 @@ import com.android.billingclient.api.ProductDetails;
 
 import common.ExitDialogBinding;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.PlansBinding;
+import app.databinding.PlansBinding;
 
 import app.billing.BillingManager;
 import app.billing.SubscriptionState;

@@ -4,15 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-
 import app.ads2.NativeAdManager;
 
 import common.ExitDialogBinding;
 
 import kotlin.coroutines.Continuation;
-
-
-
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,7 +21,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import screens.PlansBinding;
+import app.databinding.PlansBinding;
 
 import app.billing.BillingManager;
 import app.billing.SubscriptionState;

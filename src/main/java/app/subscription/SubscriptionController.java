@@ -31,13 +31,11 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-
-
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.PlansBinding;
+import app.databinding.PlansBinding;
 
 import app.billing.BillingManager;
 import app.billing.PreferenceStore;

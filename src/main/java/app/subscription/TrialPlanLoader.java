@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import screens.PlansBinding;
+import app.databinding.PlansBinding;
 
 /**
  * Launched by the home screen's exit dialog: while the screen is started, hands each product map

@@ -73,7 +73,7 @@ public class ServerPickerTest extends SpeedTestFixture {
 
         select.binding.viewPager.setCurrentItem(1, false);
         await(() -> select.premiumServerList != null && select.premiumServerList.getView() != null, Duration.ofSeconds(5));
-        RecyclerView premiumRows = (RecyclerView) select.premiumServerList.binding.first;
+        RecyclerView premiumRows = (RecyclerView) select.premiumServerList.binding.recyclerView;
         await(() -> premiumRows.getChildCount() > 0, Duration.ofSeconds(5));
         assertEquals(List.of("Zurich", "Paris", "London", "Madrid"), names(select.premiumServerList.adapter.getCurrentList()));
         premiumRows.getChildAt(0).performClick();
@@ -83,7 +83,7 @@ public class ServerPickerTest extends SpeedTestFixture {
 
         select.binding.viewPager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView freeRows = (RecyclerView) free.binding.first;
+        RecyclerView freeRows = (RecyclerView) free.binding.recyclerView;
         freeRows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

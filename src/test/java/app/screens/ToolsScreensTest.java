@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import wifiui.WifiListBinding;
+import app.databinding.WifiListBinding;
 
 import app.net.probe.DeviceScanner;
 import app.wifi.ScanSource;
@@ -63,6 +63,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import app.databinding.PingTestBinding;
 
 /**
  * The five screens of the Tools tab, each opened as ToolsFragment opens it (FragReplaceActivity with
@@ -336,7 +337,7 @@ public class ToolsScreensTest {
     public void pingTestChecksTheHostPingsLoopbackAndClearsItsHistory() throws Exception {
         assertOnlyLoopback();
         PingTestFragment screen = open("SCREEN_PING_TEST");
-        app.bindings.ScreenBinding b = screen.binding;
+        PingTestBinding b = screen.binding;
         EditText url = (EditText) b.link;
         assertTrue(shown(b.btnRefresh));
         assertFalse(shown(b.clearHistoryButton));

@@ -131,8 +131,8 @@ public class ExitDialogPlansTest {
         ServerSelectFragment select = (ServerSelectFragment) picker.getCurrentFragment();
         ((ViewPager2) select.binding.viewPager).setCurrentItem(1, false);
         settle(() -> select.premiumServerList != null && select.premiumServerList.binding != null
-                && ((RecyclerView) select.premiumServerList.binding.first).getChildCount() > 0);
-        View row = ((RecyclerView) select.premiumServerList.binding.first).getChildAt(0);
+                && ((RecyclerView) select.premiumServerList.binding.recyclerView).getChildCount() > 0);
+        View row = ((RecyclerView) select.premiumServerList.binding.recyclerView).getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.imgLock).getVisibility());
         row.performClick();
         assertNull(shadowOf(picker).getNextStartedActivity());

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 
 import com.talvovan.speedtestx.R
 
-import databinding.LayoutSuperGaugeViewBinding
+import app.databinding.LayoutSuperGaugeViewBinding
 
 import gauge.GaugeAttrs
 import gauge.GaugeListener

@@ -1,4 +1,4 @@
-package screens;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;

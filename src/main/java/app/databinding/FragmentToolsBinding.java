@@ -1,4 +1,4 @@
-package app.splash;
+package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package wifiui;
+package app.databinding;
 
 import android.view.View;
 

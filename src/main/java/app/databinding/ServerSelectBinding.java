@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding of the server picker (fragment_server_select): banner/native ad container, search
  * field, back, clear-search, tabs, toolbar and the free/premium pager.
  */
-public final class ScreenBinding implements ViewBinding {
+public final class ServerSelectBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final LinearLayout bannerContainer;
     public final EditText searchInput;
@@ -26,7 +26,7 @@ public final class ScreenBinding implements ViewBinding {
     public final LinearLayoutCompat toolbar;
     public final ViewPager2 viewPager;
 
-    public ScreenBinding(LinearLayoutCompat root, LinearLayout bannerContainer, EditText searchInput, ImageView backButton,
+    public ServerSelectBinding(LinearLayoutCompat root, LinearLayout bannerContainer, EditText searchInput, ImageView backButton,
             ShapeableImageView clearSearchButton, TabLayout tabLayout, LinearLayoutCompat toolbar, ViewPager2 viewPager) {
         this.root = root;
         this.bannerContainer = bannerContainer;
