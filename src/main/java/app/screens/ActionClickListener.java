@@ -206,9 +206,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (map == null || map.isEmpty()) {
                     return;
                 }
-                BillingManager billingViewModel = proActivity.getBillingManager();
+                BillingManager billingManager = proActivity.getBillingManager();
                 int planIndex = proActivity.selectedPlanIndex;
-                billingViewModel.getClass();
+                billingManager.getClass();
                 // Index 0 maps to the monthly product; every other index, including -1, maps to
                 // yearly. The -1 case is rejected just below, after the lookup.
                 ProductDetails productDetails = (ProductDetails) map.get(planIndex == 0 ? "monthly_subscription" : "yearly_subscription");

@@ -177,10 +177,6 @@ class FragReplaceActivity : BaseActivity() {
         currentFragment?.let { (it as BackPressHandler).onBackPressed() } ?: finish()
     }
 
-    companion object {
-        const val initFlag = 0
-    }
-
     var screenType: String = "SCREEN_HOME"
     var isAdDisplayed: Boolean = false
 }

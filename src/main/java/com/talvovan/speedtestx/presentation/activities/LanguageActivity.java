@@ -45,9 +45,6 @@ import java.util.List;
  * routes onward on back or done.
  */
 public final class LanguageActivity extends NativeAdActivity {
-    public static final int initialValue = 0;
-    /** The same class-init read under another name. */
-    public static final int initFlag = 0;
     /** Set when Done's interstitial step ends (true if an ad was shown). */
     public boolean languageConfirmed;
     public boolean fromSplash;

@@ -443,8 +443,4 @@ class LauncherScreenActivity : BaseActivity() {
             }
         }
     }
-    companion object {
-        const val initFlag = 0
-        const val updateRequestCode = 0
-    }
 }

@@ -17,7 +17,6 @@ import android.webkit.WebSettings;
  * escape the activity.
  */
 public final class PolicyActivity extends BaseActivity {
-    public static final int initFlag = 0;
     public final Lazy webViewBinding;
 
     public PolicyActivity() {
@@ -43,7 +42,6 @@ public final class PolicyActivity extends BaseActivity {
                 // A failure while changing settings is ignored, and the page still loads with
                 // whatever settings were applied.
                 WebSettings settings = binding.webView.getSettings();
-                settings.setJavaScriptEnabled(true);
                 settings.setJavaScriptEnabled(true);
                 settings.setPluginState(WebSettings.PluginState.ON);
                 settings.setUseWideViewPort(true);

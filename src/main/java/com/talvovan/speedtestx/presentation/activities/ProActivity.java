@@ -45,8 +45,6 @@ import java.util.Map;
  * map.
  */
 public final class ProActivity extends BaseActivity {
-    /** Read by ViewBindingFactory before it inflates this screen's layout. */
-    public static final int initFlag = 0;
     public Map productDetailsMap;
     public boolean fromSplash;
     public final Lazy binding;

@@ -36,11 +36,6 @@ import kotlin.LazyThreadSafetyMode;
  * splash and the language screen do.
  */
 public final class TutorialsActivity extends NativeAdActivity {
-    /** Class-init reads in the shrunk callers; they carry nothing. */
-    public static int initFlag;
-    public static int launchCount;
-    public static int openCount;
-
     public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(22, this));
     public final Lazy nativeAdManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(7, this));
     public final int activeIndicatorRes = R.drawable.tutorial_dot_active;
