@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import l2.i;
 
-import listeners.NativeAdBannerLoadListener;
 import com.google.android.gms.ads.AdLoader;
 
 /**
@@ -251,7 +250,7 @@ public final class NativeAdManager {
                 i.j("Failed to specify native ad options", e2);
             }
             // onFailed is the failure handler and is passed on to the listener.
-            request.callback = new NativeAdBannerLoadListener(this, request, onFailed, 7);
+            request.callback = new AdmobNativeLoadListener(this, request, onFailed, 7);
             builder.withAdListener(request.adListener);
             AdLoader loader = builder.build();
             A0_2 adLoader = new A0_2();

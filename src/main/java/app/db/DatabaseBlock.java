@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.screens2.PagedDetailAdapter;
-import app.screens2.PreferenceAdapter;
+import app.screens2.LanguageAdapter;
 import appopen.AppOpenAdManager;
 import appopen.ConsentManager;
 import app.ads2.NativeAdBannerController;
@@ -309,7 +309,7 @@ public final class DatabaseBlock implements Function1 {
                 BeanDefinition definition43 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PagedDetailAdapter.class), null, definitionBlock15, kind6, CollectionsKt.emptyList());
                 module4.indexPrimaryType(new FactoryInstanceFactory(definition43));
                 DefinitionBlock definitionBlock16 = new DefinitionBlock(15);
-                BeanDefinition definition44 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, definitionBlock16, kind6, CollectionsKt.emptyList());
+                BeanDefinition definition44 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(LanguageAdapter.class), null, definitionBlock16, kind6, CollectionsKt.emptyList());
                 module4.indexPrimaryType(new FactoryInstanceFactory(definition44));
                 DefinitionBlock definitionBlock17 = new DefinitionBlock(16);
                 BeanDefinition definition45 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null, definitionBlock17, kind6, CollectionsKt.emptyList());

@@ -25,7 +25,7 @@ import app.network.WifiDetailsViewModel;
 import app.network.WifiListViewModel;
 import app.repository.SpeedTestDataSource;
 import app.screens2.PagedDetailAdapter;
-import app.screens2.PreferenceAdapter;
+import app.screens2.LanguageAdapter;
 import app.theme.ThemeProvider;
 import app.wifi.CharSets;
 import app.wifi.ConfigHolder;
@@ -48,9 +48,9 @@ import org.koin.core.scope.Scope;
  * registration order: 0 AppDatabase, 1 DatabaseProvider, 2 ConfigHolder, 3 WifiEnvironment,
  * 4 WifiContext, 5 ScanSource, 6 CharSets, 7 ThemeProvider; 8 ResultsRepository, 9 SpeedTestDataSource,
  * 10 NetworkRepository, 11 DeviceScanRepository, 12 WifiListRepository, 13 PasswordRepository;
- * 14 PagedDetailAdapter, 15 PreferenceAdapter, 16..22 the view models. Ids 23 (PremiumManager) and
+ * 14 PagedDetailAdapter, 15 LanguageAdapter, 16..22 the view models. Ids 23 (PremiumManager) and
  * 24 (WifiDetailsRepository) are the app's lookups the module bodies have no line for (added by
- * PrimaryModule and TertiaryModule). The adapters take the activity from the lookup's parameters.
+ * ServicesModule and RepositoryModule). The adapters take the activity from the lookup's parameters.
  */
 public final class DefinitionBlock implements Function2<Scope, ParametersHolder, Object> {
     public final int id;
@@ -107,7 +107,7 @@ public final class DefinitionBlock implements Function2<Scope, ParametersHolder,
                 return new PagedDetailAdapter((Activity) parameter(parameters, Activity.class),
                         (PreferenceStore) get(scope, PreferenceStore.class));
             case 15:
-                return new PreferenceAdapter((Activity) parameter(parameters, Activity.class),
+                return new LanguageAdapter((Activity) parameter(parameters, Activity.class),
                         (PreferenceStore) get(scope, PreferenceStore.class));
             case 16:
                 return new HistoryViewModel((ResultsRepository) get(scope, ResultsRepository.class));

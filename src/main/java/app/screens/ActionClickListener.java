@@ -32,11 +32,11 @@ import app.subscription.AnalyticsLogger;
 import app.ui.SelectionCallback;
 import app.wifi.CharSets;
 import app.screens2.DetailHolder;
-import app.screens2.DistanceAdapter;
-import app.screens2.DistanceHolder;
+import app.screens2.ServerAdapter;
+import app.screens2.ServerHolder;
 import app.screens2.PagedDetailAdapter;
-import app.screens2.PreferenceAdapter;
-import app.screens2.PreferenceHolder;
+import app.screens2.LanguageAdapter;
+import app.screens2.LanguageHolder;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -252,13 +252,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 proActivity.getBillingManager().launchSubscription(proActivity.getActivityContext(), productDetails);
                 return;
             case 7:
-                PreferenceHolder preferenceHolder = (PreferenceHolder) this.owner;
-                int selectedPosition = preferenceHolder.getBindingAdapterPosition();
+                LanguageHolder languageHolder = (LanguageHolder) this.owner;
+                int selectedPosition = languageHolder.getBindingAdapterPosition();
                 // A position of -1 is ignored.
                 if (selectedPosition != -1) {
-                    PreferenceAdapter preferenceAdapter = (PreferenceAdapter) this.payload;
-                    LanguageModel languageModel = (LanguageModel) preferenceAdapter.getCurrentList().get(selectedPosition);
-                    List currentList = preferenceAdapter.getCurrentList();
+                    LanguageAdapter languageAdapter = (LanguageAdapter) this.payload;
+                    LanguageModel languageModel = (LanguageModel) languageAdapter.getCurrentList().get(selectedPosition);
+                    List currentList = languageAdapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     Iterator it = currentList.iterator();
                     // This is a linear search for the currently selected code; it yields -1 when
@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             previousPosition = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((LanguageModel) it.next()).shortFom, preferenceAdapter.selectedLanguageCode)) {
+                        if (Intrinsics.areEqual(((LanguageModel) it.next()).shortFom, languageAdapter.selectedLanguageCode)) {
                             break;
                         }
                         previousPosition++;
@@ -279,12 +279,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
                     // selectedLanguageCode is changed before the rows are notified, so rebinding sees the
                     // new selection.
-                    preferenceAdapter.selectedLanguageCode = str;
-                    SelectionCallback callback = preferenceAdapter.selectionCallback;
+                    languageAdapter.selectedLanguageCode = str;
+                    SelectionCallback callback = languageAdapter.selectionCallback;
                     if (callback != null) {
                         callback.onSelectionChanged();
                     }
-                    PreferenceAdapter observable = preferenceAdapter;
+                    LanguageAdapter observable = languageAdapter;
                     // The old row is notified only if it was found. If the old and new positions
                     // match, that row is notified twice.
                     if (previousPosition != -1) {
@@ -295,13 +295,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 8:
-                DistanceHolder distanceHolder = (DistanceHolder) this.owner;
-                int serverPosition = distanceHolder.getBindingAdapterPosition();
+                ServerHolder serverHolder = (ServerHolder) this.owner;
+                int serverPosition = serverHolder.getBindingAdapterPosition();
                 // A position of -1 is ignored; otherwise the adapter's subscribed flag is passed
                 // along with the chosen server.
                 if (serverPosition != -1) {
-                    DistanceAdapter distanceAdapter = (DistanceAdapter) this.payload;
-                    distanceAdapter.resolver.onServerSelected(distanceAdapter.subscribed, (Server) distanceAdapter.getCurrentList().get(serverPosition));
+                    ServerAdapter serverAdapter = (ServerAdapter) this.payload;
+                    serverAdapter.resolver.onServerSelected(serverAdapter.subscribed, (Server) serverAdapter.getCurrentList().get(serverPosition));
                     return;
                 }
                 return;

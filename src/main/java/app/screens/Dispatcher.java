@@ -34,10 +34,10 @@ import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.KoinApplication;
 import app.entity.ResultBinder;
 import androidx.appcompat.app.AppCompatActivity;
-import app.modules.PrimaryModule;
-import app.modules.QuaternaryModule;
-import app.modules.SecondaryModule;
-import app.modules.TertiaryModule;
+import app.modules.ServicesModule;
+import app.modules.UiModule;
+import app.modules.DatabaseModule;
+import app.modules.RepositoryModule;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import app.scan.SpeedTestResult;
@@ -201,10 +201,10 @@ public final class Dispatcher implements Function1 {
                     Module module = new Module();
                     moduleBuilder.invoke(module);
                     container.loadModules(CollectionsKt.listOf(module), true, false);
-                    application.modules(PrimaryModule.module);
-                    application.modules(SecondaryModule.module);
-                    application.modules(TertiaryModule.module);
-                    application.modules(QuaternaryModule.module);
+                    application.modules(ServicesModule.module);
+                    application.modules(DatabaseModule.module);
+                    application.modules(RepositoryModule.module);
+                    application.modules(UiModule.module);
                     return Unit.INSTANCE;
                 }
             case 8:

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.billing.DialogHelper;
-import app.screens2.StatusAdapter;
+import app.screens2.PingResultAdapter;
 import app.util.ViewUtils;
 import app.databinding.PingTestBinding;
 import app.dialogs.DialogAction;
@@ -97,17 +97,17 @@ public final class PingStateBinder extends SuspendLambda implements Function2<Ob
                 DialogHelper.show(dialogHelper, title, message, buttonText, "hide_button", new DialogAction(1), new ViewBindingFactory(3, fragment), 16);
             }
         } else {
-            StatusAdapter statusAdapter = fragment.adapter;
+            PingResultAdapter pingResultAdapter = fragment.adapter;
             // The adapter is created in onViewCreated before this collector is launched. Reaching here earlier
             // throws.
-            if (statusAdapter == null) {
+            if (pingResultAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // The scroll to top runs only after the diff is committed, so it lands on the new
             // first row.
             DeferredTask scrollToTop = new DeferredTask(0, binding);
-            statusAdapter.submitList(pingResults, scrollToTop);
+            pingResultAdapter.submitList(pingResults, scrollToTop);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ import app.network.PingViewModel;
 import app.network.ValidateAndAddUrl;
 import app.screens2.DiffCallbacks;
 import app.screens2.ItemDiffCallback;
-import app.screens2.StatusAdapter;
+import app.screens2.PingResultAdapter;
 
 import app.config.RemoteFlags;
 import com.talvovan.speedtestx.R;
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job;
 public final class PingTestFragment extends ServiceFragment implements AdAwareFragment {
     public final Object keyboardHelper;
     public final Object viewModel;
-    public StatusAdapter adapter;
+    public PingResultAdapter adapter;
     public PingTestBinding binding;
 
     public PingTestFragment() {
@@ -178,17 +178,17 @@ public final class PingTestFragment extends ServiceFragment implements AdAwareFr
         Intrinsics.checkNotNull(screenBinding);
         ItemDiffCallback historyCallback = DiffCallbacks.historyCallback;
         // The adapter must exist before the collector launched at the end of onViewCreated first emits.
-        this.adapter = new StatusAdapter(historyCallback);
+        this.adapter = new PingResultAdapter(historyCallback);
         requireActivity();
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = (RecyclerView) screenBinding.historyRecyclerView;
         recyclerView.setLayoutManager(layoutManager);
-        StatusAdapter statusAdapter = this.adapter;
-        if (statusAdapter == null) {
+        PingResultAdapter pingResultAdapter = this.adapter;
+        if (pingResultAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        recyclerView.setAdapter(statusAdapter);
+        recyclerView.setAdapter(pingResultAdapter);
         ((EditText) screenBinding.link).setOnEditorActionListener(new EditorActionHandler(0, screenBinding, this));
         ((ImageView) screenBinding.clearButton).setOnClickListener(new ClickHandler(this, 0));
         ((ImageView) screenBinding.clearHistoryButton).setOnClickListener(new ClickHandler(this, 1));

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import app.billing.LanguageModel;
 import app.util.ViewUtils;
 import app.databinding.ActivityLanguageBinding;
-import app.screens2.PreferenceAdapter;
+import app.screens2.LanguageAdapter;
 import app.databinding.ServerSelectBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -85,7 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 ((ActivityLanguageBinding) obj).searchButton.setVisibility(String.valueOf(editable).length() > 0 ? 0 : 8);
                 if (editable != null) {
-                    PreferenceAdapter languageAdapter = ((LanguageActivity) obj2).getLanguageAdapter();
+                    LanguageAdapter languageAdapter = ((LanguageActivity) obj2).getLanguageAdapter();
                     String query = editable.toString();
                     // getClass() throws NullPointerException if getLanguageAdapter() returned
                     // null.

@@ -19,7 +19,7 @@ import app.billing.PreferenceStore;
 import app.databinding.ServerListBinding;
 import models.Server;
 import models.ServerResult;
-import app.screens2.DistanceAdapter;
+import app.screens2.ServerAdapter;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
  */
 public final class ServerListFragment extends ServiceFragment {
     public ServerListBinding binding;
-    public DistanceAdapter adapter;
+    public ServerAdapter adapter;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class ServerListFragment extends ServiceFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
             RecyclerView recyclerView = (RecyclerView) viewBinding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
-            this.adapter = new DistanceAdapter((AppCompatActivity) requireActivity(), (PreferenceStore) ((Lazy) this.prefs).getValue(), new SearchFunction(0, this));
+            this.adapter = new ServerAdapter((AppCompatActivity) requireActivity(), (PreferenceStore) ((Lazy) this.prefs).getValue(), new SearchFunction(0, this));
             recyclerView.setAdapter(this.adapter);
             // A missing "type" counts as 1 and picks freeServers. Every other value picks
             // premiumServers.
@@ -67,18 +67,18 @@ public final class ServerListFragment extends ServiceFragment {
                         servers = list2;
                     }
                 }
-                DistanceAdapter distanceAdapter = this.adapter;
-                if (distanceAdapter != null) {
+                ServerAdapter serverAdapter = this.adapter;
+                if (serverAdapter != null) {
                     // subscribed is true only for type 2. Any other non-1 type shows premium
                     // servers with subscribed false.
                     if (type != 2) {
                         premium = false;
                     }
-                    distanceAdapter.subscribed = premium;
+                    serverAdapter.subscribed = premium;
                     // items keeps the full list. filterServers always filters from it rather than
                     // from the last filtered result.
-                    distanceAdapter.items = servers;
-                    distanceAdapter.submitList(servers);
+                    serverAdapter.items = servers;
+                    serverAdapter.submitList(servers);
                 }
             }
         }
@@ -86,10 +86,10 @@ public final class ServerListFragment extends ServiceFragment {
 
     public final void filterServers(String str) {
         Intrinsics.checkNotNullParameter(str, "name");
-        DistanceAdapter distanceAdapter = this.adapter;
-        if (distanceAdapter != null) {
+        ServerAdapter serverAdapter = this.adapter;
+        if (serverAdapter != null) {
             String query = StringsKt.trim(str).toString();
-            Iterable iterable = distanceAdapter.items;
+            Iterable iterable = serverAdapter.items;
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
                 Server serverInfo = (Server) next;
@@ -99,7 +99,7 @@ public final class ServerListFragment extends ServiceFragment {
                     arrayList.add(next);
                 }
             }
-            distanceAdapter.submitList(arrayList);
+            serverAdapter.submitList(arrayList);
         }
     }
 

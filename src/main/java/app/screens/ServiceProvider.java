@@ -16,7 +16,7 @@ import app.network.DeviceScanViewModel;
 import app.network.WifiDetailsViewModel;
 import app.network.WifiListViewModel;
 import app.screens2.PagedDetailAdapter;
-import app.screens2.PreferenceAdapter;
+import app.screens2.LanguageAdapter;
 import app.subscription.SubscriptionController;
 import com.talvovan.speedtestx.presentation.activities.LanguageActivity;
 
@@ -151,7 +151,7 @@ public final class ServiceProvider implements Function0 {
             case 16:
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
                 // Only this kind passes a LanguageParams instead of a ViewBindingFactory.
-                return AndroidKoinScopeExtKt.getKoinScope(languageActivity).get(Reflection.getOrCreateKotlinClass(PreferenceAdapter.class), null, (Function0) this.factory);
+                return AndroidKoinScopeExtKt.getKoinScope(languageActivity).get(Reflection.getOrCreateKotlinClass(LanguageAdapter.class), null, (Function0) this.factory);
             default:
                 // Reads HTTP/2 frames until the reader is exhausted, then reports how the connection ended
                 z6.n_2 reporter = (z6.n_2) this.factory;

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int type;
 
-    public ItemDiffCallback(int i) {
+    public ItemDiffCallback(int type) {
         super();
-        this.type = i;
+        this.type = type;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
      */
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        boolean z;
+        boolean matches;
         switch (type) {
             case 0:
                 DeviceInfo deviceInfo = (DeviceInfo) obj;
@@ -40,11 +40,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 Intrinsics.checkNotNullParameter(deviceInfo2, "newItem");
                 // E.g. two devices with different IPs but the same vendorName give true.
                 if (Intrinsics.areEqual(deviceInfo.hostname, deviceInfo2.hostname) || Intrinsics.areEqual(deviceInfo.ipAddress, deviceInfo2.ipAddress) || Intrinsics.areEqual(deviceInfo.macAddress, deviceInfo2.macAddress) || Intrinsics.areEqual(deviceInfo.vendorName, deviceInfo2.vendorName)) {
-                    z = true;
+                    matches = true;
                 } else {
-                    z = false;
+                    matches = false;
                 }
-                return z;
+                return matches;
             case 1:
                 LanguageModel languageModel = (LanguageModel) obj;
                 LanguageModel languageModel2 = (LanguageModel) obj2;

@@ -41,11 +41,11 @@ public final class MixedItemAdapter extends ListAdapter<Object, RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (viewType) {
             case 0:
-                LabelHolder labelHolder = (LabelHolder) holder;
+                DeviceHolder deviceHolder = (DeviceHolder) holder;
                 // The cast depends on viewType, so a list of a different item type throws
                 // ClassCastException here.
                 DeviceInfo deviceInfo = (DeviceInfo) getItem(i);
-                TextView textView = (TextView) labelHolder.binding.addressText;
+                TextView textView = (TextView) deviceHolder.binding.addressText;
                 String str = deviceInfo.ipAddress;
                 textView.setText(str);
                 return;
@@ -80,7 +80,7 @@ public final class MixedItemAdapter extends ListAdapter<Object, RecyclerView.Vie
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.statusValue);
                     if (textView2 != null) {
                         DeviceItemBinding listBinding = new DeviceItemBinding((ConstraintLayout) inflate, textView2, 13, false);
-                        return new LabelHolder(listBinding);
+                        return new DeviceHolder(listBinding);
                     }
                 }
                 // Reached only when a required view is absent from the layout; the message gives

@@ -1,6 +1,6 @@
 package com.talvovan.speedtestx.presentation.activities;
 
-import app.activities.AdComponentProvider;
+import app.activities.LanguageServiceProvider;
 import app.activities.LanguageActivityActions;
 import app.activities.LanguageClickListener;
 
@@ -9,7 +9,7 @@ import app.screens.EditorActionHandler;
 import app.screens.SearchTextWatcher;
 import app.screens.ServiceProvider;
 
-import app.screens2.PreferenceAdapter;
+import app.screens2.LanguageAdapter;
 
 import app.nativeads.NativeAdActivity;
 import app.nativeads.NativeAdPreloader;
@@ -60,12 +60,12 @@ public final class LanguageActivity extends NativeAdActivity {
         LanguageActivityActions parameters = new LanguageActivityActions(this, 1);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.languageAdapter = LazyKt.lazy(mode, new ServiceProvider(this, parameters, 16));
-        this.nativeAdPreloader = LazyKt.lazy(mode, new AdComponentProvider(this, 0));
-        this.keyboardHelper = LazyKt.lazy(mode, new AdComponentProvider(this, 1));
+        this.nativeAdPreloader = LazyKt.lazy(mode, new LanguageServiceProvider(this, 0));
+        this.keyboardHelper = LazyKt.lazy(mode, new LanguageServiceProvider(this, 1));
     }
 
-    public final PreferenceAdapter getLanguageAdapter() {
-        return (PreferenceAdapter)(((Lazy)this.languageAdapter).getValue());
+    public final LanguageAdapter getLanguageAdapter() {
+        return (LanguageAdapter)(((Lazy)this.languageAdapter).getValue());
     }
 
     public final void openNextScreen() {
@@ -134,7 +134,7 @@ public final class LanguageActivity extends NativeAdActivity {
         viewBinding.doneButton.setOnClickListener(callback);
         List list = (List)LocaleUtils.languagesLazy.getValue();
         viewBinding.languageList.setAdapter(this.getLanguageAdapter());
-        PreferenceAdapter languageAdapter = this.getLanguageAdapter();
+        LanguageAdapter languageAdapter = this.getLanguageAdapter();
         ArrayList languageItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // The adapter gets its own copy of every language entry
         for(LanguageModel model : (Iterable<LanguageModel>)list) {
@@ -147,7 +147,7 @@ public final class LanguageActivity extends NativeAdActivity {
         // allLanguages keeps the same full list that is passed to submitList.
         languageAdapter.allLanguages = languageItems;
         languageAdapter.submitList(languageItems);
-        PreferenceAdapter adapter = this.getLanguageAdapter();
+        LanguageAdapter adapter = this.getLanguageAdapter();
         LanguageActivityActions selectionCallback = new LanguageActivityActions(this, 2);
         adapter.selectionCallback = selectionCallback;
         LanguageClickListener backButtonCallback = new LanguageClickListener(this, 1);

@@ -8,11 +8,11 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.jvm.functions.Function0;
 
 /** Koin lookups of the language screen, by kind: 0 the native-ad manager, any other kind the keyboard helper. */
-public final class AdComponentProvider implements Function0 {
+public final class LanguageServiceProvider implements Function0 {
     public final Object owner;
     public final int kind;
 
-    public AdComponentProvider(Object owner, int kind) {
+    public LanguageServiceProvider(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a language card; a tap on the root goes to ActionClickListener with code 7 and this
  * adapter.
  */
-public final class PreferenceHolder extends RecyclerView.ViewHolder {
+public final class LanguageHolder extends RecyclerView.ViewHolder {
     public final LanguageItemBinding binding;
 
-    public PreferenceHolder(PreferenceAdapter preferenceAdapter, LanguageItemBinding cardBinding) {
+    public LanguageHolder(LanguageAdapter languageAdapter, LanguageItemBinding cardBinding) {
         super((ConstraintLayout) cardBinding.root);
         this.binding = cardBinding;
-        ((ConstraintLayout) cardBinding.root).setOnClickListener(new ActionClickListener(this, 7, preferenceAdapter));
+        ((ConstraintLayout) cardBinding.root).setOnClickListener(new ActionClickListener(this, 7, languageAdapter));
     }
 }

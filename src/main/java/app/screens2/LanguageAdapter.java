@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Lists LanguageModel items and rings the one whose shortForm equals selectedLanguageCode.
  */
-public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class LanguageAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final Activity context;
     public SelectionCallback selectionCallback;
     /**
@@ -36,7 +36,7 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
     public String selectedLanguageCode = "";
     public Object allLanguages;
 
-    public PreferenceAdapter(Activity activity, PreferenceStore preferenceStore) {
+    public LanguageAdapter(Activity activity, PreferenceStore preferenceStore) {
         super(DiffCallbacks.prefCallback);
         Intrinsics.checkNotNullParameter(activity, "mContext");
         this.context = activity;
@@ -46,9 +46,9 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        PreferenceHolder preferenceHolder = (PreferenceHolder) holder;
+        LanguageHolder languageHolder = (LanguageHolder) holder;
         LanguageModel languageModel = (LanguageModel) getItem(i);
-        LanguageItemBinding binding = preferenceHolder.binding;
+        LanguageItemBinding binding = languageHolder.binding;
         ((TextView) binding.nameText).setText(this.context.getString(languageModel.langName));
         ((TextView) binding.nativeNameText).setText(languageModel.langNativeNames);
         // Both branches set a background so a recycled card never keeps the ring of another item.
@@ -76,7 +76,7 @@ public final class PreferenceAdapter extends ListAdapter<Object, RecyclerView.Vi
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguageNative);
                 if (textView2 != null) {
                     LanguageItemBinding cardBinding = new LanguageItemBinding(constraintLayout2, constraintLayout2, textView, textView2, 23);
-                    return new PreferenceHolder(this, cardBinding);
+                    return new LanguageHolder(this, cardBinding);
                 }
             }
         }

@@ -15,8 +15,8 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /** The data Koin module: the repositories (DatabaseBlock case 7). */
-public final class TertiaryModule {
-    private TertiaryModule() {}
+public final class RepositoryModule {
+    private RepositoryModule() {}
 
     public static final Module module = build();
 

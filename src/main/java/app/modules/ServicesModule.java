@@ -15,8 +15,8 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /** The app-wide Koin module: system services, coroutine scope and dispatchers, billing, prefs, consent and ads (DatabaseBlock case 5, definitions in FoldFunction). */
-public final class PrimaryModule {
-    private PrimaryModule() {}
+public final class ServicesModule {
+    private ServicesModule() {}
 
     public static final Module module = build();
 

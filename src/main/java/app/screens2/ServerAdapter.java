@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists ServerInfo entries with name, distance, address and a lock icon.
  */
-public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public final class ServerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
 
     public final AppCompatActivity activity;
 
@@ -47,7 +47,7 @@ public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.View
 
     public List items;
 
-    public DistanceAdapter(AppCompatActivity context, PreferenceStore pref, SearchFunction resolver) {
+    public ServerAdapter(AppCompatActivity context, PreferenceStore pref, SearchFunction resolver) {
         super(new ItemDiffCallback(4));
         Intrinsics.checkNotNullParameter(pref, "pref");
         this.activity = context;
@@ -58,9 +58,9 @@ public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        DistanceHolder distanceHolder = (DistanceHolder) holder;
+        ServerHolder serverHolder = (ServerHolder) holder;
         Server serverInfo = (Server) getItem(i);
-        ServerItemBinding binding = distanceHolder.binding;
+        ServerItemBinding binding = serverHolder.binding;
         ((TextView) binding.nameText).setText(serverInfo.name);
         ((TextView) binding.distanceText).setText(serverInfo.distance + " km");
         ((TextView) binding.sponsorText).setText(serverInfo.sponsor);
@@ -98,7 +98,7 @@ public final class DistanceAdapter extends ListAdapter<Object, RecyclerView.View
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtServer);
                     if (textView3 != null) {
                         ServerItemBinding tileBinding = new ServerItemBinding(constraintLayout, imageView, textView, textView2, textView3, 1);
-                        return new DistanceHolder(this, tileBinding);
+                        return new ServerHolder(this, tileBinding);
                     }
                 }
             }

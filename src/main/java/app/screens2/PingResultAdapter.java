@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds PingResult items; the caller supplies the diff callback, e.g.
  * DiffCallbacks.historyCallback.
  */
-public final class StatusAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
-    public StatusAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
+public final class PingResultAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public PingResultAdapter(DiffUtil.ItemCallback<Object> diffCallback) {
         super(diffCallback);
     }
 

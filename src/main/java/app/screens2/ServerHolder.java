@@ -11,12 +11,12 @@ import app.databinding.ServerItemBinding;
 /**
  * Holds a server row; a tap on the root goes to ActionClickListener with code 8 and this adapter.
  */
-public final class DistanceHolder extends RecyclerView.ViewHolder {
+public final class ServerHolder extends RecyclerView.ViewHolder {
     public final ServerItemBinding binding;
 
-    public DistanceHolder(DistanceAdapter distanceAdapter, ServerItemBinding tileBinding) {
+    public ServerHolder(ServerAdapter serverAdapter, ServerItemBinding tileBinding) {
         super((ConstraintLayout) tileBinding.root);
         this.binding = tileBinding;
-        ((ConstraintLayout) tileBinding.root).setOnClickListener(new ActionClickListener(this, 8, distanceAdapter));
+        ((ConstraintLayout) tileBinding.root).setOnClickListener(new ActionClickListener(this, 8, serverAdapter));
     }
 }

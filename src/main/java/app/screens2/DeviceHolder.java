@@ -9,10 +9,10 @@ import app.databinding.DeviceItemBinding;
 /**
  * Holds one device row; the binding's root layout is the item view.
  */
-public final class LabelHolder extends RecyclerView.ViewHolder {
+public final class DeviceHolder extends RecyclerView.ViewHolder {
     public final DeviceItemBinding binding;
 
-    public LabelHolder(DeviceItemBinding listBinding) {
+    public DeviceHolder(DeviceItemBinding listBinding) {
         super((ConstraintLayout) listBinding.root);
         this.binding = listBinding;
     }

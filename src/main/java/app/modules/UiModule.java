@@ -6,8 +6,8 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /** The UI Koin module: the list adapters and the view models (DatabaseBlock case 8). */
-public final class QuaternaryModule {
-    private QuaternaryModule() {}
+public final class UiModule {
+    private UiModule() {}
 
     public static final Module module = ModuleDSLKt.module(false, new DatabaseBlock(8));
 }
