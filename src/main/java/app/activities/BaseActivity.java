@@ -17,8 +17,8 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Base of every app activity: the saved language, back handling through handleBackPressed /
- * onBackAction, and the shared services the screens use.
+ * Base of every app activity: the saved language, back handling through onBackAction, and the
+ * shared services the screens use.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public final Lazy<PreferenceStore> preferencesLazy = KoinJavaComponent.inject(PreferenceStore.class);
@@ -37,14 +37,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                handleBackPressed();
+                onBackAction();
             }
         });
-    }
-
-    /** Back press; by default the screen's onBackAction. */
-    public void handleBackPressed() {
-        onBackAction();
     }
 
     /** What back does on this screen; by default it closes it. */

@@ -7,7 +7,7 @@ import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.functions.Function0;
 
-/** Koin lookups of the language screen, by kind: 0 the native-ad manager, any other kind the keyboard helper. */
+/** Koin lookups of the language screen, by kind: 0 the native-ad preloader, any other kind the keyboard helper. */
 public final class LanguageServiceProvider implements Function0 {
     public final Object owner;
     public final int kind;

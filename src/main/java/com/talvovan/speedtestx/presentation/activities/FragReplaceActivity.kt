@@ -170,7 +170,7 @@ class FragReplaceActivity : BaseActivity() {
 
 
 
-    override fun handleBackPressed() {
+    override fun onBackAction() {
         // Back press goes to the fragment that is shown. The cast requires every fragment placed
         // here to implement BackPressHandler. When currentFragment is null, for example after an
         // unknown SCREEN_TYPE, the activity finishes instead.

@@ -70,7 +70,7 @@ class LauncherScreenActivity : BaseActivity() {
     /**
      * Back is ignored on the splash screen, so it cannot be left mid-load.
      */
-    override fun handleBackPressed() {
+    override fun onBackAction() {
 
     }
 

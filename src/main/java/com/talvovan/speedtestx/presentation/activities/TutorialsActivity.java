@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class TutorialsActivity extends NativeAdActivity {
     public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(22, this));
-    public final Lazy nativeAdManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(7, this));
+    public final Lazy nativeAdPreloader = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderSelector(7, this));
     public final int activeIndicatorRes = R.drawable.tutorial_dot_active;
     public final int inactiveIndicatorRes = R.drawable.tutorial_dot_inactive;
     /** The onboarding native ad is on, so page changes may refresh it. */
@@ -61,7 +61,7 @@ public final class TutorialsActivity extends NativeAdActivity {
         nativeAdEnabled = RemoteFlags.S;
         showNativeAd(RemoteFlags.S, views.adFrame, RemoteFlags.k0, "onboarding_screen", "KEY_ONBOARDING_NATIVE");
         // The ad that page changes switch to.
-        ((NativeAdPreloader) nativeAdManager.getValue()).loadNativeAd(this, RemoteFlags.F, "KEY_REFRESH_NATIVE");
+        ((NativeAdPreloader) nativeAdPreloader.getValue()).loadNativeAd(this, RemoteFlags.F, "KEY_REFRESH_NATIVE");
         views.pager.setAdapter(new PageAdapter());
         views.pager.registerOnPageChangeCallback(new PageChangeDispatcher(3, this));
         views.skipButton.setOnClickListener(new ClickDispatcher(8, views));
