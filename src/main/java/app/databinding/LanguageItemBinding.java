@@ -16,7 +16,7 @@ public final class LanguageItemBinding implements ViewBinding {
     public final TextView nameText;
     public final TextView nativeNameText;
 
-    /** The trailing int is the id the shrunk code gave this binding class; it carries nothing. */
+    /** The trailing int is a class id; it carries nothing. */
     public LanguageItemBinding(ConstraintLayout root, ConstraintLayout card, TextView nameText, TextView nativeNameText, int classId) {
         this.root = root;
         this.card = card;

@@ -26,7 +26,7 @@ public final class MainBinding implements ViewBinding {
     public final ImageView ivStop;
     public final ViewPager2 viewPager;
 
-    /** The trailing int is the id the shrunk code gave this binding class; it carries nothing. */
+    /** The trailing int is a class id; it carries nothing. */
     public MainBinding(ConstraintLayout root, BottomNavigationView bottomNavigation, ImageView ivFlag, ImageView ivHistory,
                        ImageView ivPro, ImageView ivStop, ViewPager2 viewPager, int classId) {
         this.root = root;

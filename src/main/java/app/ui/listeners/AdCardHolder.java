@@ -10,7 +10,7 @@ import appopen.AppOpenCallbacks;
 import wrapper.AdViewWrapper;
 
 /**
- * R8-merged holder. With a RelativeLayout it is the binding of the AdMob media native layout
+ * One holder in two roles. With a RelativeLayout it is the binding of the AdMob media native layout
  * (AdType ordinal 2). With a NativeAdBannerController it is that banner's app-open listener, doing
  * what NativeAdPresenter's listener (AdCallbackAdapter) does for its frame.
  */
