@@ -1,10 +1,9 @@
 package notification
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeProviderApi26
-import androidx.core.view.accessibility.AccessibilityNodeProviderCompat as NodeProviderLegacy
-import androidx.activity.result.ActivityResult as ActivityOutcome
-import androidx.activity.result.ActivityResultCallback as ResultHandler
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
 import android.content.ClipData
 import android.content.ContentProviderClient
@@ -23,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationCallback
 import appmodule.AppModule
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
-import kotlinx.coroutines.flow.flow as BlockFlow
+import kotlinx.coroutines.flow.flow
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.At
 import app.util.DecimalText
 import app.config.RemoteFlags
 import com.google.android.gms.maps.model.LatLng
 import comparators.ServerComparator
-import android.app.Activity as CompatDelegate
+import android.app.Activity
 import components.BindingChecks
 import components.BindingDefaults
 import components.BindingNode
@@ -48,7 +47,7 @@ import crumbs.CrumbTask
 import datastore.StoreFactory
 import di.InstanceSource
 import kotlinx.coroutines.Dispatchers
-import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EditTextHelper
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import factories.ClientMapper
 import factories.RepositoryInitializer
 import kotlinx.coroutines.flow.catch
@@ -63,8 +62,8 @@ import http.ResponseResults
 import http.ResponseWaiter
 import measurement.MeasurementFlags
 import measurement.MeasurementRuntime
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.MenuBuilder
 import model.ClientInfo
 import models.Server
 import models.ServerResult
@@ -79,10 +78,10 @@ import provided.ProvidedValue
 import providers.ValueProvider
 import repository.ClientLookup
 import repository.ClientInfoRepository
-import app.ads.LoadCallback as ResultListener
-import app.screens.WifiListFragment as ConfirmScreen
+import app.ads.LoadCallback
+import app.screens.WifiListFragment
 import app.screens.WifiDetailsFragment
-import app.screens.HistoryDetailFragment as ResultScreen
+import app.screens.HistoryDetailFragment
 import servers.FallbackHandler
 import settings.DefaultSettings
 import settings.FileProducer
@@ -101,10 +100,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Which members work depends on kind, because data holds a different type per kind; a member that
  * casts data to another type throws ClassCastException.
  */
-class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, ValueProvider,
+class NotificationHandler: LoadCallback, ActivityResultCallback<Any?>, InstanceSource, ValueProvider,
     TimingListener, ComponentSource, AnimationCallback, ContextBound, ResponseCallback,
     BodyConverter, AnalyticsEventReceiver, BreadcrumbSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, At,
-    MenuCallback {
+    MenuPresenter.Callback {
     val kind: Int
     var data: Any? = null
 
@@ -126,7 +125,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         // HashSet, which getSet relies on.
         when (kind) {
             14 -> {
-                (if (Build.VERSION.SDK_INT >= 26) NodeProviderApi26(this) else NodeProviderLegacy(this)).also { data = it }
+                (if (Build.VERSION.SDK_INT >= 26) AccessibilityNodeProviderCompat(this) else AccessibilityNodeProviderCompat(this)).also { data = it }
             }
             23 -> {
                 // A count of 1 lets the first of onSuccess, onFailure or onCanceled release
@@ -155,7 +154,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
 
     constructor(text: EditText) {
         kind = 29
-        data = EditTextHelper(text)
+        data = EmojiEditTextHelper(text)
     }
 
     constructor(context: Context, uri: Uri) {
@@ -345,8 +344,8 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         return false
     }
 
-    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
-        (data as CompatDelegate).closeOptionsMenu()
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        (data as Activity).closeOptionsMenu()
     }
 
     override fun provide(): Any? {
@@ -395,8 +394,8 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
     override fun onResult(confirmed: Boolean) {
         when (kind) {
             // The host finishes whatever the value of confirmed.
-            1 -> (data as ResultScreen).requireActivity().finish()
-            2 -> (data as ConfirmScreen).requireActivity().finish()
+            1 -> (data as HistoryDetailFragment).requireActivity().finish()
+            2 -> (data as WifiListFragment).requireActivity().finish()
             else -> (data as WifiDetailsFragment).requireActivity().finish()
         }
     }
@@ -430,7 +429,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
     }
 
     override fun onActivityResult(result: Any?) {
-        val outcome = result as ActivityOutcome
+        val outcome = result as ActivityResult
         val activity = data as ProxyBillingActivityV2
         val intent = outcome.data
         val responseCode = com.google.android.gms.internal.play_billing.o0.c(intent, "ProxyBillingActivityV2").responseCode
@@ -449,8 +448,8 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         activity.finish()
     }
 
-    override fun onOpenSubMenu(menu: MenuModel): Boolean {
-        val callback = (data as CompatDelegate).window.callback
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val callback = (data as Activity).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
         }
@@ -510,7 +509,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
     override fun s() {
     }
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -525,7 +524,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
         }
     }
 
-    fun findFocusedNode(focus: Int): NodeInfo? {
+    fun findFocusedNode(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -579,7 +578,7 @@ class NotificationHandler: ResultListener, ResultHandler<Any?>, InstanceSource, 
             }
             if (result.client == null) {
                 val repository = (handler.data as Lazy<*>).value as ClientInfoRepository
-                val source = BlockFlow(ClientLookup(repository, null)).flowOn(Dispatchers.IO)
+                val source = flow(ClientLookup(repository, null)).flowOn(Dispatchers.IO)
                 result.client = ClientMapper(source, handler, 2)
                     .catch(FallbackHandler(3, null, 1))
                     .firstOrNull() as ClientInfo?

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.databinding.PasswordGeneratorBinding as ResultSink
+import app.databinding.PasswordGeneratorBinding
 import app.network.PasswordViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class FlowCollectJob(
     private val owner: PasswordGeneratorFragment,
-    private val sink: ResultSink,
+    private val sink: PasswordGeneratorBinding,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: PasswordGeneratorFragment, sink: ResultSink, continuation: Continuation<*>?) : this(owner, sink)
+    constructor(owner: PasswordGeneratorFragment, sink: PasswordGeneratorBinding, continuation: Continuation<*>?) : this(owner, sink)
 
     public override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels applying older settings when newer ones arrive, so only the latest

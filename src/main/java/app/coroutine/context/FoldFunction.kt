@@ -9,13 +9,13 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.view.inputmethod.InputMethodManager
 import app.billing.BillingManager
-import app.services.BillingConnector as ConnectivityHelper
+import app.services.BillingConnector
 import app.billing.DialogHelper
 import app.util.KeyboardHelper
 import app.billing.NetworkInfoProvider
 import app.billing.PreferenceStore
 import app.subscription.SubscriptionController
-import app.subscription.SubscriptionSettings as SubscriptionRepository
+import app.subscription.SubscriptionSettings
 import app.ads.AdLoadController
 import app.ads.FallbackInterstitialManager
 import app.ads.InterstitialManager
@@ -26,7 +26,7 @@ import app.nativeads.NativeAdPresenter
 import app.net.probe.ScanStateHolder
 import appopen.AppOpenAdManager
 import appopen.ConsentManager
-import app.config.AdConfigProvider as BannerAdManager
+import app.config.AdConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineDispatcher
@@ -122,7 +122,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val connectivityManager = scope.get<ConnectivityManager>()
 
-                ConnectivityHelper(connectivityManager)
+                BillingConnector(connectivityManager)
             }
 
             5 -> {
@@ -246,7 +246,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val consentManager = scope.get<ConsentManager>()
 
-                BannerAdManager(
+                AdConfigProvider(
                     activity = activity,
                     networkInfo = networkInfo,
                     prefs = prefs,
@@ -339,7 +339,7 @@ public class FoldFunction(val kind: Int) : (Any?, Any?) -> Any? {
 
                 val networkInfo = scope.get<NetworkInfoProvider>()
 
-                SubscriptionRepository(networkInfo)
+                SubscriptionSettings(networkInfo)
             }
 
             23 -> {

@@ -22,9 +22,8 @@ import wrapper.AdViewWrapper
 import com.google.firebase.crashlytics.internal.settings.Settings
 import com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuPresenterCallback
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
 import app.nativeads.NativeAdPresenter
 import app.runnables.DispatchRunnable
@@ -53,10 +52,10 @@ import java.util.concurrent.CountDownLatch
 class AdCallbackAdapter(@JvmField var target: Any?) :
     LoadCallback,
     ActivityResultCallback<Any?>,
-    MenuPresenterCallback,
+    MenuPresenter.Callback,
     Uw,
     AdViewWrapper,
-    MenuCallback,
+    MenuBuilder.Callback,
     AppOpenCallbacks,
     OnCompleteListener<Any?> {
 
