@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +44,7 @@ import java.net.NetworkInterface;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -53,13 +53,15 @@ import java.util.function.BooleanSupplier;
 import app.databinding.WifiListBinding;
 
 import app.net.probe.DeviceScanner;
-import app.wifi.ScanSource;
+import app.net.probe.ScanStateHolder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -273,21 +275,25 @@ public class ToolsScreensTest {
     @Test
     public void oneScanAtATimeAndAnotherAfterACancelledOne() throws Exception {
         assertOnlyLoopback();
-        DeviceScanner resolver = ((ScanSource) KoinJavaComponent.get(ScanSource.class)).deviceScanner;
-        Job appScope = JobKt.getJob(((CoroutineScope) KoinJavaComponent.get(CoroutineScope.class)).getCoroutineContext());
-        Function2 observe = (scope, c) -> resolver.observe((Continuation) c);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observe);
-            return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observe);
+        // The app scope's work waits in this queue until the test runs it, so no scan ends before it is counted.
+        ArrayDeque<Runnable> queued = new ArrayDeque<>();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(queued::add));
+        DeviceScanner resolver = new DeviceScanner(scope, new ScanStateHolder());
+        Job appScope = JobKt.getJob(scope.getCoroutineContext());
+        Function2 observe = (s, c) -> resolver.observe((Continuation) c);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> {
+            BuildersKt.launch(s, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observe);
+            return BuildersKt.launch(s, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observe);
         });
         List<Job> scans = SequencesKt.toList(appScope.getChildren());
         assertEquals(1, scans.size());
 
+        queued.poll().run(); // the scan launches its probes and waits for them
         scans.get(0).cancel(null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> scans.get(0).join(c));
+        while (!queued.isEmpty()) queued.poll().run();
+        assertTrue(scans.get(0).isCompleted());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, observe);
         assertEquals(1, SequencesKt.count(appScope.getChildren()));
-        appScope.cancel(null);
     }
 
     @Test

@@ -64,10 +64,10 @@ public class ExitDialogPlansTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Opening Pro connects billing and loads the plans, which the exit dialog then offers. */
+    /** Opening Pro connects billing and loads the plans (its price placeholder is "--"), which the exit dialog then offers. */
     static void loadPlans() throws InterruptedException {
         ProActivity pro = Robolectric.buildActivity(ProActivity.class).setup().get();
-        settle(() -> pro.getBinding().yearlyPriceText.getText().length() > 1);
+        settle(() -> pro.getBinding().yearlyPriceText.getText().toString().startsWith("$"));
         pro.finish();
     }
 
