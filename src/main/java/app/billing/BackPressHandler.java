@@ -5,9 +5,4 @@ package app.billing;
  */
 public interface BackPressHandler {
     void onBackPressed();
-
-    /** Another name some screens give their back handling; by default the same call. */
-    default void navigateBack() {
-        onBackPressed();
-    }
 }

@@ -39,8 +39,8 @@ public final class InfoFragment extends ServiceFragment {
             int page = args.getInt(this.argKey);
             AppInfoBinding binding = this.binding;
             ImageView logo = (ImageView) binding.logo;
-            TextView description = (MaterialTextView) binding.description;
-            TextView title = (MaterialTextView) binding.title;
+            TextView description = binding.description;
+            TextView title = binding.title;
             switch (page) {
                 case 0: {
                     title.setText(getString(R.string.read_us));

@@ -109,8 +109,8 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
     public final void onBackPressed() {
         // A press on any page other than the first is consumed here. The dialog and exit logic
         // below run only from page 0.
-        if (((ViewPager2) binding.viewPager).getCurrentItem() != 0) {
-            ((ViewPager2) binding.viewPager).setCurrentItem(0, false);
+        if (binding.viewPager.getCurrentItem() != 0) {
+            binding.viewPager.setCurrentItem(0, false);
             return;
         }
 
@@ -356,21 +356,21 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
 
         // Made visible before its listener is attached; the other images keep the visibility from
         // the layout.
-        ViewUtils.show((ImageView) this.binding.ivPro);
+        ViewUtils.show(this.binding.ivPro);
 
         // The index 0 to 3 given to each TopBarClickListener selects its action, so each view
         // must keep its own index.
         TopBarClickListener languageListener = new TopBarClickListener(this, 0);
-        ((ImageView) this.binding.ivFlag).setOnClickListener(languageListener);
+        this.binding.ivFlag.setOnClickListener(languageListener);
 
         TopBarClickListener proListener = new TopBarClickListener(this, 1);
-        ((ImageView) this.binding.ivPro).setOnClickListener(proListener);
+        this.binding.ivPro.setOnClickListener(proListener);
 
         TopBarClickListener stopListener = new TopBarClickListener(this, 2);
-        ((ImageView) this.binding.ivStop).setOnClickListener(stopListener);
+        this.binding.ivStop.setOnClickListener(stopListener);
 
         TopBarClickListener historyListener = new TopBarClickListener(this, 3);
-        ((ImageView) this.binding.ivHistory).setOnClickListener(historyListener);
+        this.binding.ivHistory.setOnClickListener(historyListener);
 
         androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getChildFragmentManager(...)");
@@ -378,7 +378,7 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter adapter = new TabPagerAdapter(this, fm, lifecycle);
 
-        ViewPager2 viewPager2 = (ViewPager2) this.binding.viewPager;
+        ViewPager2 viewPager2 = this.binding.viewPager;
         viewPager2.setAdapter(adapter);
 
         PageChangeDispatcher onPageChangeCallback = new PageChangeDispatcher(0, binding);
@@ -389,7 +389,7 @@ public final class MainFragment extends ServiceFragment implements AdAwareFragme
 
 
         UpdateCallbackWrapper listener2 = new UpdateCallbackWrapper(1, this.binding);
-        ((BottomNavigationView) this.binding.bottomNavigation).setOnItemSelectedListener(listener2);
+        this.binding.bottomNavigation.setOnItemSelectedListener(listener2);
 
         NativeAdManager nativeAdManager = (NativeAdManager) ((kotlin.Lazy) this.nativeAdManager).getValue();
         androidx.appcompat.app.AppCompatActivity activity = (AppCompatActivity) requireActivity();

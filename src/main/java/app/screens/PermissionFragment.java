@@ -40,7 +40,7 @@ public final class PermissionFragment extends LocationAccessBase implements AdAw
         FragmentStartPermissionBinding binding = this.binding;
         // The binding is non-null only between onCreateView and onDestroyView.
         Intrinsics.checkNotNull(binding);
-        ((AppCompatButton) binding.allowButton).setOnClickListener(new ClickDispatcher(3, this));
+        binding.allowButton.setOnClickListener(new ClickDispatcher(3, this));
     }
 
     @Override

@@ -50,12 +50,12 @@ public final class LanguageAdapter extends ListAdapter<Object, RecyclerView.View
         LanguageModel languageModel = (LanguageModel) getItem(i);
         LanguageItemBinding binding = languageHolder.binding;
         ((TextView) binding.nameText).setText(this.context.getString(languageModel.langName));
-        ((TextView) binding.nativeNameText).setText(languageModel.langNativeNames);
+        binding.nativeNameText.setText(languageModel.langNativeNames);
         // Both branches set a background so a recycled card never keeps the ring of another item.
         if (Intrinsics.areEqual(this.selectedLanguageCode, languageModel.shortFom)) {
-            ((ConstraintLayout) binding.card).setBackgroundResource(R.drawable.card_background_with_ring);
+            binding.card.setBackgroundResource(R.drawable.card_background_with_ring);
         } else {
-            ((ConstraintLayout) binding.card).setBackgroundResource(R.drawable.card_background);
+            binding.card.setBackgroundResource(R.drawable.card_background);
         }
     }
 

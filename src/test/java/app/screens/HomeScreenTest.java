@@ -75,8 +75,8 @@ public class HomeScreenTest {
     @Test
     public void pagerAndBottomNavFollowEachOther() {
         MainFragment home = home(startHome());
-        ViewPager2 pager = (ViewPager2) home.binding.viewPager;
-        BottomNavigationView nav = (BottomNavigationView) home.binding.bottomNavigation;
+        ViewPager2 pager = home.binding.viewPager;
+        BottomNavigationView nav = home.binding.bottomNavigation;
         assertEquals(2, pager.getAdapter().getItemCount());
         assertTrue(home.getChildFragmentManager().getFragments().get(0) instanceof SpeedTestFragment);
         nav.setSelectedItemId(R.id.navTools);
@@ -112,9 +112,9 @@ public class HomeScreenTest {
         Journey.wifi(true);
         FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
-        ((ViewPager2) home.binding.viewPager).setCurrentItem(1, false);
+        home.binding.viewPager.setCurrentItem(1, false);
         back(activity);
-        assertEquals(0, ((ViewPager2) home.binding.viewPager).getCurrentItem());
+        assertEquals(0, home.binding.viewPager.getCurrentItem());
         assertNull(ShadowDialog.getLatestDialog());
 
         back(activity);
@@ -154,7 +154,7 @@ public class HomeScreenTest {
         Journey.wifi(true);
         FragReplaceActivity activity = startHome();
         MainFragment home = home(activity);
-        ((BottomNavigationView) home.binding.bottomNavigation).setSelectedItemId(R.id.navTools);
+        home.binding.bottomNavigation.setSelectedItemId(R.id.navTools);
         idleFor(0);
         View tools = home.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ToolsFragment).findFirst().get().getView();

@@ -37,7 +37,7 @@ public class SpeedTestJobTest extends SpeedTestFixture {
     void assertHomeWhileRunning(MainFragment home, boolean running) {
         for (Object item : new Object[]{home.binding.ivHistory, home.binding.ivFlag, home.binding.ivPro, home.binding.bottomNavigation})
             assertEquals(running ? View.GONE : View.VISIBLE, ((View) item).getVisibility());
-        assertEquals(!running, ((ViewPager2) home.binding.viewPager).isUserInputEnabled());
+        assertEquals(!running, home.binding.viewPager.isUserInputEnabled());
         assertEquals(running, (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 

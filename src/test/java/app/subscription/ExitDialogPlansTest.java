@@ -129,7 +129,7 @@ public class ExitDialogPlansTest {
         SpeedTestFragment.serverResult.premiumServers = Collections.singletonList(premium);
         FragReplaceActivity picker = open("SCREEN_SERVERS_SELECT");
         ServerSelectFragment select = (ServerSelectFragment) picker.getCurrentFragment();
-        ((ViewPager2) select.binding.viewPager).setCurrentItem(1, false);
+        select.binding.viewPager.setCurrentItem(1, false);
         settle(() -> select.premiumServerList != null && select.premiumServerList.binding != null
                 && ((RecyclerView) select.premiumServerList.binding.recyclerView).getChildCount() > 0);
         View row = ((RecyclerView) select.premiumServerList.binding.recyclerView).getChildAt(0);

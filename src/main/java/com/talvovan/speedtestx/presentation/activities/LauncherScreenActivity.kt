@@ -56,7 +56,7 @@ import app.config.RemoteConfigLoader
 
 import app.splash.SplashBinding
 
-import startup.SdkInitTask
+import startup.AdsInitializer
 
 import app.databinding.LauncherBinding
 import com.google.android.ump.ConsentRequestParameters
@@ -206,9 +206,9 @@ class LauncherScreenActivity : BaseActivity() {
         if ((consentManager.value as ConsentManager).consentInformation.canRequestAds() && !app.isSdkInitialized &&
             !(app.premiumManager.value as PremiumManager).isPremium()
         ) {
-            // The flag is set before launching, so SdkInitTask runs at most once per process.
+            // The flag is set before launching, so AdsInitializer runs at most once per process.
             app.isSdkInitialized = true
-            (app.appScope.value as CoroutineScope).launch(block = SdkInitTask(app, null))
+            (app.appScope.value as CoroutineScope).launch(block = AdsInitializer(app, null) as suspend CoroutineScope.() -> Unit)
         }
 
         ViewUtils.hide((binding as LauncherBinding).introView)
