@@ -38,7 +38,7 @@ public final class InfoFragment extends ServiceFragment {
             // arguments.
             int page = args.getInt(this.argKey);
             AppInfoBinding binding = this.binding;
-            ImageView logo = (ImageView) binding.logo;
+            ImageView logo = binding.logo;
             TextView description = binding.description;
             TextView title = binding.title;
             switch (page) {

@@ -44,7 +44,7 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 ServerSelectBinding searchBinding = (ServerSelectBinding) obj;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) searchBinding.clearSearchButton;
+                ShapeableImageView shapeableImageView = searchBinding.clearSearchButton;
                 // 0 and 8 are View.VISIBLE and View.GONE. The clear button shows only while there
                 // is text.
                 if (String.valueOf(editable).length() > 0) {
@@ -53,7 +53,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 shapeableImageView.setVisibility(i);
                 if (editable != null) {
                     View linearLayoutCompat = searchBinding.tabLayout;
-                    ViewPager2 viewPager2 = (ViewPager2) searchBinding.viewPager;
+                    ViewPager2 viewPager2 = searchBinding.viewPager;
                     // While a query is present, the pager cannot be swiped and the tabs are
                     // hidden, so the filtered page stays in view. Clearing the text restores both.
                     if (editable.toString().length() == 0) {

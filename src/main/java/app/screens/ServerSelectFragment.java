@@ -118,7 +118,7 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
         // binding is non-null only between onCreateView and onDestroyView, so this must not run
         // outside that window.
         Intrinsics.checkNotNull(b);
-        ((EditText) b.searchInput).setOnEditorActionListener(new EditorActionHandler(1, b, this));
+        b.searchInput.setOnEditorActionListener(new EditorActionHandler(1, b, this));
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -126,12 +126,12 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, childFragmentManager, lifecycle);
 
-        ViewPager2 viewPager2 = (ViewPager2) b.viewPager;
+        ViewPager2 viewPager2 = b.viewPager;
         // The adapter must be set before the tabs are attached below, or the attach step throws
         // IllegalStateException.
         viewPager2.setAdapter(tabPagerAdapter);
 
-        ((ImageView) b.backButton).setOnClickListener(new ClickDispatcher(1, this));
+        b.backButton.setOnClickListener(new ClickDispatcher(1, this));
 
         // The same bannerContainer receives either a native ad or a banner; the flag decides
         // which.
@@ -152,13 +152,13 @@ public final class ServerSelectFragment extends AdHostFragment implements app.bi
 
         // Attaches the tabs to the pager: page swipes move the tab selection, tab taps move the
         // pager, and the tabs are rebuilt when the adapter's data changes.
-        TabLayout tabLayout = (TabLayout) b.tabLayout;
+        TabLayout tabLayout = b.tabLayout;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, new UpdateCallbackWrapper(2, this));
         mediator.attach();
 
-        ((EditText) b.searchInput).addTextChangedListener(new SearchTextWatcher(0, b, this));
+        b.searchInput.addTextChangedListener(new SearchTextWatcher(0, b, this));
 
-        ((ShapeableImageView) b.clearSearchButton).setOnClickListener(new ActionClickListener(this, 1, b));
+        b.clearSearchButton.setOnClickListener(new ActionClickListener(this, 1, b));
     }
 
     @Override

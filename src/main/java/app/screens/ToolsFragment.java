@@ -98,10 +98,10 @@ public final class ToolsFragment extends AdHostFragment implements BackPressHand
         Intrinsics.checkNotNull(views2);
         // The ad placement is shown before the button listeners are attached.
         showAd(adsEnabled, (LinearLayout) views2.adContainer, RemoteFlags.m0, "tools");
-        ((LinearLayoutCompat) views.wifiDetailButton).setOnClickListener(new ToolsNavClickListener(this, 0));
-        ((LinearLayoutCompat) views.wifiListButton).setOnClickListener(new ToolsNavClickListener(this, 1));
-        ((LinearLayoutCompat) views.connectedWifiButton).setOnClickListener(new ToolsNavClickListener(this, 2));
-        ((LinearLayoutCompat) views.passGeneratorButton).setOnClickListener(new ToolsNavClickListener(this, 3));
-        ((LinearLayoutCompat) views.pingTestButton).setOnClickListener(new ToolsNavClickListener(this, 4));
+        views.wifiDetailButton.setOnClickListener(new ToolsNavClickListener(this, 0));
+        views.wifiListButton.setOnClickListener(new ToolsNavClickListener(this, 1));
+        views.connectedWifiButton.setOnClickListener(new ToolsNavClickListener(this, 2));
+        views.passGeneratorButton.setOnClickListener(new ToolsNavClickListener(this, 3));
+        views.pingTestButton.setOnClickListener(new ToolsNavClickListener(this, 4));
     }
 }
