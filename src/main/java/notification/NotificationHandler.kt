@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.flow
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.At
 import app.util.DecimalText
-import app.config.RemoteFlags
 import com.google.android.gms.maps.model.LatLng
 import comparators.ServerComparator
 import android.app.Activity
@@ -44,6 +43,7 @@ import continuations.ContinuationErrors
 import corruption.CorruptionHandler
 import crumbs.CrumbHandler
 import crumbs.CrumbTask
+import dagger.internal.Preconditions
 import datastore.StoreFactory
 import di.InstanceSource
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,6 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.parser.Parser
 import provided.ProvidedValue
-import providers.ValueProvider
 import repository.ClientLookup
 import repository.ClientInfoRepository
 import app.ads.LoadCallback
@@ -95,12 +94,13 @@ import java.util.MissingFormatArgumentException
 import java.util.Optional
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Provider
 
 /**
  * Which members work depends on kind, because data holds a different type per kind; a member that
  * casts data to another type throws ClassCastException.
  */
-class NotificationHandler: LoadCallback, ActivityResultCallback<Any?>, InstanceSource, ValueProvider,
+class NotificationHandler: LoadCallback, ActivityResultCallback<Any?>, InstanceSource, Provider<Any?>,
     TimingListener, ComponentSource, AnimationCallback, ContextBound, ResponseCallback,
     BodyConverter, AnalyticsEventReceiver, BreadcrumbSource, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, At,
     MenuPresenter.Callback {
@@ -412,7 +412,7 @@ class NotificationHandler: LoadCallback, ActivityResultCallback<Any?>, InstanceS
         return when (kind) {
             8 -> {
                 val value = (data as Holder).value as ConfigValue
-                RemoteFlags.b(value)
+                Preconditions.checkNotNullFromProvides(value)
                 value
             }
             // Kind 15 turns a null package name into a NullPointerException.

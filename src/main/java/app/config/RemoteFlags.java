@@ -99,12 +99,4 @@ public final class RemoteFlags {
     public static boolean d0 = true; // ping test: back
     public static boolean e0 = true; // password generator: back
     public static boolean f0 = true; // history: back
-
-    /** A provided value must not be null (the check NotificationHandler's provider case calls). */
-    public static Object b(Object value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return value;
-    }
 }
