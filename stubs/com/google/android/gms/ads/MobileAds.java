@@ -28,9 +28,16 @@ public final class MobileAds {
         new Handler(Looper.getMainLooper()).post(fail ? failed : loaded);
     }
 
-    /** Shows a full-screen ad: shown and impression now, dismissed once the main looper runs on. */
-    public static void showFullScreen(FullScreenContentCallback callback) {
+    /**
+     * Shows a full-screen ad: shown and impression now, dismissed once the main looper runs on. An ad
+     * already shown fails to show instead.
+     */
+    public static void showFullScreen(FullScreenContentCallback callback, boolean alreadyShown) {
         if (callback == null) {
+            return;
+        }
+        if (alreadyShown) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
             return;
         }
         callback.onAdShowedFullScreenContent();

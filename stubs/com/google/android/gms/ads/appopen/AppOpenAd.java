@@ -3,7 +3,6 @@ package com.google.android.gms.ads.appopen;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -30,14 +29,8 @@ public final class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        if (shown) {
-            if (b.i != null) {
-                b.i.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
+        MobileAds.showFullScreen(b.i, shown);
         shown = true;
-        MobileAds.showFullScreen(b.i);
     }
 
     /** The ad's internal content holder (shrunk names); i is its full-screen callback. */

@@ -3,7 +3,6 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -33,13 +32,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
+        MobileAds.showFullScreen(callback, shown);
         shown = true;
-        MobileAds.showFullScreen(callback);
     }
 }
