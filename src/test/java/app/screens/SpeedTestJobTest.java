@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
